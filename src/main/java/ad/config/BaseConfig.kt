@@ -1,0 +1,3 @@
+package ad.config
+
+abstract class BaseConfig : CodeLookupTable()

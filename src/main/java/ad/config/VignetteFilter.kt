@@ -1,0 +1,7 @@
+package ad.config
+
+class VignetteFilter(val source: ValueSource) {
+    fun getValueOrEmpty(): String {
+        return source.value() ?: ""
+    }
+}

@@ -1,0 +1,3 @@
+package ad.display.model
+
+data class AdKey(val key: String)

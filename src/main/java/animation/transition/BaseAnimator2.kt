@@ -1,0 +1,61 @@
+package animation.transition
+
+import android.view.View
+import app.base.ktx.android.lifecycle.ext.CoroutineUtils
+import app.lifecycle.observer.ObscureDefaultLifecycleObserver
+import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper
+import common.lifecycle.AdRequester
+import common.lifecycle.ObservableValue
+
+/**
+ * Base class for a animator driver with lifecycle observer.
+ */
+abstract class BaseAnimator2(
+  var owner: AdRequester,
+  callback: (ObservableValue<AnimatorEvent>) -> Unit
+) {
+
+  private val stateLazy = CoroutineUtils.createLazy { ObservableValue<AnimatorEvent>() }
+
+  val state get() = stateLazy.value
+
+  /**
+   * Start animating the view, with properties from [values] and duration from [duration].
+   */
+  abstract fun animate(view: View, duration: Long, vararg values: Float)
+
+  /**
+   * Pause animator driver. Could be [resume].
+   */
+  abstract fun pause()
+
+  /**
+   * Resume animator driver.
+   */
+  abstract fun resume()
+
+  /**
+   * Cancel animator driver with all the internal states.
+   */
+  abstract fun cancel()
+
+  init {
+    val lifecycle = owner.lifecycle
+    // Follows the owner's lifecycle: pauses, resumes and finally cancels the animation with it.
+    val observer = object : ObscureDefaultLifecycleObserver {
+      override fun onResume(owner: AdRequester) = resume()
+      override fun onStart(owner: AdRequester) = Unit
+      override fun onCreate(owner: AdRequester) = Unit
+      override fun onPause(owner: AdRequester) = pause()
+      override fun onStop(owner: AdRequester) = Unit
+      override fun onDestroy(owner: AdRequester) {
+        cancel()
+        lifecycle?.OO00(ObscureDefaultLifecycleObserverWrapper(this))
+      }
+    }
+    if (lifecycle != null) {
+      CoroutineUtils.addObscureObserver(lifecycle, observer)
+    }
+    callback(state)
+  }
+}

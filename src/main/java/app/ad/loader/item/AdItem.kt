@@ -1,0 +1,40 @@
+package app.ad.loader.item
+
+import app.base.util.text.codec.StringCodec
+import support.text.TextDecoder
+
+/**
+ * 广告配置项
+ */
+class AdItem(val name: String, val type: String, val value: String) {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is AdItem) return false
+
+        if (name != other.name) return false
+        if (type != other.type) return false
+        if (value != other.value) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = name.hashCode()
+        result = 31 * result + type.hashCode()
+        result = 31 * result + value.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        val sb = StringBuilder().append(StringCodec.decode(
+            byteArrayOf(),
+            231
+        )).append(name)
+        sb.append(TextDecoder.decode(byteArrayOf(), 227))
+        sb.append(type)
+        sb.append(TextDecoder.decode(byteArrayOf(), 35))
+        sb.append(value)
+        return sb.append(')').toString()
+    }
+}

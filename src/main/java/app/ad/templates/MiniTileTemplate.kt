@@ -1,0 +1,34 @@
+package app.ad.templates
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.databinding.ViewDataBinding
+import app.ui.view.ViewFactoryBase
+import ad.display.model.AdViewModel
+import app.ad.templates.NativeAdLayout
+import app.ad.templates.databinding.MiniTileBinding
+
+class MiniTileTemplate : ViewFactoryBase() {
+
+  lateinit var binding: MiniTileBinding
+
+  override val iconView: ImageView get() = binding.iconView
+
+  override val titleView: TextView get() = binding.titleView
+
+  override val subtitleView: TextView get() = binding.subtitleView
+
+  override val footerView: TextView get() = binding.footerView
+
+  override val actionView: View get() = binding.actionView
+
+  override fun createContentView(context: Context, parent: ViewGroup, model: AdViewModel): View {
+    // Inflated without a binding component
+    binding = ViewDataBinding.inflateInternal<MiniTileBinding>(LayoutInflater.from(context), NativeAdLayout.ad__tmpl_mini_tile, parent, false, null)
+    return binding.root
+  }
+}

@@ -1,0 +1,36 @@
+package app.ads.camera.style
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import app.ads.camera.ui.databinding.Style3Binding
+import ad.display.model.AdViewModel
+import app.ui.view.ViewFactoryBase
+
+class CameraAdStyle3 : ViewFactoryBase() {
+
+    lateinit var binding: Style3Binding
+    override fun getActionView(): View = binding.callToAction
+
+    override fun getIconView(): ImageView = binding.iconImage
+
+    override fun getContainerView(): ViewGroup = binding.adContainer
+
+    override fun getSubtitleView(): TextView = binding.subtitleText
+
+    override fun getTitleView(): TextView = binding.titleText
+
+    override fun createContentView(
+        context: Context,
+        parentView: ViewGroup,
+        viewModel: AdViewModel
+    ): View = Style3Binding.inflate(LayoutInflater.from(context), parentView, false).apply {
+        binding= this
+    }.root
+
+    override fun getFooterView(): TextView = binding.footerText
+
+}

@@ -1,0 +1,35 @@
+package app.ads.loader
+
+import ad.display.model.AdKey
+import ad.display.model.AdResult
+import app.ad.loader.item.AdItem
+import app.ad.loader.item.AdItemList
+import app.ad.loader.item.AdRequest
+import app.model3.ItemFilter
+import app.model3.ResultCallback
+import app.model3.TaggedValue
+import o0OOo0o.oo0ooo0o.ooOo0oOO.oooOO00.OO00.oooooo0O.o00o00o0_2
+import oOo00O00.o0O00o00.o0Oo0O0O_2
+
+class ConfigBuilder private constructor() {
+    var enabled: Boolean = false
+    var locked: Boolean = false
+    val entries = o0Oo0O0O_2<TaggedValue<AdItemList>>()
+    val items = o0Oo0O0O_2<TaggedValue<AdKey>>()
+    val names = mutableListOf<String>()
+    val aliases = mutableListOf<String>()
+    val tags = mutableListOf<String>()
+    val timestamps = mutableMapOf<String, Long>()
+    var filters = mutableListOf<ResultCallback<AdResult<AdRequest>>>()
+    var predicates = mutableListOf<ItemFilter<AdItem, Boolean>>()
+
+    fun current(): AdItemList? = entries.oOooo0o()?.payload
+    fun find(name: String): AdItem? = current()?.findItem(name, 0)
+    fun addPredicate(p: ItemFilter<AdItem, Boolean>) = apply { predicates.add(p) }
+    fun putTimestamp(key: String, value: Long) = apply { timestamps[key] = value }
+
+    companion object {
+        private val instance: Lazy<ConfigBuilder> = o00o00o0_2.oOOO0o0O { ConfigBuilder() }
+        fun getInstance(): ConfigBuilder = instance.value
+    }
+}

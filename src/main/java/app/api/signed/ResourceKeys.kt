@@ -1,0 +1,11 @@
+package app.api.signed
+
+import app.codec.strings.StringCipher
+
+object ResourceKeys {
+    init {
+        StringCipher.decode(byteArrayOf(), 219)
+        StringCipher.decode(byteArrayOf(), 158)
+        StringCipher.decode(byteArrayOf(), 235)
+    }
+}

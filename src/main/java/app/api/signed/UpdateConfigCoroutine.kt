@@ -1,0 +1,5 @@
+package app.api.signed
+
+suspend fun updateConfigCoroutine(config: ConfigSnapshot) {
+    ConfigManager.applyConfig(config)
+}

@@ -1,0 +1,10 @@
+package app.appmanager.installtime
+
+import app.cleanup.feature.manager.model.WxUserInfo
+import app.shared.base.util.lang.ext.CoroutineUtils
+
+class AscendingIdComparator : Comparator<WxUserInfo> {
+    override fun compare(lhs: WxUserInfo, rhs: WxUserInfo): Int {
+        return CoroutineUtils.compareValues(lhs.fileLength, rhs.fileLength)
+    }
+}

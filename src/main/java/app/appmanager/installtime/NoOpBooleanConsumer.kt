@@ -1,0 +1,7 @@
+package app.appmanager.installtime
+
+import support.observe.ValueObserver
+
+internal object NoOpBooleanConsumer : ValueObserver<Boolean> {
+    override fun onChanged(value: Boolean?) {}
+}

@@ -1,0 +1,7 @@
+package app.appmanager.installtime
+
+import app.cleanup.manager.adapter.AppManagerAdapter
+
+internal class NoOpIntListenerOne : AppManagerAdapter.OnSelectChangedListener {
+    override fun onSelectChanged(selected: Int) {}
+}

@@ -1,0 +1,12 @@
+package app.background.observers
+
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.mc.cpyr.molule_change_background.view.fragment.BgMainFragment
+
+class TabConfigurator(private val fragment: BgMainFragment) : TabLayoutMediator.TabConfigurationStrategy {
+
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+        tab.text = fragment.getTitles()[position]
+    }
+}

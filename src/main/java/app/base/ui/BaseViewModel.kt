@@ -1,0 +1,51 @@
+package app.base.ui
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import shared.text.StringDecoder
+
+open class BaseViewModel : ViewModel() {
+    private val eventDispatcher = CompositeDisposable()
+    val eventQueue: MutableLiveData<UiEvent> = MutableLiveData()
+
+    fun launch(
+        context: CoroutineContext = EmptyCoroutineContext,
+        onError: ((Throwable?) -> Unit)? = null,
+        block: suspend CoroutineScope.() -> Unit
+    ) {
+        viewModelScope.launch(context) {
+            try {
+                eventQueue.value = LoadingEvent
+                block()
+                eventQueue.value = EmptyEvent
+            } catch (e: Exception) {
+                when (e) {
+                    is CancellationException -> {
+                        onError?.invoke(e)
+                    }
+                    else -> {
+                        eventQueue.value = MessageEvent(e.message)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCleared() {
+        Log.i(javaClass.simpleName, StringDecoder.decode(byteArrayOf(), 144))
+        eventDispatcher.dispose()
+    }
+
+    fun postEvent(event: Disposable) {
+        eventDispatcher.add(event)
+    }
+}

@@ -1,0 +1,6 @@
+package app.base.ui
+
+class MessageEvent(private val message: String?) : UiEvent() {
+
+    fun getMessage(): String? = message
+}

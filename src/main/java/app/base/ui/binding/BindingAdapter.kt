@@ -1,0 +1,25 @@
+package app.base.ui.binding
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.binder.ItemViewBinder
+
+abstract class BindingAdapter<T> : ItemViewBinder<T, RecyclerView.ViewHolder>() {
+
+    abstract class BindingViewHolder<T, DB : ViewDataBinding>(itemView: View)
+        : RecyclerView.ViewHolder(itemView) {
+
+        val binding: DB = DataBindingUtil.getBinding(itemView)!!
+
+        abstract fun bind(item: T)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
+        val viewHolder = holder as BindingViewHolder<T, ViewDataBinding>
+        viewHolder.bind(item)
+        viewHolder.binding.executePendingBindings()
+    }
+}

@@ -1,0 +1,7 @@
+package app.bootstrap
+
+import app.overlay.DialogHostActivity
+
+internal class BootstrapApplication : DialogHostActivity() {
+
+}

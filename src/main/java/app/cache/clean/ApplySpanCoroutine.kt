@@ -1,0 +1,27 @@
+package app.cache.clean
+
+import android.graphics.Color
+import android.text.SpannableString
+import app.strings.builder.BuilderDecoder
+import app.ui.highlight.SpanHighlighter
+import kotlin.random.Random
+import kotlinx.coroutines.CoroutineScope
+
+class ApplySpanCoroutine(
+    val binding: GuideFirstBinding,
+) : suspend (CoroutineScope) -> Boolean {
+    override suspend fun invoke(scope: CoroutineScope): Boolean {
+        val keywords = (1..10).random(Random.Default).toString()
+        val builder = StringBuilder()
+        BuilderDecoder.appendPart(byteArrayOf(), 141, builder, keywords)
+        val first = BuilderDecoder.finishPart(byteArrayOf(), 154, builder)
+        val second = Color.parseColor(StringCipher.StringDecoder.StringDecoder.decode(byteArrayOf(), 247))
+        val highlighted: SpannableString = SpanHighlighter.highlightKeywords(
+           first,
+            arrayOf(keywords),
+            second,
+        )
+        binding.record().tag = highlighted
+        return true
+    }
+}

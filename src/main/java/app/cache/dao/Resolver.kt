@@ -1,0 +1,7 @@
+package app.cache.dao
+
+import app.catalog.model.ItemSummary
+
+interface Resolver {
+    fun resolve(title: String): ItemSummary?
+}

@@ -1,0 +1,5 @@
+package app.cache.dao2
+
+data class NamedAction(val name: String, val action: suspend () -> Boolean) {
+    var state = 1
+}

@@ -1,0 +1,3 @@
+package app.cache.store
+
+abstract class BaseResponse : ItemCallback

@@ -1,0 +1,5 @@
+package app.cache.store
+
+interface ItemCallback {
+    fun onItemReady(item: NewsFeedFragment)
+}

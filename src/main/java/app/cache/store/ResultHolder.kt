@@ -1,0 +1,3 @@
+package app.cache.store
+
+internal class ResultHolder<T> : BaseHolder<AsyncBridge<T>>()

@@ -1,0 +1,28 @@
+package app.cache.store
+
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import oO000o0o.o0O0O0O0.o0O0O0O0.oOooo0o.o0OOOooO
+
+class TabPageChangeListener(var tabLayout: TabLayout,
+                            val pageSelectedConsumer: o0OOOooO<Int>) : ViewPager2.OnPageChangeCallback() {
+
+    var previousScrollState = 0
+    var scrollState = 0
+
+    override fun onPageSelected(position: Int) {
+        tabLayout.getTabAt(position)?.o0O0O0O0()
+        pageSelectedConsumer.accept(position)
+    }
+
+    override fun onPageScrollStateChanged(state: Int) {
+        previousScrollState = scrollState
+        scrollState = state
+    }
+
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        val updateText = scrollState != ViewPager2.SCROLL_STATE_SETTLING || previousScrollState == ViewPager2.SCROLL_STATE_DRAGGING
+        val updateIndicator = scrollState != ViewPager2.SCROLL_STATE_SETTLING || previousScrollState != ViewPager2.SCROLL_STATE_IDLE
+        tabLayout.setScrollPosition(position, positionOffset, updateText, updateIndicator)
+    }
+}

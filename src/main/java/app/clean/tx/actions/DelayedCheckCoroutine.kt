@@ -1,0 +1,11 @@
+package app.clean.tx.actions
+
+import kotlinx.coroutines.delay
+
+class DelayedCheckCoroutine {
+
+	suspend fun run(): Boolean {
+		delay(700)
+		return true
+	}
+}

@@ -1,0 +1,36 @@
+package app.cleanup.adapter2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.gallery.ui.LayoutIds
+import app.gallery.data.model.Item
+import app.cleanup.gallery.databinding.GalleryPreviewBinding
+import app.ui.binding.BindingAdapter
+
+class GalleryPreviewAdapter : BindingAdapter<Item>() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        return GalleryPreviewHolder(inflater.inflate(LayoutIds.cleanupx_item_gallery_preview, parent, false))
+    }
+
+    inner class GalleryPreviewHolder(itemView: View) : BindingViewHolder<Item>(itemView) {
+
+        // Lets the click forwarder reach the adapter that owns this holder.
+        val outer: GalleryPreviewAdapter
+            get() = this@GalleryPreviewAdapter
+
+        override fun bind(item: Item) {
+            val b = binding as GalleryPreviewBinding
+            o0OOo0o.oOo00O00.o0O0O0O0.OO00.o0o00o(b.image).o00o00oO(item.path).oO00OOOo(.33f)
+                .OO00().oO0OOoOO(b.image)
+            if (item.type == o0OOo0o.o0OOo0o.oOooo0o.o0O0O0O0.o0O0O0O0.o0O0O0O0.o0O0O0O0(byteArrayOf(), 172)) {
+                b.selectButton.visibility = View.VISIBLE
+                b.selectButton.setOnClickListener(ItemClickForwarder(this))
+            } else {
+                b.selectButton.visibility = View.GONE
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.cleanup.feature.manager.vm.user
+
+import app.cleanup.manager.adapter.AppManagerAdapter
+import app.cleanup.feature.manager.model.WxUserInfo
+import java.math.BigDecimal
+import oOo00O00.o0O00o00.oOO0O0O0
+import oOo00O00.o0O00o00.o0Oo0O0O_2
+
+class UserViewModel : oOO0O0O0() {
+
+    val visibilityById: MutableMap<Int, Boolean> = mutableMapOf()
+    var holdersById: MutableMap<Int, AppManagerAdapter> = mutableMapOf()
+    var visibilityLive = o0Oo0O0O_2<Map<Int, Boolean>>(mutableMapOf())
+
+    var balanceLive= o0Oo0O0O_2<BigDecimal>(BigDecimal(0L))
+    var textLive =o0Oo0O0O_2<String>("")
+    val flagsByName: MutableMap<String, Boolean> = mutableMapOf()
+
+    var selectedLive = o0Oo0O0O_2<MutableSet<WxUserInfo>>(mutableSetOf())
+
+    var loadingLive = o0Oo0O0O_2<Boolean>(false)
+
+    var messageLive = o0Oo0O0O_2<String>("")
+    fun setVisibility(index: Int, visible: Boolean) {
+        visibilityById[index] = visible
+        visibilityLive.oOoOO000(visibilityById)
+    }
+}

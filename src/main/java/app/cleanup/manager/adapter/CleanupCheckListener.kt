@@ -1,0 +1,12 @@
+package app.cleanup.manager.adapter
+
+import android.widget.CompoundButton
+
+class CleanupCheckListener(private val adapter: AppManagerAdapter, private val position: Int) :
+    CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+        // Remember the checked state of this entry, then refresh the selection summary
+        adapter.dataModel.selectedMap.put(adapter.apps.elementAt(position).value, isChecked)
+        adapter.updateSelectedSize()
+    }
+}

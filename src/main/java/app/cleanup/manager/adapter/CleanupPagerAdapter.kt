@@ -1,0 +1,27 @@
+package app.cleanup.manager.adapter
+
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import lib.fragment.pager.ChildFragmentManager
+import lib.fragment.pager.ScenesPreAppInstallBinding
+
+class CleanupPagerAdapter(
+    fm: ChildFragmentManager?,
+    private val fragments: ArrayList<Fragment>,
+) :
+    ScenesPreAppInstallBinding(fm!!) {
+    lateinit var currentFragment: Fragment
+
+    override fun setPrimaryItem(container: ViewGroup, position: Int, obj: Any) {
+        currentFragment = obj as Fragment
+        super.setPrimaryItem(container, position, obj)
+    }
+
+    override fun getCount(): Int {
+        return fragments.size
+    }
+
+    override fun getItem(position: Int): Fragment {
+        return fragments.get(position)
+    }
+}

@@ -1,0 +1,100 @@
+package app.cleanup.menu.item
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.databinding.ViewDataBinding
+import app.cleanup.common.context.AppGlobals
+import app.cleanup.menu.ColorIds
+import app.cleanup.menu.LayoutIds
+import app.resource.ids.ViewIds
+import app.ui.list.SceneItemAdapter
+import app.ui.databinding2.CommonBaseBinding
+import app.core.base.common.framework.di.DialogBuilder
+import app.util.misc.MiscUtils
+import compat.core.content.res.ColorCompat
+import lib.binding.BindingRegistry
+import lib.widget.constraint.LayoutConstraints
+
+class CleanupPlusMenuItem : SceneItemAdapter() {
+
+    lateinit var binding: CommonBaseBinding
+
+    override fun createItemView(inflater: LayoutInflater, parent: ViewGroup): View {
+        val sdkInt = CommonBaseBinding.sdkInt
+        val defaultComponent = BindingRegistry.defaultComponent
+        binding = ViewDataBinding.inflateInternal(inflater, LayoutIds.cleanup_menu_item_plus_02, parent, false, null) as CommonBaseBinding
+        MiscUtils.applyVisibility(byteArrayOf(), 129, binding.headerImage, View.GONE)
+        binding.valueText.setVisibility(View.VISIBLE)
+        return binding.mRoot
+    }
+
+    override fun getIconView(): ImageView {
+        val iconSize: Number? = 33.0f
+        if (iconSize != null) {
+            val iconSizeDp = iconSize.toFloat()
+            val constraints = LayoutConstraints()
+            constraints.cloneFrom(binding.rootLayout)
+            val itemIv = ViewIds.item_iv
+            val resources = DialogBuilder.baseAppComponent.application().resources
+            constraints.constrainWidth(itemIv,
+                (MiscUtils.displayMetrics(byteArrayOf(), 182, resources).density * iconSizeDp + 0.5f).toInt())
+            val resources1 = DialogBuilder.baseAppComponent.application().resources
+            constraints.constrainHeight(itemIv,
+                (iconSizeDp * MiscUtils.displayMetrics(byteArrayOf(), 182, resources1).density + 0.5f).toInt())
+            constraints.applyTo(binding.rootLayout)
+        }
+        return binding.iconImage
+    }
+
+    override fun getTitleView(): TextView {
+        binding.titleText.setTextSize(15f)
+        val colorRes = ColorIds.color_333333
+        binding.titleText.setTextColor(ColorCompat.getColor(AppGlobals.instance(), colorRes, null))
+        val constraints = LayoutConstraints()
+        constraints.cloneFrom(binding.rootLayout)
+        val resources = DialogBuilder.baseAppComponent.application().resources
+        // side 3 is the top edge; margin is 18dp
+        constraints.setMargin(ViewIds.menu_name_tv, 3,
+            (MiscUtils.displayMetrics(byteArrayOf(), 182, resources).density * 18.0f + 0.5f).toInt())
+        constraints.applyTo(binding.rootLayout)
+        return binding.titleText
+    }
+
+    override fun getTitleColor(): Int {
+        return ColorIds.color_333333
+    }
+
+    override fun getSubtitleView(): TextView {
+        binding.subtitleText.setVisibility(View.VISIBLE)
+        binding.subtitleText.setTextSize(11f)
+        val colorRes = ColorIds.color_999999
+        binding.subtitleText.setTextColor(ColorCompat.getColor(AppGlobals.instance(), colorRes, null))
+        val constraints = LayoutConstraints()
+        constraints.cloneFrom(binding.rootLayout)
+        val resources = DialogBuilder.baseAppComponent.application().resources
+        // side 3 is the top edge; margin is 7dp
+        constraints.setMargin(ViewIds.menu_desc_tv, 3,
+            (MiscUtils.displayMetrics(byteArrayOf(), 182, resources).density * 7.0f + 0.5f).toInt())
+        constraints.applyTo(binding.rootLayout)
+        return binding.subtitleText
+    }
+
+    override fun getSubtitleColor(): Int {
+        return ColorIds.color_999999
+    }
+
+    override fun getDescView(): TextView {
+        return binding.valueText
+    }
+
+    override fun getExtraView(): View? {
+        return null
+    }
+
+    override fun getSubtitleTextSize(): Float {
+        return 11.0f
+    }
+}

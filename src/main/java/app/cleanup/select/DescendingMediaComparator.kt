@@ -1,0 +1,10 @@
+package app.cleanup.select
+
+import app.model3.MediaItem2
+
+internal class DescendingMediaComparator<T>: Comparator<MediaItem2> {
+    override fun compare(o1: MediaItem2, o2: MediaItem2) = compareValues(
+        o2.duration,
+        o1.duration
+    )
+}

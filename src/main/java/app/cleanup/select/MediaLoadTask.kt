@@ -1,0 +1,36 @@
+package app.cleanup.select
+
+import app.gallery.removal.RemoveQueue
+import app.cleanup.selection.SelectionHolder
+import app.files.result.RemovalResult
+import app.model3.MediaItem2
+import app.model3.ResultCallback
+import app.storage.ScopeLauncher
+import com.vellafen.module.cyleLor.VideoCleanFragment
+import kotlin.jvm.internal.Ref
+
+class MediaLoadTask(private val fragment: VideoCleanFragment) : Runnable {
+    override fun run() {
+        try {
+            val list: MutableList<MediaItem2> = ArrayList()
+            list.addAll(SelectionHolder.instance.selectedItems);
+            fragment.setCleanRepository(RemoveQueue());
+            val cleanRepository = fragment.getCleanRepository()
+            if (cleanRepository != null) {
+                val requireActivity = fragment.requireActivity()
+                cleanRepository.enqueue(requireActivity, list, MediaLoadCallback(list))
+            }
+        } catch (unused: Exception) {
+            // failures while starting the removal are ignored
+        }
+    }
+
+    private inner class MediaLoadCallback(private val list: List<MediaItem2>) :
+        ResultCallback<RemovalResult> {
+        override fun accept(result: RemovalResult) {
+            val ref = Ref.ObjectRef<Iterator<MediaItem2>>()
+            ref.element = list.iterator()
+            ScopeLauncher.launch(FeedItem(this, ref, result, null))
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.console.report
+
+interface FlagListener {
+    fun onFlagChanged(enabled: Boolean)
+}

@@ -1,0 +1,11 @@
+package app.crash.handler
+
+import android.app.KeyguardManager
+import android.content.Context
+import app.core.security.strings.codec.StringDecoder
+
+internal object KeyguardChecker {
+    fun isDeviceLocked(context: Context): Boolean {
+        return (context.getSystemService(StringDecoder.decode(byteArrayOf(), 146)) as? KeyguardManager)?.isKeyguardLocked ?: false
+    }
+}

@@ -1,0 +1,7 @@
+package app.gallery.job.recycled
+
+import app.gallery.data.model.Item
+
+class CleanTaskArgs(item: Item) {
+    var repository: Any = item
+}

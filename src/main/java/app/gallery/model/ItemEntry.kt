@@ -1,0 +1,6 @@
+package app.gallery.model
+
+data class ItemEntry(
+    val type: Int,
+    val flag: () -> Boolean
+)

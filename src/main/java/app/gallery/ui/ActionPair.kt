@@ -1,0 +1,17 @@
+package app.gallery.ui
+
+import app.cleanup.album.ConfirmListener
+
+class ActionPair(
+    val deleteAction: () -> Unit,
+    val refreshAction: () -> Unit,
+) : ConfirmListener {
+
+    override fun delete() {
+        deleteAction()
+    }
+
+    override fun cancel() {
+        refreshAction()
+    }
+}

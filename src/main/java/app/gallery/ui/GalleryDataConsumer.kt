@@ -1,0 +1,31 @@
+package app.gallery.ui
+
+import app.gallery.data.model.Item
+import app.gallery.preview.PreviewActivity
+import support.lifecycle.Consumer
+
+/**
+ * Callback that stages the freshly loaded media [Item] list into the preview, closes it when the
+ * list is empty and moves the pager to the opened item.
+ */
+internal class GalleryDataConsumer(private val host: PreviewActivity) : Consumer<Any> {
+    override fun accept(value: Any) {
+        @Suppress("UNCHECKED_CAST") val mediaList = value as List<Item>
+        if (mediaList.isEmpty()) {
+            host.finish()
+        }
+        host.mediaList.clear()
+        host.mediaList.addAll(mediaList)
+        host.pagerAdapter.setItems(host.mediaList)
+
+        for ((idx, mediaItem) in host.mediaList.withIndex()) {
+            if (host.mediaItem == mediaItem) {
+                host.currentPosition = idx
+                host.binding.pager.setCurrentItem(host.currentPosition, false)
+                host.loadMediaList()
+                break
+            }
+        }
+        host.pagerAdapter.notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,48 @@
+package app.gallery.ui
+
+import android.view.View
+import app.gallery.job.TaskRunner
+import app.gallery.job.Holder
+import app.gallery.job.recycled.DeleteItemTask
+import app.gallery.job.recycled.ItemHolder
+import app.gallery.job.SelectionRepository
+import app.gallery.ui.state.ToggleState
+import common.event.bus.CreateLabelActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO
+import viewer.preview.screen.AlbumSelectionRepository
+
+class PreviewClickListener2(
+    val model: AlbumSelectionRepository,
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // Submit the delete task in the background, then update the selection on the main thread
+        GlobalScope.launch {
+
+            val task = DeleteItemTask(Holder(ItemHolder(model.mediaList[model.currentPosition]).entry))
+
+            TaskRunner().submit(task)
+
+            withContext(Dispatchers.Main) {
+
+                val item = model.mediaList[model.currentPosition]
+                SelectionRepository.getInstance().toggle(item)
+
+                CreateLabelActivity.getDefault().post(ToggleState(true))
+
+                model.showActionSheet(
+                    oOOoOOOO(
+                        byteArrayOf(),
+                        106
+                    ),
+                    FlagLambda.FALSE_ACTION,
+                    FlagLambda.TRUE_ACTION
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.gallery.ui.state
+
+data class ToggleState(val value: Boolean)

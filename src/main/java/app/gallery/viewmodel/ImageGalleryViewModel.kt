@@ -1,0 +1,9 @@
+package app.gallery.viewmodel
+
+import app.base.ui.BaseViewModel
+
+class ImageGalleryViewModel : BaseViewModel() {
+
+
+
+}

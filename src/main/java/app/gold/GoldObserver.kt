@@ -1,0 +1,19 @@
+package app.gold
+
+import animation.transition.AnimatorEvent
+import support.observe.Callback2
+
+/**
+ *  自身金币监听
+ */
+internal
+class GoldObserver<T>(val binder: GoldObserverBinder) : Callback2 {
+    override fun onChanged(t: Any?) {
+        val event = t as AnimatorEvent
+        event.apply {
+            if (this.shown)
+                binder.goldView.myselfGold.text =
+                    this.goldAmount.toString()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.gold
+
+import com.mc.cpyr.lib_common.widgets.MySelfGoldView
+import kotlin.jvm.internal.Lambda
+import support.observe.AdRequester
+import support.observe.ObservableData
+
+/**
+ * 金币监听
+ */
+internal
+class GoldObserverBinder(
+    val activity: AdRequester,
+    val goldView: MySelfGoldView,
+    percentOfLightning: Float
+) : Lambda<Any>(1), (Any?) -> Any {
+    override fun invoke(t: Any?): Any {
+        (t as ObservableData<*>).also {
+            it.observe(activity, GoldObserver<Any>(this))
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,60 @@
+package app.handler.registry
+
+import app.cache.clean.AdTemplateMediaPBinding
+import app.cache.clean.AdTemplateMediaVBinding
+import app.cache.clean.BatteryChargeContainerBinding
+import app.cache.clean.CameraAdStyleBinding
+import app.cache.clean.ChangeBgPartBinding1
+import app.cache.clean.ChangeBgPartBinding3
+import app.cache.clean.ConfigManager
+import app.cache.clean.FileEntry
+import app.cache.clean.GamePushBinding
+import app.cache.clean.GuideFirstBinding
+import app.cache.clean.HomeSectionProvider
+import app.cache.clean.PowerPopProvider
+import app.cache.clean.ScenesBatteryPreBinding
+import app.cache.clean.SearchKeysBinding
+import app.cache.clean.WifiPopupConfig
+import core.coroutines.CoroutineJob
+
+class HandlerRegistry {
+
+    val handlers: MutableMap<Int, ActionProvider> by lazy { mutableMapOf<Int, ActionProvider>() }
+
+    lateinit var store: CoroutineJob
+
+    init {
+        // Register all handlers
+        register(ScenesBatteryPreBinding())
+        register(BatteryChargeContainerBinding())
+        register(SearchKeysBinding())
+        register(FileEntry())
+        register(ConfigManager())
+        register(AdTemplateMediaPBinding())
+        register(PowerPopProvider())
+        register(AdTemplateMediaVBinding())
+        register(GamePushBinding())
+        register(ChangeBgPartBinding1())
+        register(WifiPopupConfig())
+        register(HomeSectionProvider())
+        register(CameraAdStyleBinding())
+        register(GuideFirstBinding())
+        register(ChangeBgPartBinding3())
+    }
+
+    companion object {
+        private val instance: HandlerRegistry by lazy { HandlerRegistry() }
+
+        fun getInstance(): HandlerRegistry {
+            return instance
+        }
+    }
+
+    fun register(provider: ActionProvider) {
+        val key = provider.getCachedProvider().index
+        handlers[key] = provider
+    }
+
+    fun getHandler(key: Int): ActionProvider? = handlers[key]
+
+}

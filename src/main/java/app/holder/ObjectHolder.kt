@@ -1,0 +1,3 @@
+package app.holder
+
+class ObjectHolder(val source: Payload)

@@ -1,0 +1,3 @@
+package app.home.config
+
+data class TypedItem(val type: Int, var name: String, var items: List<Any>? = null)

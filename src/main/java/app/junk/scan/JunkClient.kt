@@ -1,0 +1,87 @@
+package app.junk.scan
+
+import app.junk.clean.BatchRunner
+import app.junk.clean.CleanCoroutine
+import app.junk.clean.JunkExecutor
+import app.model3.AdEventHandler
+import app.model3.BaseCleanupView
+import app.model3.MediaItem2
+import app.model3.Snapshot
+import app.model3.Tile
+import app.storage.ScopeLauncher
+
+class JunkClient private constructor() {
+
+    companion object {
+
+        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            JunkClient()
+        }
+
+        fun getInstance(): JunkClient = instance
+    }
+
+    val items: MutableMap<Int, JunkExecutor> by lazy {
+        mutableMapOf()
+    }
+
+    fun launchScan(
+        executor: JunkExecutor,
+        callback: (MediaItem2) -> Unit,
+    ) {
+        ScopeLauncher.launch(
+            BatchRunner(
+                executor,
+                callback,
+                null
+            )
+        )
+    }
+
+    // Reuses the executor already registered under the same key, otherwise scans with the given one and registers it.
+    suspend fun silentScan(
+        executor: JunkExecutor,
+        view: BaseCleanupView<Int, Tile, Snapshot>? = null,
+        callback: ((Snapshot) -> Unit)?,
+    ) {
+        val id = executor.key
+
+        val existing = items[id]
+        if (existing != null) {
+            existing.launchSilentScan(view)
+        } else {
+            executor.launchSilentScan(view)
+            items[id] = executor
+        }
+    }
+
+    fun dispatchItem(
+        itemKey: Int,
+        list: List<MediaItem2>,
+        handler: AdEventHandler,
+        callback: ((MediaItem2) -> Unit)? = null,
+    ) {
+        val item = items[itemKey] ?: return
+        ScopeLauncher.launch(
+            CleanCoroutine(
+                item,
+                list,
+                null,
+                null,
+                null,
+            )
+        )
+    }
+
+    fun registerItem(executor: JunkExecutor) {
+        val id = executor.key
+
+        val existing = items[id]
+        if (existing != null) {
+            existing.start()
+        } else {
+            executor.start()
+            items[id] = executor
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.lottery.countdown
+
+import android.view.View
+import app.lottery.common.libcommon.databinding.CountdownBinding
+
+class CountdownVisibleTick(private val holder: GamePushBinding, private val total: Long): (Any?)->Unit{
+    override fun invoke(value: Any?) {
+        val ver = value as Long
+        //剩余多少时间进行回调
+        val lastCountdownValue = total - ver - 1
+        (holder.binding as CountdownBinding).countdownText.text = lastCountdownValue.toString()
+        if (ver == total - 1){
+            //倒计时结束
+            (holder.binding as CountdownBinding).countdownText.text = ""
+            (holder.binding as CountdownBinding).countdownLayout.visibility = View.VISIBLE
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.lottery.countdown
+
+import android.view.View
+
+class DismissClickListener(val fragment: GiftBigDialogFragment) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        fragment.setResultCode(-2)
+        fragment.dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,3 @@
+package app.lottery.goldfly
+
+object AppConstants

@@ -1,0 +1,6 @@
+package app.model.forecast
+
+data class ForecastGroup(
+    val title: String,
+    val items: List<ForecastItem>
+)

@@ -1,0 +1,5 @@
+package app.module.action
+
+interface Action {
+    fun run()
+}

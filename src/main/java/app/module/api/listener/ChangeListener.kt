@@ -1,0 +1,5 @@
+package app.module.api.listener
+
+interface ChangeListener {
+    fun onChanged(value: Boolean)
+}

@@ -1,0 +1,5 @@
+package app.module.api.listener
+
+interface StateListener {
+    fun onStateChanged(value: Boolean)
+}

@@ -1,0 +1,5 @@
+package app.module.intercept
+
+interface ActionProvider {
+    fun getAction(): Interceptor2?
+}

@@ -1,0 +1,49 @@
+package app.nav.screen
+
+import app.model3.TaggedValue
+import app.ui.state.model.PlaybackListener
+import app.ui.state.model.QueryState
+import oOo00O00.o0O00o00.o0Oo0O0O_2
+
+class PageCache {
+    val pages: o0Oo0O0O_2<TaggedValue<QueryState?>?>? = o0Oo0O0O_2()
+
+    init {
+        // Reads the shared instance's value holder; the result is not used
+        oOo00O00.oooOO00.o00o00o0.o00oOOOo.oooOO00.oooOO00().o0O0O0O0_4
+    }
+
+    var capacity: Int = 3
+    var maxPages: Int = 1
+    var maxAgeMs: Long = 3 * 60 * 1000 // 3 min
+    var enabled: Boolean = false
+    var strictMode: Boolean = true
+    var entries: MutableMap<String?, PlaybackListener?>? = oOo00O00.o0o00o.o0O0O0O0()
+
+    fun getEntry(key: String): PlaybackListener? {
+        return entries!!.get(key)
+    }
+
+    fun putEntry(key: String, entry: PlaybackListener): PageCache? {
+        entries!!.put(key, entry)
+        return this
+    }
+
+    fun peekLatest(): QueryState? {
+        val tagged = pages!!.oOooo0o()
+        return if (tagged == null) null else tagged.payload
+    }
+
+    companion object {
+        private val instance: Lazy<PageCache> = lazy { PageCache() }
+
+        init {
+            // The decoded value is not used
+            oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 101)
+        }
+
+        fun getInstance(): PageCache {
+            return instance.value
+        }
+    }
+}

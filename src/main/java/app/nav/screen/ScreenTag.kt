@@ -1,0 +1,10 @@
+package app.nav.screen
+
+import app.log2.Logs
+
+object ScreenTag : Logs() {
+    var label = oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 84)
+    override fun getTag(): String {
+        return label
+    }
+}

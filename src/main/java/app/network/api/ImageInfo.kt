@@ -1,0 +1,15 @@
+package app.network.api
+
+import com.google.gson.annotations.SerializedName
+
+data class ImageInfo(
+    @SerializedName("imgSort") val imgSort: String?,
+    @SerializedName("typeSort") val typeSort: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("type") val type: String?,
+    @SerializedName("url") val url: String?,
+    @SerializedName("preUrl") val preUrl: String?,
+    @SerializedName("fileType") val fileType: String?,
+    @SerializedName("imgUseCount") val imgUseCount: String?,
+    @SerializedName("imgLikeCount") val imgLikeCount: String?
+)

@@ -1,0 +1,8 @@
+package app.news.listeners
+
+import android.content.DialogInterface
+
+object NoOpDialogClickListener : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+    }
+}

@@ -1,0 +1,3 @@
+package app.phrase.state
+
+data class PhraseState(val header: BaseCleanupView, val content: CameraAdStyleBinding)

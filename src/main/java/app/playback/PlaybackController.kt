@@ -1,0 +1,12 @@
+package app.playback
+
+interface PlaybackController {
+
+    fun toggle()
+
+    fun start()
+
+    fun pause()
+
+    fun stop()
+}

@@ -1,0 +1,22 @@
+package app.quavilor.guide
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.guide.ui.GuideHelper
+import app.ui.common.layout.LayoutProvider
+
+internal class GuideAttachLambda(
+    val owner: GuideHolder,
+    val view: View,
+    val activity: FragmentActivity
+) : () -> Any {
+
+    override fun invoke(): Any {
+        GuideHelper.showGuide(
+            LayoutProvider.scopeOf(owner),
+            view,
+            GuideSetupLambda(this@GuideAttachLambda)
+        )
+        return true
+    }
+}

@@ -1,0 +1,7 @@
+package app.remote.api
+
+object ServerTimeFetcherFactory : () -> ServerTimeFetcher {
+    override fun invoke(): ServerTimeFetcher {
+        return ServerTimeFetcher()
+    }
+}

@@ -1,0 +1,843 @@
+package app.resource.ids;
+
+/**
+ * Holds one int constant per view identifier, named as the identifiers appear elsewhere in the
+ * program. Every field is a static final int set from a literal, so the Java compiler copies the
+ * value into each class that reads it instead of looking it up here at run time. If a value in
+ * this file changes, every class that uses it must be recompiled as well, or it will keep the old
+ * number and the view lookup will miss. The fields are listed in plain character order of their
+ * names, with uppercase before lowercase, and the values rise strictly in that same order. No two
+ * fields share a value, so any value maps back to exactly one name. Keep both properties when
+ * adding or renaming an entry.
+ */
+public final class ViewIds {
+    /**
+     * Uppercase names sort ahead of every lowercase name. That is why these entries come first and
+     * BOTTOM_START (2131361805) sits just below BaseQuickAdapter_databinding_support (2131361806).
+     */
+    public static final int BOTTOM_END = 2131361804;
+    public static final int BOTTOM_START = 2131361805;
+    /**
+     * These four share one prefix and have consecutive values (2131361806 to 2131361809), only
+     * because their names sort next to each other. Nothing in this class ties them together as a
+     * group.
+     */
+    public static final int BaseQuickAdapter_databinding_support = 2131361806;
+    public static final int BaseQuickAdapter_dragging_support = 2131361807;
+    public static final int BaseQuickAdapter_swiping_support = 2131361808;
+    public static final int BaseQuickAdapter_viewholder_support = 2131361809;
+    /**
+     * Values skip numbers between neighbours. For example, BaseQuickAdapter_viewholder_support is
+     * 2131361809 and NO_DEBUG is 2131361824. No entry may be derived by adding an offset to
+     * another entry; read each field by name.
+     */
+    public static final int NO_DEBUG = 2131361824;
+    public static final int SHOW_ALL = 2131361832;
+    public static final int SHOW_PATH = 2131361833;
+    public static final int SHOW_PROGRESS = 2131361834;
+    public static final int TOP_END = 2131361836;
+    public static final int TOP_START = 2131361837;
+    public static final int accelerate = 2131361843;
+    public static final int accessibility_action_clickable_span = 2131361844;
+    /**
+     * The numeric suffixes follow text order, not number order. The ids run _0, _1, _10 to _19,
+     * then _2, _20 to _29, then _3, _30, _31, then _4 to _9. So _1 is 2131361846 and _2 is
+     * 2131361857, eleven apart rather than one. Code that builds an action id from its index must
+     * go through a name-to-field table, not arithmetic on accessibility_custom_action_0.
+     */
+    public static final int accessibility_custom_action_0 = 2131361845;
+    public static final int accessibility_custom_action_1 = 2131361846;
+    public static final int accessibility_custom_action_10 = 2131361847;
+    public static final int accessibility_custom_action_11 = 2131361848;
+    public static final int accessibility_custom_action_12 = 2131361849;
+    public static final int accessibility_custom_action_13 = 2131361850;
+    public static final int accessibility_custom_action_14 = 2131361851;
+    public static final int accessibility_custom_action_15 = 2131361852;
+    public static final int accessibility_custom_action_16 = 2131361853;
+    public static final int accessibility_custom_action_17 = 2131361854;
+    public static final int accessibility_custom_action_18 = 2131361855;
+    public static final int accessibility_custom_action_19 = 2131361856;
+    /**
+     * _2 follows _19 here because "2" sorts after "19" as text, which puts its value 2131361857
+     * right after _19's 2131361856.
+     */
+    public static final int accessibility_custom_action_2 = 2131361857;
+    public static final int accessibility_custom_action_20 = 2131361858;
+    public static final int accessibility_custom_action_21 = 2131361859;
+    public static final int accessibility_custom_action_22 = 2131361860;
+    public static final int accessibility_custom_action_23 = 2131361861;
+    public static final int accessibility_custom_action_24 = 2131361862;
+    public static final int accessibility_custom_action_25 = 2131361863;
+    public static final int accessibility_custom_action_26 = 2131361864;
+    public static final int accessibility_custom_action_27 = 2131361865;
+    public static final int accessibility_custom_action_28 = 2131361866;
+    public static final int accessibility_custom_action_29 = 2131361867;
+    /**
+     * _3 is 2131361868, directly after _29 (2131361867), for the same text-ordering reason.
+     */
+    public static final int accessibility_custom_action_3 = 2131361868;
+    public static final int accessibility_custom_action_30 = 2131361869;
+    public static final int accessibility_custom_action_31 = 2131361870;
+    /**
+     * _4 to _9 are the last six of the 32 entries, ending at 2131361876 for _9. The block covers
+     * 2131361845 to 2131361876 with no gaps: 32 names, 32 consecutive values.
+     */
+    public static final int accessibility_custom_action_4 = 2131361871;
+    public static final int accessibility_custom_action_5 = 2131361872;
+    public static final int accessibility_custom_action_6 = 2131361873;
+    public static final int accessibility_custom_action_7 = 2131361874;
+    public static final int accessibility_custom_action_8 = 2131361875;
+    public static final int accessibility_custom_action_9 = 2131361876;
+    /**
+     * action0 is 2131361877, the value right after accessibility_custom_action_9, but action_bar
+     * jumps to 2131361881. Neighbouring names do not imply neighbouring values.
+     */
+    public static final int action0 = 2131361877;
+    public static final int action_bar = 2131361881;
+    public static final int action_bar_activity_content = 2131361882;
+    public static final int action_bar_container = 2131361883;
+    public static final int action_bar_root = 2131361884;
+    public static final int action_bar_spinner = 2131361885;
+    public static final int action_bar_subtitle = 2131361886;
+    public static final int action_bar_title = 2131361887;
+    public static final int action_container = 2131361888;
+    public static final int action_context_bar = 2131361889;
+    public static final int action_divider = 2131361890;
+    public static final int action_image = 2131361891;
+    public static final int action_menu_divider = 2131361892;
+    public static final int action_menu_presenter = 2131361893;
+    public static final int action_mode_bar = 2131361894;
+    public static final int action_mode_bar_stub = 2131361895;
+    public static final int action_mode_close_button = 2131361896;
+    public static final int action_text = 2131361897;
+    public static final int actions = 2131361898;
+    public static final int activity_chooser_view_content = 2131361899;
+    public static final int ad_btn = 2131361903;
+    public static final int ad_btn_tv = 2131361904;
+    public static final int ad_close_iv = 2131361905;
+    public static final int ad_desc_tv = 2131361907;
+    public static final int ad_icon_iv = 2131361912;
+    public static final int ad_layout = 2131361915;
+    public static final int ad_logo_iv = 2131361916;
+    public static final int ad_lottie = 2131361917;
+    public static final int ad_pic = 2131361919;
+    public static final int ad_tips = 2131361923;
+    public static final int ad_title_tv = 2131361924;
+    public static final int add = 2131361925;
+    public static final int agree = 2131361926;
+    public static final int alertTitle = 2131361929;
+    public static final int aligned = 2131361930;
+    public static final int anim = 2131361934;
+    public static final int anim_lottie = 2131361936;
+    public static final int anim_view = 2131361937;
+    public static final int animateToEnd = 2131361938;
+    public static final int animateToStart = 2131361939;
+    public static final int ap_name = 2131361942;
+    public static final int ap_passwd = 2131361943;
+    public static final int app_name = 2131361950;
+    public static final int appbar = 2131361953;
+    public static final int arrow = 2131361955;
+    public static final int asConfigured = 2131361957;
+    public static final int asd = 2131361958;
+    public static final int async = 2131361959;
+    public static final int auto = 2131361960;
+    public static final int autoComplete = 2131361961;
+    public static final int autoCompleteToEnd = 2131361962;
+    public static final int autoCompleteToStart = 2131361963;
+    public static final int automatic = 2131361966;
+    public static final int barrier = 2131361985;
+    public static final int baseline = 2131361986;
+    public static final int bg = 2131361994;
+    public static final int bg_splash = 2131362000;
+    public static final int blocking = 2131362001;
+    public static final int body = 2131362002;
+    public static final int bottom = 2131362004;
+    public static final int bottom_bg_view = 2131362007;
+    public static final int bottom_tab = 2131362010;
+    public static final int bounce = 2131362012;
+    public static final int btn = 2131362016;
+    public static final int btn_action_tip = 2131362020;
+    public static final int btn_bg = 2131362023;
+    public static final int btn_negative = 2131362029;
+    public static final int button = 2131362039;
+    public static final int buttonPanel = 2131362040;
+    public static final int button_cancel = 2131362041;
+    public static final int button_unInstall = 2131362042;
+    public static final int cache_icon = 2131362052;
+    public static final int cancel = 2131362080;
+    public static final int cancel_action = 2131362081;
+    public static final int cancel_button = 2131362082;
+    public static final int card_recycler = 2131362084;
+    public static final int category = 2131362095;
+    public static final int center = 2131362096;
+    public static final int chain = 2131362101;
+    public static final int checkbox = 2131362110;
+    public static final int checked = 2131362113;
+    public static final int chip = 2131362114;
+    public static final int chip1 = 2131362115;
+    public static final int chip2 = 2131362116;
+    public static final int chip3 = 2131362117;
+    public static final int chip_group = 2131362118;
+    public static final int chronometer = 2131362119;
+    public static final int circle_center = 2131362120;
+    public static final int cl_beat = 2131362121;
+    public static final int cl_bg = 2131362122;
+    public static final int cl_equal = 2131362124;
+    public static final int cl_item = 2131362125;
+    public static final int cl_speed = 2131362126;
+    public static final int clean_icon = 2131362130;
+    public static final int clear_text = 2131362133;
+    public static final int clockwise = 2131362137;
+    public static final int close = 2131362138;
+    public static final int comments_progress = 2131362144;
+    public static final int confirm_button = 2131362145;
+    public static final int cons_root = 2131362150;
+    public static final int container = 2131362153;
+    public static final int container_layout = 2131362154;
+    public static final int content = 2131362156;
+    public static final int contentPanel = 2131362157;
+    public static final int content_bottom = 2131362158;
+    public static final int content_detail_desc_tv = 2131362159;
+    public static final int content_detail_layout = 2131362160;
+    public static final int content_detail_name_tv = 2131362161;
+    public static final int content_end = 2131362162;
+    public static final int content_flow = 2131362163;
+    public static final int content_iv = 2131362164;
+    public static final int content_layout = 2131362165;
+    public static final int contiguous = 2131362171;
+    public static final int cool_down_lottie = 2131362173;
+    public static final int cool_down_temperature_tv = 2131362174;
+    public static final int coordinator = 2131362175;
+    public static final int cos = 2131362177;
+    public static final int counterclockwise = 2131362181;
+    public static final int custom = 2131362185;
+    public static final int customPanel = 2131362186;
+    public static final int customer = 2131362187;
+    public static final int cut = 2131362188;
+    public static final int dataBinding = 2131362190;
+    public static final int date_picker_actions = 2131362193;
+    public static final int day_used = 2131362194;
+    public static final int debug = 2131362195;
+    public static final int decelerate = 2131362196;
+    public static final int decelerateAndComplete = 2131362197;
+    public static final int decor_content_parent = 2131362198;
+    public static final int default_activity_button = 2131362199;
+    public static final int deltaRelative = 2131362202;
+    public static final int desc = 2131362204;
+    public static final int design_bottom_sheet = 2131362206;
+    public static final int design_menu_item_action_area = 2131362207;
+    public static final int design_menu_item_action_area_stub = 2131362208;
+    public static final int design_menu_item_text = 2131362209;
+    public static final int design_navigation_view = 2131362210;
+    public static final int detail_iv = 2131362215;
+    public static final int detail_recycler = 2131362217;
+    public static final int dialog_btn_freeget = 2131362233;
+    public static final int dialog_button = 2131362234;
+    public static final int dialog_close = 2131362235;
+    public static final int dialog_dbdebug_cancel = 2131362238;
+    public static final int dialog_dbdebug_radio = 2131362239;
+    public static final int dialog_dbdebug_true = 2131362240;
+    public static final int dialog_loading = 2131362245;
+    public static final int dialog_title = 2131362266;
+    public static final int dialog_webview = 2131362272;
+    public static final int disagree = 2131362284;
+    public static final int disjoint = 2131362285;
+    public static final int divider1 = 2131362288;
+    public static final int dn_id_banner = 2131362289;
+    public static final int dn_id_icon_chouj = 2131362290;
+    public static final int dn_id_icon_mini_video = 2131362291;
+    public static final int dn_id_msg_Bottom = 2131362292;
+    public static final int dn_id_msg_FullScreen = 2131362293;
+    public static final int dn_id_msg_MainPicture = 2131362294;
+    public static final int dn_id_msg_RightBottom = 2131362295;
+    public static final int done = 2131362301;
+    public static final int dragDown = 2131362305;
+    public static final int dragEnd = 2131362306;
+    public static final int dragLeft = 2131362307;
+    public static final int dragRight = 2131362308;
+    public static final int dragStart = 2131362309;
+    public static final int dragUp = 2131362310;
+    public static final int draw = 2131362311;
+    public static final int dropdown_menu = 2131362312;
+    public static final int easeIn = 2131362314;
+    public static final int easeInOut = 2131362315;
+    public static final int easeOut = 2131362316;
+    public static final int edit_query = 2131362321;
+    public static final int elastic = 2131362322;
+    /**
+     * emptyIv and emptyTv sort ahead of empty_container because the uppercase letters in their
+     * names sort before the underscore. Their values (2131362324, 2131362325) follow that order.
+     */
+    public static final int emptyIv = 2131362324;
+    public static final int emptyTv = 2131362325;
+    public static final int empty_container = 2131362326;
+    public static final int empty_desc = 2131362327;
+    public static final int empty_icon = 2131362328;
+    public static final int empty_junk_icon = 2131362329;
+    public static final int empty_junk_view = 2131362330;
+    public static final int end = 2131362334;
+    public static final int endToStart = 2131362335;
+    public static final int end_padder = 2131362336;
+    public static final int errorIv = 2131362339;
+    public static final int errorTv = 2131362340;
+    public static final int expand_activities_button = 2131362390;
+    public static final int expanded_menu = 2131362394;
+    public static final int fade = 2131362398;
+    public static final int file_rv = 2131362404;
+    public static final int fill = 2131362405;
+    public static final int filled = 2131362408;
+    public static final int fixed = 2131362412;
+    public static final int fl_mediaViewContainer = 2131362418;
+    public static final int fl_root = 2131362419;
+    public static final int flip = 2131362423;
+    public static final int floating = 2131362425;
+    public static final int footer_report = 2131362426;
+    public static final int forever = 2131362427;
+    public static final int forward_settings = 2131362428;
+    public static final int fragment_container_view_tag = 2131362431;
+    public static final int framelayout1 = 2131362432;
+    public static final int ghost_view = 2131362441;
+    public static final int ghost_view_holder = 2131362442;
+    public static final int gif_border = 2131362443;
+    public static final int glide_custom_view_target_tag = 2131362453;
+    public static final int gone = 2131362454;
+    public static final int group_divider = 2131362458;
+    public static final int guide_desc = 2131362464;
+    public static final int guideline = 2131362472;
+    public static final int hardware = 2131362480;
+    public static final int header_bg = 2131362490;
+    public static final int header_container = 2131362494;
+    public static final int header_layout = 2131362496;
+    public static final int header_report = 2131362498;
+    public static final int header_title = 2131362499;
+    public static final int header_toolbar = 2131362501;
+    public static final int home = 2131362507;
+    public static final int home_container = 2131362509;
+    public static final int honorRequest = 2131362510;
+    public static final int icon = 2131362525;
+    public static final int icon_frame = 2131362529;
+    public static final int icon_group = 2131362530;
+    public static final int icon_layout = 2131362532;
+    public static final int icon_ll = 2131362533;
+    public static final int ignore = 2131362535;
+    public static final int ignoreRequest = 2131362536;
+    public static final int image = 2131362537;
+    public static final int img_appIcon = 2131362552;
+    public static final int img_back = 2131362554;
+    public static final int img_big = 2131362555;
+    public static final int img_close = 2131362557;
+    public static final int img_icon = 2131362558;
+    public static final int img_logo = 2131362561;
+    public static final int img_view = 2131362565;
+    public static final int info = 2131362569;
+    public static final int invisible = 2131362572;
+    public static final int inward = 2131362573;
+    public static final int italic = 2131362574;
+    public static final int itemContainer = 2131362575;
+    public static final int itemObj = 2131362578;
+    public static final int item_ad_layout = 2131362581;
+    public static final int item_arrow = 2131362582;
+    public static final int item_avatar_iv = 2131362584;
+    public static final int item_bg = 2131362585;
+    public static final int item_btn = 2131362587;
+    public static final int item_business_btn = 2131362588;
+    public static final int item_business_desc_tv = 2131362589;
+    public static final int item_business_footer_tv = 2131362590;
+    public static final int item_business_iv = 2131362591;
+    public static final int item_business_layout = 2131362592;
+    public static final int item_business_name_tv = 2131362593;
+    public static final int item_check_iv = 2131362595;
+    public static final int item_container = 2131362597;
+    public static final int item_desc_iv = 2131362598;
+    public static final int item_desc_tv = 2131362599;
+    public static final int item_expand_iv = 2131362601;
+    public static final int item_icon_iv = 2131362606;
+    public static final int item_iv = 2131362614;
+    public static final int item_jump_arrow_iv = 2131362615;
+    public static final int item_jump_iv = 2131362616;
+    public static final int item_jump_layout = 2131362617;
+    public static final int item_load_pb = 2131362619;
+    public static final int item_load_tv = 2131362620;
+    public static final int item_name_tv = 2131362637;
+    public static final int item_root = 2131362643;
+    public static final int item_security_check_dash_line = 2131362644;
+    public static final int item_security_check_name_tv = 2131362645;
+    public static final int item_security_check_state_iv = 2131362646;
+    public static final int item_security_check_state_layout = 2131362647;
+    public static final int item_size_tv = 2131362649;
+    public static final int item_tab_badge_tv = 2131362650;
+    public static final int item_tab_badge_view = 2131362651;
+    public static final int item_tab_iv = 2131362652;
+    public static final int item_tab_tv = 2131362653;
+    public static final int item_tip = 2131362656;
+    public static final int item_title_iv = 2131362657;
+    public static final int item_touch_helper_previous_elevation = 2131362659;
+    public static final int item_tv = 2131362660;
+    public static final int item_warning_recycler = 2131362665;
+    public static final int iv_icon = 2131362671;
+    public static final int iv_msg = 2131362674;
+    public static final int iv_n = 2131362675;
+    public static final int iv_red = 2131362677;
+    public static final int jumpToEnd = 2131362679;
+    public static final int jumpToStart = 2131362680;
+    public static final int junk = 2131362681;
+    public static final int junk_clear_icon = 2131362682;
+    public static final int junk_desc_tv = 2131362684;
+    public static final int junk_detail_btn = 2131362685;
+    public static final int junk_detail_recycler = 2131362686;
+    public static final int junk_icon = 2131362687;
+    public static final int junk_lottie = 2131362688;
+    public static final int junk_scan_result_layout = 2131362689;
+    public static final int junk_size_tv = 2131362690;
+    public static final int junk_unit_tv = 2131362691;
+    /**
+     * The value jumps from 2131362691 for junk_unit_tv to 2131363150 here. Values are still
+     * strictly increasing, but a gap this size means no range check over "all ids between two
+     * names" can be based on the numbers.
+     */
+    public static final int labelGroup = 2131363150;
+    public static final int labeled = 2131363151;
+    public static final int landing_content_btn = 2131363152;
+    public static final int landing_content_desc_tv = 2131363153;
+    public static final int landing_content_news = 2131363154;
+    public static final int landing_header_desc_tv = 2131363155;
+    public static final int landing_header_desc_tv_clean = 2131363156;
+    public static final int landing_header_detail_desc_tv = 2131363157;
+    public static final int landing_header_detail_layout = 2131363158;
+    public static final int landing_header_detail_name_tv = 2131363159;
+    public static final int landing_header_image = 2131363160;
+    public static final int landing_header_iv = 2131363161;
+    public static final int landing_header_layout = 2131363162;
+    public static final int landing_header_lottie = 2131363163;
+    public static final int landing_header_name_tv = 2131363164;
+    public static final int landing_header_name_tv_clean = 2131363165;
+    public static final int landing_news_header_clean = 2131363166;
+    public static final int largeLabel = 2131363167;
+    public static final int layout = 2131363170;
+    public static final int left = 2131363174;
+    public static final int leftToRight = 2131363175;
+    public static final int left_icon_iv = 2131363177;
+    public static final int line = 2131363181;
+    public static final int line1 = 2131363182;
+    public static final int line3 = 2131363183;
+    public static final int linear = 2131363184;
+    public static final int linearLayout = 2131363185;
+    public static final int list = 2131363187;
+    public static final int listMode = 2131363188;
+    public static final int list_item = 2131363189;
+    public static final int ll_header = 2131363195;
+    public static final int ll_headline = 2131363196;
+    public static final int ll_tittle = 2131363204;
+    public static final int load_error_page = 2131363205;
+    public static final int load_more_load_complete_view = 2131363206;
+    public static final int load_more_load_end_view = 2131363207;
+    public static final int load_more_load_fail_view = 2131363208;
+    public static final int load_more_loading_view = 2131363209;
+    public static final int loading_layout = 2131363222;
+    public static final int loading_pb = 2131363223;
+    public static final int loading_progress = 2131363224;
+    public static final int loading_text = 2131363225;
+    public static final int loading_text_id = 2131363226;
+    public static final int loading_text_tv = 2131363227;
+    public static final int loading_tv = 2131363228;
+    public static final int logo = 2131363236;
+    public static final int logo_iv = 2131363238;
+    public static final int lottie_layer_name = 2131363269;
+    public static final int lottie_view = 2131363270;
+    /**
+     * These four names keep their double underscore as written. Renaming them changes their sort
+     * position and would break the rule that values rise with name order.
+     */
+    public static final int ls__data = 2131363271;
+    public static final int ls__empty = 2131363272;
+    public static final int ls__error = 2131363273;
+    public static final int ls__loading = 2131363274;
+    public static final int masked = 2131363303;
+    public static final int material_clock_display = 2131363306;
+    public static final int material_clock_face = 2131363307;
+    public static final int material_clock_hand = 2131363308;
+    public static final int material_clock_period_am_button = 2131363309;
+    public static final int material_clock_period_pm_button = 2131363310;
+    public static final int material_clock_period_toggle = 2131363311;
+    public static final int material_hour_text_input = 2131363312;
+    public static final int material_hour_tv = 2131363313;
+    public static final int material_label = 2131363314;
+    public static final int material_minute_text_input = 2131363315;
+    public static final int material_minute_tv = 2131363316;
+    public static final int material_textinput_timepicker = 2131363317;
+    public static final int material_timepicker_cancel_button = 2131363318;
+    public static final int material_timepicker_container = 2131363319;
+    public static final int material_timepicker_edit_text = 2131363320;
+    public static final int material_timepicker_mode_button = 2131363321;
+    public static final int material_timepicker_ok_button = 2131363322;
+    public static final int material_timepicker_view = 2131363323;
+    public static final int material_value_index = 2131363324;
+    public static final int media = 2131363325;
+    public static final int media_actions = 2131363327;
+    public static final int memory_icon = 2131363330;
+    public static final int menu_arrow_icon = 2131363332;
+    public static final int menu_arrow_layout = 2131363333;
+    public static final int menu_btn_tv = 2131363334;
+    public static final int menu_desc_tv = 2131363336;
+    public static final int menu_item_iv = 2131363339;
+    public static final int menu_iv = 2131363340;
+    public static final int menu_layout = 2131363341;
+    public static final int menu_list = 2131363342;
+    public static final int menu_name_tv = 2131363344;
+    public static final int menu_tip_tv = 2131363347;
+    public static final int message = 2131363349;
+    public static final int middle = 2131363351;
+    public static final int mini = 2131363355;
+    public static final int month_grid = 2131363370;
+    public static final int month_navigation_bar = 2131363371;
+    public static final int month_navigation_fragment_toggle = 2131363372;
+    public static final int month_navigation_next = 2131363373;
+    public static final int month_navigation_previous = 2131363374;
+    public static final int month_title = 2131363375;
+    public static final int motion_base = 2131363377;
+    public static final int mtrl_anchor_parent = 2131363378;
+    public static final int mtrl_calendar_day_selector_frame = 2131363379;
+    public static final int mtrl_calendar_days_of_week = 2131363380;
+    public static final int mtrl_calendar_frame = 2131363381;
+    public static final int mtrl_calendar_main_pane = 2131363382;
+    public static final int mtrl_calendar_months = 2131363383;
+    public static final int mtrl_calendar_selection_frame = 2131363384;
+    public static final int mtrl_calendar_text_input_frame = 2131363385;
+    public static final int mtrl_calendar_year_selector_frame = 2131363386;
+    public static final int mtrl_card_checked_layer_id = 2131363387;
+    public static final int mtrl_child_content_container = 2131363388;
+    public static final int mtrl_internal_children_alpha_tag = 2131363389;
+    public static final int mtrl_motion_snapshot_view = 2131363390;
+    public static final int mtrl_picker_fullscreen = 2131363391;
+    public static final int mtrl_picker_header = 2131363392;
+    public static final int mtrl_picker_header_selection_text = 2131363393;
+    public static final int mtrl_picker_header_title_and_selection = 2131363394;
+    public static final int mtrl_picker_header_toggle = 2131363395;
+    public static final int mtrl_picker_text_input_date = 2131363396;
+    public static final int mtrl_picker_text_input_range_end = 2131363397;
+    public static final int mtrl_picker_text_input_range_start = 2131363398;
+    public static final int mtrl_picker_title_text = 2131363399;
+    public static final int mtrl_view_tag_bottom_padding = 2131363400;
+    public static final int multiply = 2131363401;
+    public static final int name_tv = 2131363405;
+    public static final int native_ad_container = 2131363406;
+    public static final int navigation_header_container = 2131363410;
+    public static final int network_check_count_tv = 2131363413;
+    public static final int network_check_lottie = 2131363414;
+    public static final int network_check_recycler = 2131363415;
+    public static final int network_name_iv = 2131363416;
+    public static final int network_name_tv = 2131363417;
+    public static final int network_speed_lottie = 2131363418;
+    public static final int network_speed_tv = 2131363419;
+    public static final int network_speed_up_desc_tv = 2131363420;
+    public static final int none = 2131363430;
+    public static final int normal = 2131363431;
+    public static final int notice_close = 2131363433;
+    public static final int notice_loading = 2131363434;
+    public static final int notice_webview = 2131363435;
+    public static final int notification_background = 2131363436;
+    public static final int notification_main_column = 2131363438;
+    public static final int notification_main_column_container = 2131363439;
+    public static final int notification_style_bar = 2131363440;
+    public static final int notification_style_icon = 2131363441;
+    public static final int notification_style_subtitle = 2131363442;
+    public static final int notification_style_title = 2131363443;
+    public static final int notify_layout = 2131363445;
+    public static final int off = 2131363449;
+    public static final int ok = 2131363450;
+    public static final int on = 2131363451;
+    public static final int onAttachStateChangeListener = 2131363452;
+    public static final int onDateChanged = 2131363453;
+    public static final int open = 2131363459;
+    public static final int outline = 2131363466;
+    public static final int outward = 2131363467;
+    public static final int p_text1 = 2131363471;
+    public static final int p_text2 = 2131363472;
+    public static final int packed = 2131363474;
+    public static final int pager = 2131363475;
+    public static final int parallax = 2131363477;
+    public static final int parent = 2131363478;
+    public static final int parentPanel = 2131363479;
+    public static final int parentRelative = 2131363480;
+    public static final int parent_matrix = 2131363481;
+    public static final int password_toggle = 2131363483;
+    public static final int path = 2131363484;
+    public static final int pathRelative = 2131363485;
+    public static final int pb_load = 2131363488;
+    public static final int percent = 2131363490;
+    public static final int percent_icon = 2131363491;
+    public static final int permission_guide_empty_view = 2131363492;
+    public static final int permissions = 2131363494;
+    public static final int permissions_des_rootview = 2131363495;
+    public static final int permissions_des_txt = 2131363496;
+    public static final int pin = 2131363516;
+    public static final int plaque_linear_head = 2131363517;
+    public static final int plaque_video_container = 2131363518;
+    public static final int position = 2131363526;
+    public static final int postLayout = 2131363529;
+    public static final int progress = 2131363544;
+    public static final int progress_circular = 2131363548;
+    public static final int progress_horizontal = 2131363549;
+    public static final int radio = 2131363557;
+    public static final int recommend_view = 2131363565;
+    public static final int recommond = 2131363566;
+    public static final int rectangles = 2131363567;
+    public static final int recv = 2131363568;
+    public static final int recycler_view = 2131363575;
+    public static final int reduce_icon = 2131363581;
+    public static final int refresh_ol = 2131363583;
+    public static final int restart = 2131363600;
+    public static final int result = 2131363601;
+    public static final int retryBtn = 2131363606;
+    public static final int reverse = 2131363607;
+    public static final int reverseSawtooth = 2131363608;
+    public static final int right = 2131363615;
+    public static final int rightToLeft = 2131363616;
+    public static final int right_icon = 2131363617;
+    public static final int right_side = 2131363619;
+    public static final int rl_adContent = 2131363621;
+    public static final int rl_head_tittle = 2131363625;
+    public static final int rl_middle = 2131363626;
+    public static final int rl_native_msg_container = 2131363627;
+    public static final int rl_plaque_container = 2131363629;
+    public static final int rl_tv_action = 2131363633;
+    public static final int rootView = 2131363635;
+    public static final int root_container = 2131363636;
+    public static final int root_layout = 2131363637;
+    public static final int rounded = 2131363638;
+    public static final int row_index_key = 2131363640;
+    public static final int rv_list = 2131363648;
+    /**
+     * save_non_transition_alpha and save_overlay_view have consecutive values (2131363652,
+     * 2131363653), as do the tag_ entries from 2131363842 to 2131363854. Only the values are fixed
+     * here; what reads them is decided by the code that uses them.
+     */
+    public static final int save_non_transition_alpha = 2131363652;
+    public static final int save_overlay_view = 2131363653;
+    public static final int sawtooth = 2131363654;
+    public static final int scale = 2131363655;
+    public static final int scan_action = 2131363656;
+    public static final int scan_action_ll = 2131363657;
+    public static final int scan_action_status = 2131363658;
+    public static final int scan_action_two = 2131363659;
+    public static final int scan_icon = 2131363662;
+    public static final int scan_result = 2131363663;
+    public static final int scan_result_layout = 2131363664;
+    public static final int scan_status = 2131363665;
+    public static final int scenes_constraintlayout = 2131363669;
+    public static final int scenes_imageview1 = 2131363671;
+    public static final int scenes_imageview2 = 2131363672;
+    public static final int scenes_imageview3 = 2131363673;
+    public static final int scenes_imageview4 = 2131363674;
+    public static final int scenes_imageview5 = 2131363675;
+    public static final int scenes_imageview6 = 2131363676;
+    public static final int scenes_textview = 2131363678;
+    /**
+     * Suffixes again follow text order. scenes_textview10 (2131363679) comes before
+     * scenes_textview3 (2131363680) and scenes_textview4 (2131363681).
+     */
+    public static final int scenes_textview10 = 2131363679;
+    public static final int scenes_textview3 = 2131363680;
+    public static final int scenes_textview4 = 2131363681;
+    public static final int screen = 2131363696;
+    public static final int scrollIndicatorDown = 2131363698;
+    public static final int scrollIndicatorUp = 2131363699;
+    public static final int scrollView = 2131363700;
+    public static final int scrollable = 2131363701;
+    public static final int search_badge = 2131363703;
+    public static final int search_bar = 2131363704;
+    public static final int search_button = 2131363706;
+    public static final int search_close_btn = 2131363707;
+    public static final int search_edit_frame = 2131363709;
+    public static final int search_go_btn = 2131363711;
+    public static final int search_mag_icon = 2131363712;
+    public static final int search_plate = 2131363713;
+    public static final int search_src_text = 2131363714;
+    public static final int search_voice_btn = 2131363715;
+    public static final int security_check_count_tv = 2131363716;
+    public static final int security_check_lottie = 2131363717;
+    public static final int security_check_percent_tv = 2131363718;
+    public static final int security_check_tip_tv = 2131363719;
+    public static final int seekbar = 2131363720;
+    public static final int seekbar_value = 2131363721;
+    public static final int select_dialog_listview = 2131363722;
+    public static final int selected = 2131363723;
+    public static final int selection_type = 2131363725;
+    public static final int setting = 2131363727;
+    public static final int shortcut = 2131363736;
+    public static final int signal_boost_lottie = 2131363740;
+    public static final int signal_boost_percent_tv = 2131363741;
+    public static final int signal_boost_tip_tv = 2131363742;
+    public static final int sin = 2131363743;
+    public static final int slide = 2131363748;
+    public static final int smallLabel = 2131363750;
+    public static final int smile_icon = 2131363751;
+    public static final int snackbar_action = 2131363752;
+    public static final int snackbar_text = 2131363753;
+    public static final int software = 2131363758;
+    public static final int spacer = 2131363765;
+    public static final int special_effects_controller_view_tag = 2131363766;
+    public static final int speed_btn = 2131363767;
+    public static final int speed_iv = 2131363769;
+    public static final int speed_name_tv = 2131363771;
+    public static final int speed_recycler = 2131363773;
+    public static final int speed_state_tv = 2131363774;
+    public static final int spinner = 2131363776;
+    public static final int spline = 2131363786;
+    public static final int split_action_bar = 2131363787;
+    public static final int spread = 2131363788;
+    public static final int spread_inside = 2131363789;
+    public static final int square = 2131363791;
+    public static final int src_atop = 2131363792;
+    public static final int src_in = 2131363793;
+    public static final int src_over = 2131363794;
+    public static final int standard = 2131363799;
+    public static final int start = 2131363801;
+    public static final int startHorizontal = 2131363802;
+    public static final int startToEnd = 2131363803;
+    public static final int startVertical = 2131363804;
+    public static final int staticLayout = 2131363805;
+    public static final int staticPostLayout = 2131363806;
+    public static final int status = 2131363807;
+    public static final int status_bar_latest_event_content = 2131363809;
+    public static final int status_list = 2131363811;
+    public static final int status_view = 2131363812;
+    public static final int stop = 2131363815;
+    public static final int stretch = 2131363816;
+    public static final int subText = 2131363817;
+    public static final int submenuarrow = 2131363821;
+    public static final int submit_area = 2131363822;
+    public static final int switchWidget = 2131363828;
+    /**
+     * tab1 to tab5 are consecutive (2131363829 to 2131363833) only because no other name sorts
+     * between them. Adding a name such as tab10 would fall between tab1 and tab2 and break any
+     * arithmetic from tab1.
+     */
+    public static final int tab1 = 2131363829;
+    public static final int tab2 = 2131363830;
+    public static final int tab3 = 2131363831;
+    public static final int tab4 = 2131363832;
+    public static final int tab5 = 2131363833;
+    public static final int tabMode = 2131363834;
+    public static final int table_flows = 2131363838;
+    public static final int tables = 2131363839;
+    public static final int tag_accessibility_actions = 2131363842;
+    public static final int tag_accessibility_clickable_spans = 2131363843;
+    public static final int tag_accessibility_heading = 2131363844;
+    public static final int tag_accessibility_pane_title = 2131363845;
+    public static final int tag_on_apply_window_listener = 2131363846;
+    public static final int tag_on_receive_content_listener = 2131363847;
+    public static final int tag_on_receive_content_mime_types = 2131363848;
+    public static final int tag_screen_reader_focusable = 2131363849;
+    public static final int tag_state_description = 2131363850;
+    public static final int tag_transition_group = 2131363851;
+    public static final int tag_unhandled_key_event_manager = 2131363852;
+    public static final int tag_unhandled_key_listeners = 2131363853;
+    public static final int tag_window_insets_animation_callback = 2131363854;
+    public static final int target_view = 2131363855;
+    public static final int task_desc_tv = 2131363857;
+    public static final int task_layout = 2131363859;
+    public static final int task_name_tv = 2131363860;
+    public static final int task_recycler = 2131363861;
+    public static final int task_state_iv = 2131363862;
+    public static final int task_state_pb = 2131363864;
+    public static final int task_title_tv = 2131363865;
+    public static final int test_checkbox_android_button_tint = 2131363866;
+    public static final int test_checkbox_app_button_tint = 2131363867;
+    public static final int test_radiobutton_android_button_tint = 2131363868;
+    public static final int test_radiobutton_app_button_tint = 2131363869;
+    public static final int text = 2131363870;
+    public static final int text2 = 2131363871;
+    public static final int text3 = 2131363872;
+    public static final int textSpacerNoButtons = 2131363874;
+    public static final int textSpacerNoTitle = 2131363875;
+    public static final int textWatcher = 2131363878;
+    public static final int text_input_end_icon = 2131363879;
+    public static final int text_input_error_icon = 2131363880;
+    public static final int text_input_start_icon = 2131363881;
+    public static final int textinput_counter = 2131363888;
+    public static final int textinput_error = 2131363889;
+    public static final int textinput_helper_text = 2131363890;
+    public static final int textinput_placeholder = 2131363891;
+    public static final int textinput_prefix_text = 2131363892;
+    public static final int textinput_suffix_text = 2131363893;
+    public static final int time = 2131363897;
+    public static final int title = 2131363911;
+    public static final int titleBar = 2131363912;
+    public static final int titleDividerNoCustom = 2131363913;
+    public static final int title_layout = 2131363921;
+    public static final int title_ll = 2131363922;
+    public static final int title_share = 2131363928;
+    public static final int title_template = 2131363930;
+    public static final int toolbarContainer = 2131363943;
+    public static final int tools_recycler = 2131363944;
+    public static final int top = 2131363945;
+    public static final int topPanel = 2131363946;
+    public static final int top_bg_view = 2131363948;
+    public static final int top_inset = 2131363950;
+    public static final int top_ll = 2131363952;
+    public static final int touch_outside = 2131363957;
+    public static final int transition_current_scene = 2131363960;
+    public static final int transition_layout_save = 2131363961;
+    public static final int transition_position = 2131363962;
+    public static final int transition_scene_layoutid_cache = 2131363963;
+    public static final int transition_transform = 2131363964;
+    public static final int triangle = 2131363965;
+    /**
+     * Another large jump, from 2131363965 for triangle to 2131364280 here. Entries starting with
+     * "tv_" begin well above the preceding "t" names.
+     */
+    public static final int tv_ad_tips = 2131364280;
+    public static final int tv_app_name = 2131364287;
+    public static final int tv_bar = 2131364290;
+    public static final int tv_btn = 2131364292;
+    public static final int tv_defeat = 2131364293;
+    public static final int tv_delay_time = 2131364294;
+    public static final int tv_desc = 2131364295;
+    public static final int tv_download = 2131364296;
+    public static final int tv_history = 2131364301;
+    public static final int tv_left_bottom = 2131364302;
+    public static final int tv_left_btn = 2131364303;
+    public static final int tv_load_dialog = 2131364304;
+    public static final int tv_movie = 2131364306;
+    public static final int tv_music = 2131364307;
+    public static final int tv_progress = 2131364310;
+    public static final int tv_progress_status = 2131364311;
+    public static final int tv_prompt = 2131364312;
+    public static final int tv_restart = 2131364313;
+    public static final int tv_right_btn = 2131364314;
+    public static final int tv_series = 2131364315;
+    public static final int tv_status = 2131364318;
+    public static final int tv_time = 2131364320;
+    public static final int tv_tip = 2131364321;
+    public static final int tv_title = 2131364322;
+    public static final int tv_tittle = 2131364323;
+    public static final int tv_upload = 2131364324;
+    public static final int unchecked = 2131364332;
+    public static final int uniform = 2131364333;
+    public static final int unlabeled = 2131364334;
+    public static final int up = 2131364335;
+    public static final int user_day_layout = 2131364339;
+    public static final int versions = 2131364340;
+    public static final int videbug_btn1 = 2131364343;
+    public static final int view_offset_helper = 2131364356;
+    public static final int view_tree_lifecycle_owner = 2131364359;
+    public static final int view_tree_saved_state_registry_owner = 2131364360;
+    public static final int view_tree_view_model_store_owner = 2131364361;
+    public static final int vigame_splash_bg = 2131364363;
+    public static final int vigame_splash_tip = 2131364365;
+    public static final int visible = 2131364366;
+    public static final int visible_removing_fragment_view_tag = 2131364367;
+    public static final int webContainer = 2131364397;
+    public static final int webView = 2131364398;
+    public static final int webViewContainer = 2131364399;
+    public static final int wifi_name_tv = 2131364405;
+    public static final int withinBounds = 2131364411;
+    public static final int wrap = 2131364412;
+    public static final int wrap_content = 2131364413;
+    /**
+     * This is the highest value in the class, 2131364425, and the last entry by name. A new name
+     * that sorts after zero_corner_chip would need a larger value to keep the ordering.
+     */
+    public static final int zero_corner_chip = 2131364425;
+}

@@ -1,0 +1,40 @@
+package app.scenes.landing.header
+
+import androidx.lifecycle.ViewModelProvider
+import app.common.kit.ext.lang.delegate.fastLazy
+import app.list.update.CleanListUpdater
+import app.core.nativead.model.AdRequestKey
+import app.core.nativead.list.adapter.NativeAdAdapter
+import app.modules.base.ui.binding.BaseViewModel
+import app.ui.binding.BindingFragment
+import app.modules.scenes.LayoutIds
+import app.ad.callback.NewsViewModel
+import app.ad.callback.ViewModelFactory
+
+class LandingHeaderOneKeyFragment : BindingFragment() {
+    override fun getLayoutResId() = LayoutIds.scenes_fragment_landing_header_one_key_clean
+
+    override fun initViews() {
+    }
+
+    override fun onCleanup() {
+    }
+
+    override fun initData() {
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        return ViewModelProvider(requireActivity(), ViewModelFactory())
+            .get(NewsViewModel::class.java)
+    }
+
+    val flowHelper = fastLazy {
+        CleanListUpdater().apply {
+            attach(AdRequestKey::class, NativeAdAdapter(requireActivity(), AdStatusConsumer))
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

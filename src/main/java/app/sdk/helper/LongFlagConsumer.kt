@@ -1,0 +1,11 @@
+package app.sdk.helper
+
+import StringCipher.callback.Callback2
+import StringCipher.codec.decode
+
+class LongFlagConsumer<T>(val owner: WidgetPinManager) : Callback2<T> {
+    override fun accept(t: T?) {
+        t as Long?
+        owner.pinWidget(decode(byteArrayOf(), 176))
+    }
+}

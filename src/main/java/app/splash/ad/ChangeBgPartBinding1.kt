@@ -1,0 +1,5 @@
+package app.splash.ad
+
+import app.ad.display.model.VignetteFilter
+
+class ChangeBgPartBinding1 : VignetteFilter()

@@ -1,0 +1,13 @@
+package app.splash.ad
+
+import app.model3.ResultCallback
+import kotlin.Result
+import kotlin.coroutines.Continuation
+
+class ResumeWithResultCallback<T>(
+    @JvmField val continuation: Continuation<Boolean>
+) : ResultCallback {
+    override fun accept(o: Any?) {
+        this.continuation.resumeWith(Result.success(o as Boolean))
+    }
+}

@@ -1,0 +1,7 @@
+package app.timesync.core
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+class FlagHolder {
+    private val timeCheckScheduled = AtomicBoolean(false)
+}

@@ -1,0 +1,5 @@
+package app.timesync.core
+
+fun interface TimeCallback {
+    fun test(now: Long): Boolean
+}

@@ -1,0 +1,5 @@
+package app.tools.items.model
+
+data class ToolList(
+    var items: List<ToolItem>?
+)

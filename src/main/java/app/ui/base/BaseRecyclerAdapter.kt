@@ -1,0 +1,13 @@
+package app.ui.base
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.binder.ItemViewBinder
+
+abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder> : ItemViewBinder<T, VH>() {
+    var itemClickListener: OnItemClickListener<T>? = null
+
+    interface OnItemClickListener<in T> {
+        fun onItemClick(view: View, position: Int, data: T)
+    }
+}

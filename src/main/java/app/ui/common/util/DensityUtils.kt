@@ -1,0 +1,12 @@
+package app.ui.common.util
+
+import android.content.Context
+import app.core.resources.codec.ResourcesAccessor
+
+object DensityUtils {
+    @JvmStatic
+    fun dpToPx(
+        context: Context,
+        dp: Float,
+    ): Int = (dp * ResourcesAccessor.getDisplayMetricsFor(byteArrayOf(), 42, context.applicationContext.resources).scaledDensity + 0.5f).toInt()
+}

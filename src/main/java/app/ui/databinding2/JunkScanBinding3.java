@@ -1,0 +1,93 @@
+package app.ui.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.resource.ids.ViewIds;
+
+/**
+ * Junk scan card binding: a header, a result block with size, unit and description, an empty-state
+ * block, and scan status and action texts.
+ */
+public class JunkScanBinding3 extends ItemCardBaseBinding {
+
+    public static final SparseIntArray viewIdToIndex;
+
+    static {
+        viewIdToIndex = new SparseIntArray();
+        // Eleven ids fill slots 1 to 11, and slot 0 is the root, so the bindings array needs
+        // twelve slots.
+        viewIdToIndex.put(ViewIds.header_bg, 1);
+        viewIdToIndex.put(ViewIds.img_view, 2);
+        viewIdToIndex.put(ViewIds.junk_scan_result_layout, 3);
+        viewIdToIndex.put(ViewIds.junk_size_tv, 4);
+        viewIdToIndex.put(ViewIds.junk_unit_tv, 5);
+        viewIdToIndex.put(ViewIds.junk_desc_tv, 6);
+        viewIdToIndex.put(ViewIds.empty_junk_view, 7);
+        viewIdToIndex.put(ViewIds.empty_icon, 8);
+        viewIdToIndex.put(ViewIds.empty_desc, 9);
+        viewIdToIndex.put(ViewIds.scan_status, 10);
+        viewIdToIndex.put(ViewIds.scan_action, 11);
+    }
+    public long dirtyFlags = -1L;
+
+    public JunkScanBinding3(oOo00O00.O00O0OO0.o0OOOooO bindingComponent, View root) {
+        // Size 12 must stay one more than the highest index above; adding a view means raising it.
+        this(bindingComponent, root, oooooo00(bindingComponent, root, 12, null, viewIdToIndex));
+    }
+
+    private JunkScanBinding3(oOo00O00.O00O0OO0.o0OOOooO bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (TextView) bindings[9]
+                ,(ImageView) bindings[8]
+                ,(LinearLayout) bindings[7]
+                ,(FrameLayout) bindings[1]
+                ,(ImageView) bindings[2]
+                ,(TextView) bindings[6]
+                ,(ConstraintLayout) bindings[3]
+                ,(TextView) bindings[4]
+                ,(TextView) bindings[5]
+                ,(ConstraintLayout) bindings[0]
+                ,(TextView) bindings[11]
+                ,(TextView) bindings[10]
+        );
+        this.rootLayout.setTag(null);
+        // Tags the root with this binding so the view maps back to it.
+        root.setTag(oOo00O00.O00O0OO0.oO0OOO.o0O0O0O0.dataBinding, this);
+        oo0O0O0();
+    }
+    @Override
+    public void oO00o0OO() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void oo0O0O0() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        oo0oOo00();
+    }
+
+    @Override
+    public boolean oo0oooo() {
+        synchronized (this) {
+
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean oO000o(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

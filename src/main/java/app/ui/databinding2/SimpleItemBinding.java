@@ -1,0 +1,71 @@
+package app.ui.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.resource.ids.ViewIds;
+
+/**
+ * Binding for a two-view item: an icon and a name under a ConstraintLayout root.
+ */
+public class SimpleItemBinding extends AbstractItemIconBinding {
+
+    public static final SparseIntArray viewIdToIndex;
+
+    static {
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(ViewIds.item_iv, 1);
+        // Two mapped ids plus root slot 0 give an array of three.
+        viewIdToIndex.put(ViewIds.item_name_tv, 2);
+    }
+    public long dirtyFlags = -1L;
+
+    public SimpleItemBinding(oOo00O00.O00O0OO0.o0OOOooO bindingComponent, View root) {
+        // Size 3 must grow if another id is added to the map.
+        this(bindingComponent, root, oooooo00(bindingComponent, root, 3, null, viewIdToIndex));
+    }
+
+    private SimpleItemBinding(oOo00O00.O00O0OO0.o0OOOooO bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (ImageView) bindings[1]
+                ,(TextView) bindings[2]
+                ,(ConstraintLayout) bindings[0]
+        );
+        this.rootLayout.setTag(null);
+        // Tags the root with this binding so the view maps back to it.
+        root.setTag(oOo00O00.O00O0OO0.oO0OOO.o0O0O0O0.dataBinding, this);
+        oo0O0O0();
+    }
+    @Override
+    public void oO00o0OO() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void oo0O0O0() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        oo0oOo00();
+    }
+
+    @Override
+    public boolean oo0oooo() {
+        synchronized (this) {
+
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean oO000o(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.widget.hot.holder
+
+object HotWidgetHolderFactory : () -> HotWidgetHolder {
+    override fun invoke(): HotWidgetHolder {
+        return HotWidgetHolder()
+    }
+}

@@ -1,0 +1,4 @@
+package award
+
+abstract class Award {
+}

@@ -1,0 +1,7 @@
+package award
+
+import com.mc.cpyr.lib_common.dialog.GameAwardType
+
+interface AwardListener {
+    fun onAward(value: Float, index: Int, type: GameAwardType)
+}

@@ -1,0 +1,5 @@
+package callback;
+
+public interface ItemPredicate<T> {
+	boolean matches(T item, int position);
+}

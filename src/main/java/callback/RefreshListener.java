@@ -1,0 +1,6 @@
+package callback;
+
+public interface RefreshListener {
+	void onReset();
+	void onRefresh();
+}

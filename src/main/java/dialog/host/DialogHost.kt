@@ -1,0 +1,5 @@
+package dialog.host
+
+import app.ui.binding.BaseViewModel
+
+class DialogHost :  BaseViewModel()

@@ -1,0 +1,3 @@
+package news.config.impl
+
+class ResourceBootstrap

@@ -1,0 +1,12 @@
+package scenes.model
+
+import com.alibaba.android.arouter.facade.Postcard
+import strings.codec.StringDecoder
+
+object PostcardExtras : (Postcard) -> Unit {
+
+    override fun invoke(postcard: Postcard) {
+        postcard.withInt(StringDecoder.decode(byteArrayOf(), 212), 4)
+    }
+
+}

@@ -1,0 +1,10 @@
+package scenes.model
+
+import app.util.cipher.TextCipher
+import com.alibaba.android.arouter.facade.Postcard
+
+object RouteIntParamSetter : (Postcard) -> Unit {
+    override fun invoke(postcard: Postcard) {
+        postcard.withInt(TextCipher.decode(byteArrayOf(), 104), 2)
+    }
+}

@@ -1,0 +1,6 @@
+package ui.dialog.base
+
+/**
+ * Marker interface with no members; it imposes nothing on implementers.
+ */
+interface DialogContract

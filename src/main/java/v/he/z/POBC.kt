@@ -1,0 +1,5 @@
+package v.he.z
+
+import app.ui.component.base.BaseComponentHolder
+
+class ComponentHolder : BaseComponentHolder()

@@ -1,0 +1,16 @@
+package wallpaper.popup
+
+interface PageListener {
+
+    fun onPageSelected(
+        position : Int,
+        isBottom : Boolean
+    )
+
+    fun onPageChanged(
+        isNext : Boolean,
+        position : Int
+    )
+
+    fun onScrollIdle()
+}
