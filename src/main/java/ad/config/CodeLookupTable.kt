@@ -1,7 +1,7 @@
 package ad.config
 
 import app.strings.ByteStringDecoder
-import strings.cipher.StringCipher
+import app.strings.StringDecoder as StringCipher
 
 abstract class CodeLookupTable {
     val pairMap: LinkedHashMap<String, String> = linkedMapOf(

@@ -2,8 +2,8 @@ package app.prefs
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.core.util.text.codec.StringCodec
-import textcrypt.decoder.TextDecoder
+import app.strings.StringDecoder as StringCodec
+import app.strings.StringDecoder as TextDecoder
 import java.lang.reflect.Method
 
 /**

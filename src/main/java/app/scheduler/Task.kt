@@ -1,6 +1,6 @@
 package app.scheduler
 
-import app.core.strings.codec.impl.StringCodec
+import app.strings.StringDecoder as StringCodec
 import java.util.concurrent.atomic.AtomicInteger
 
 class Task(val tag: String, val priority: Int) {

@@ -1,7 +1,7 @@
 package app.storage
 
 import android.content.Context
-import app.util.text.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException

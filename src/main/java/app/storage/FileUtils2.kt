@@ -2,8 +2,8 @@ package app.storage
 
 import android.os.Environment
 import android.util.Log
-import app.common.text.StringDecoder
-import lib.strings.TextDecoder
+import app.strings.StringDecoder
+import app.strings.StringDecoder as TextDecoder
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.ResultReceiver
 import android.view.inputmethod.InputMethodManager
-import cipher.text.StringCipher
+import app.strings.StringDecoder as StringCipher
 
 /**
  * ResultReceiver to toggle keyboard visibility.

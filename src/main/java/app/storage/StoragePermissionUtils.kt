@@ -2,7 +2,7 @@ package app.storage
 
 import android.content.Context
 import android.os.Build
-import app.core.strings.ByteStringDecoder
+import app.strings.StringDecoder as ByteStringDecoder
 
 object StoragePermissionUtils {
 

@@ -1,6 +1,6 @@
 package app.util
 
-import common.stringcipher.StringDecoder
+import app.strings.StringDecoder
 
 object StringTable {
 

@@ -1,6 +1,6 @@
 package scenes.model
 
-import app.util.decode.StringCipher
+import app.strings.StringDecoder as StringCipher
 import com.alibaba.android.arouter.facade.Postcard
 
 class NavigationPostcardAction : (Postcard) -> Unit {

@@ -1,7 +1,7 @@
 package scenes.model
 
 import com.alibaba.android.arouter.facade.Postcard
-import strings.codec.StringDecoder
+import app.strings.StringDecoder
 
 object PostcardExtras : (Postcard) -> Unit {
 

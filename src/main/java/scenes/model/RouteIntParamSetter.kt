@@ -1,6 +1,6 @@
 package scenes.model
 
-import app.util.cipher.TextCipher
+import app.strings.StringDecoder as TextCipher
 import com.alibaba.android.arouter.facade.Postcard
 
 object RouteIntParamSetter : (Postcard) -> Unit {

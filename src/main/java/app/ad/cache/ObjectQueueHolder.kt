@@ -1,6 +1,6 @@
 package app.ad.cache
 
-import codec.strings.StringDecoder
+import app.strings.StringDecoder
 import java.util.concurrent.ConcurrentLinkedQueue
 
 class ObjectQueueHolder<T> {

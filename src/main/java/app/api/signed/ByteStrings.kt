@@ -1,7 +1,7 @@
 package app.api.signed
 
-import app.codec.strings.StringCipher
-import strcodec.xor.XorStrings
+import app.strings.StringDecoder as StringCipher
+import app.strings.StringDecoder as XorStrings
 
 object ByteStrings {
     init {

@@ -1,6 +1,6 @@
 package app.api.signed
 
-import app.codec.strings.StringCipher
+import app.strings.StringDecoder as StringCipher
 
 object ResourceKeys {
     init {

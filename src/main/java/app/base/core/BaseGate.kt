@@ -1,6 +1,6 @@
 package app.base.core
 
-import app.base.crypto.StringDecoder
+import app.strings.StringDecoder
 
 abstract class BaseGate : Gate {
     companion object {

@@ -11,7 +11,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import shared.text.StringDecoder
+import app.strings.StringDecoder
 
 open class BaseViewModel : ViewModel() {
     private val eventDispatcher = CompositeDisposable()

@@ -1,6 +1,6 @@
 package app.cache.store
 
-import app.common.codec.text.decoder.StringDecoder
+import app.strings.StringDecoder
 import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -3,8 +3,8 @@ package app.crash.handler
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
-import app.core.security.strings.codec.StringDecoder
-import strings.cipher.CipherStringDecoder
+import app.strings.StringDecoder
+import app.strings.StringDecoder as CipherStringDecoder
 
 internal object DateUtils {
 

@@ -3,8 +3,8 @@ package app.crash.handler
 import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.core.text.decoder.ObfuscatedStringDecoder
-import lib.text.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 
 object FragmentNavigator {
     init {

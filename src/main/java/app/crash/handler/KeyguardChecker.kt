@@ -2,7 +2,7 @@ package app.crash.handler
 
 import android.app.KeyguardManager
 import android.content.Context
-import app.core.security.strings.codec.StringDecoder
+import app.strings.StringDecoder
 
 internal object KeyguardChecker {
     fun isDeviceLocked(context: Context): Boolean {

@@ -1,8 +1,8 @@
 package app.download.util
 
 import android.util.Log
-import app.protect.strings.codec.impl.ByteStringDecoder
-import guard.text.TextDecoder
+import app.strings.StringDecoder as ByteStringDecoder
+import app.strings.StringDecoder as TextDecoder
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader

@@ -1,6 +1,6 @@
 package app.download.util
 
-import guard.text.TextDecoder
+import app.strings.StringDecoder as TextDecoder
 import java.io.BufferedReader
 import java.io.FileInputStream
 import java.io.InputStreamReader

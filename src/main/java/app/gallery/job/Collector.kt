@@ -1,6 +1,6 @@
 package app.gallery.job
 
-import app.text.codec.ByteStringDecoder
+import app.strings.StringDecoder as ByteStringDecoder
 import java.util.Queue
 import java.util.concurrent.LinkedBlockingDeque
 

@@ -1,6 +1,6 @@
 package app.keepalive.core
 
-import strings.cipher.StringCipher
+import app.strings.StringDecoder as StringCipher
 
 // Each byte is XOR-ed with the byte before it, the first byte with the key.
 internal fun decodeString(bytes: ByteArray, key: Int): String {

@@ -3,7 +3,7 @@ package app.module.router
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.pipe.web.IDownloader
 
-import base.crypt.StringCipher
+import app.strings.StringDecoder as StringCipher
 
 internal object DownloaderLookup : () -> IDownloader? {
     override fun invoke(): IDownloader? {

@@ -1,7 +1,7 @@
 package app.net.progress
 
-import app.security.strings.text.codec.ObfuscatedStringDecoder
-import guard.strings.StringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder
 
 class VignetteFilter {
 

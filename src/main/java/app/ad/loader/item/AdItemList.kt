@@ -1,7 +1,7 @@
 package app.ad.loader.item
 
-import app.base.util.text.codec.StringCodec
-import support.text.TextDecoder
+import app.strings.StringDecoder as StringCodec
+import app.strings.StringDecoder as TextDecoder
 
 class AdItemList(val items: List<AdItem>) {
     fun findItem(item: String, type: Int): AdItem? {

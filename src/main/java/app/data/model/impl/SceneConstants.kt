@@ -1,6 +1,6 @@
 package app.data.model.impl
 
-import common.support.text.obfuscation.codec.ObfuscatedStringDecoder
+import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 class SceneConstants {
 

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
-import app.core.strings.codec.impl.StringCipher
+import app.strings.StringDecoder as StringCipher
 
 object ViewLocationUtils {
     @JvmStatic

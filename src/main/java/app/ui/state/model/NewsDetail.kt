@@ -1,8 +1,8 @@
 package app.ui.state.model
 
 import android.view.View
-import app.util.text.TextDecoder
-import protect.strings.StringDecoder
+import app.strings.StringDecoder as TextDecoder
+import app.strings.StringDecoder
 
 data class NewsDetail(val name: String, val view: View, val views: List<View>, val otherViews: List<View>) {
     override fun toString(): String {

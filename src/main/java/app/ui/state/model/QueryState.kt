@@ -1,7 +1,7 @@
 package app.ui.state.model
 
-import app.util.text.TextDecoder
-import protect.strings.StringDecoder
+import app.strings.StringDecoder as TextDecoder
+import app.strings.StringDecoder
 
 class QueryState(val key: String, val value: String) {
     var scheme = ""

@@ -1,6 +1,6 @@
 package app.widget.hot.holder
 
-import app.common.text.StringDecoder
+import app.strings.StringDecoder
 
 class HotWidgetHolder {
     companion object {

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.MotionEvent
 import android.widget.LinearLayout
-import app.util.text.ByteStringDecoder.StringDecoder.ObfuscatedStringDecoder
-import lib.crypto.StringCipher
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder as StringCipher
 
 class TouchLayout(context: Context?, attributeSet: AttributeSet) :
     LinearLayout(context, attributeSet) {

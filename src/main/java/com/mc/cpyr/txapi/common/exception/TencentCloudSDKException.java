@@ -1,6 +1,6 @@
 package com.mc.cpyr.txapi.common.exception;
 
-import app.common.util.text.codec.StringDecoder;
+import app.strings.StringDecoder;
 
 public class TencentCloudSDKException extends Exception {
 

@@ -1,7 +1,7 @@
 package com.tz.gg.appproxy.config.bean
 
-import app.util.text.StringDecoder
-import codec.strings.TextDecoder
+import app.strings.StringDecoder
+import app.strings.StringDecoder as TextDecoder
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 

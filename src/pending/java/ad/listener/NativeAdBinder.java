@@ -1,0 +1,30 @@
+package ad.listener;
+
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.vimedia.ad.nat.NativeData;
+
+import java.util.List;
+
+import app.model3.AdEventHandler;
+import o00o00o0.oo0ooo0o.oooOO00.o0OOo0o_2;
+import app.strings.StringCipher;
+
+public final class NativeAdBinder implements AdEventHandler {
+    public final NativeData nativeData;
+
+    public NativeAdBinder(NativeData nativeData) {
+        this.nativeData = nativeData;
+    }
+
+    @Override
+    public final void reportStatus(Object obj, Object obj2) {
+        NativeData nativeData = this.nativeData;
+        ViewGroup adContainer = (ViewGroup) obj;
+        List list = (List) obj2;
+        int flag = NativeAdItem.DEFAULT_FLAG;
+        o0OOo0o_2.o0OOOooO(nativeData, StringCipher.decrypt(new byte[]{}, 184));
+        nativeData.o0OOOooO(adContainer, list, new FrameLayout.LayoutParams(-1, -1));
+    }
+}

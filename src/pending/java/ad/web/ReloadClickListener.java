@@ -1,0 +1,25 @@
+package ad.web;
+
+import android.view.View;
+
+import app.news.web.WebNewsActivity;
+import app.strings.ByteStringDecoder;
+
+import support.lang.check.Preconditions;
+
+public final class ReloadClickListener implements View.OnClickListener {
+	
+	public final WebNewsActivity host;
+
+	public ReloadClickListener(final WebNewsActivity host) {
+		this.host = host;
+	}
+
+	@Override
+	public final void onClick(final View view) {
+		final WebNewsActivity host = this.host;
+		final WebNewsActivity.Launcher launcher = WebNewsActivity.launcher;
+		Preconditions.checkState(host, ByteStringDecoder.decode(new byte[]{}, 98));
+		host.goBackOrFinish();
+	}
+}

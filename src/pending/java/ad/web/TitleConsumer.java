@@ -1,0 +1,29 @@
+package ad.web;
+
+import app.base.ui.binding.BaseBindingActivity;
+import app.main.ui.news.binding.HotWidgetBinding;
+import app.news.web.WebNewsActivity;
+import app.strings.ByteStringDecoder;
+
+import core.observe.Callback2;
+import support.lang.check.Preconditions;
+
+public final class TitleConsumer implements Callback2 {
+	
+	public final WebNewsActivity host;
+
+	public TitleConsumer(final WebNewsActivity host) {
+		this.host = host;
+	}
+
+	@Override
+	public final void accept(final Object value) {
+		final BaseBindingActivity host = this.host;
+		final String title = (String)value;
+		final WebNewsActivity.Launcher launcher = WebNewsActivity.launcher;
+		Preconditions.checkState(host, ByteStringDecoder.decode(new byte[]{}, 175));
+		if (title != null) {
+			((HotWidgetBinding)host.getBinding()).textView.setText((CharSequence)title);
+		}
+	}
+}

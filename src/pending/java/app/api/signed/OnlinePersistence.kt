@@ -1,0 +1,84 @@
+package app.api.signed
+
+import app.strings.StringDecoder as ByteDecoder
+import app.core.base.config.data.store.ConfigRepository
+import app.core.base.config.data.store.ValueSink
+import app.strings.StringDecoder
+import app.strings.StringDecoder as StringPool
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.withContext
+import oO00o0O.o0O0O0O0.o0000OO0.o0o00o
+import oO00o0O.o0O0O0O0.o0000OO0.oooOO00
+import oO00o0O.o0O0O0O0.ooOo0oOO
+import app.strings.StringDecoder as StringSource
+
+object OnlinePersistence {
+    public val respAtKey: String
+
+    public val respStatusKey: String
+
+    public val updateTimeKey: String
+
+    // The keys are kept encoded and decoded when the object is first loaded.
+    init {
+        val bs = byteArrayOf()
+        ByteDecoder.decodeInPlace(bs, 202)
+        val charset = o00o00o0.o00o00o0.o0O0O0O0.o0O0O0O0
+        respAtKey = String(bs, charset)
+        val bs2 = byteArrayOf()
+        respStatusKey = StringDecoder.decodeToString(bs2, 88, bs2, charset)
+        val bs3 = byteArrayOf()
+        updateTimeKey = StringDecoder.decodeToString(bs3, 9, bs3, charset)
+    }
+
+    public val mutex: oooOO00 = o0o00o.o0O0O0O0(false, 1)
+
+    public val respStatus: AtomicReference<String> = AtomicReference<String>()
+
+    init {
+        StringPool.decode(byteArrayOf(), 76)
+        StringSource.decode(byteArrayOf(), 63)
+    }
+
+    public suspend fun getUpdateTime(): Long = 
+        ConfigRepository
+            .preferences()
+            .longValue(updateTimeKey, 0L)
+            .ooOo0oOO()
+
+    public suspend fun getRespAt(): Long = 
+        ConfigRepository
+            .preferences()
+            .longValue(respAtKey, 0L)
+            .ooOo0oOO()
+
+    public suspend fun setRespStatus(status: String) {
+        respStatus.compareAndSet(respStatus.get(), status)
+        // Writes and reads of the stored status are serialized by the mutex.
+        mutex.o0O0O0O0(null)
+        try {
+            withContext(ConfigRepository.executors().context) {
+                persistRespStatus(respStatusKey, status)
+            }
+            ValueSink.accept(respStatusKey, status)
+        } finally {
+            mutex.oooOO00(null)
+        }
+    }
+
+    public suspend fun getRespStatus(): String {
+        val prefetched = respStatus.get()
+        mutex.o0O0O0O0(null)
+        val current = try {
+            withContext(ConfigRepository.executors().context) {
+                readRespStatus(respStatusKey)
+            }
+        } finally {
+            mutex.oooOO00(null)
+        }
+        if (!prefetched.isNullOrEmpty()) {
+            return prefetched
+        }
+        return current
+    }
+}

@@ -1,0 +1,116 @@
+package app.cache.clean
+
+import android.graphics.Color
+import android.text.SpannableString
+import app.apk.scan.ApkScanFilter
+import app.cache.store.PopupTypes
+import app.cache.dao2.EntryGroup
+import app.cache.dao2.ItemRecord
+import app.cache.dao2.NamedAction
+import app.handler.registry.ActionProvider
+import app.model3.Tile
+import app.ui.highlight.SizeFormatter
+import app.strings.StringDecoder
+import app.util.text.helper.TextCalls
+import kotlinx.coroutines.delay
+import lib.core.func.callback.Callback2
+import app.strings.StringDecoder as StringCodec
+
+class ChangeBgPartBinding1 : ActionProvider() {
+
+    var cachedBytes: Long = 0L
+    val cacheStore = lazy { ApkScanFilter(StringDecoder.decode(byteArrayOf(), 135), StringDecoder.decode(byteArrayOf(), 97)) }
+    val pendingItems = mutableListOf<Tile>()
+
+    override fun getIconRes(): Int = PopupTypes.news_icon_pop_qq
+    override suspend fun isEnabled(provider: Any?): Boolean {
+        return try {
+            pendingItems.clear()
+            cachedBytes = 0L
+            val store = cacheStore.value
+            store.matchesAll(object : Callback2<Tile> {
+                override fun accept(item: Tile) {
+                    pendingItems.add(item)
+                    cachedBytes += item.timestamp
+                }
+            })
+            currentRecord().title = buildTitleSpan()
+            currentRecord().urlText = buildSummarySpan()
+            true
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    // More than 20 MiB collected
+    override fun accepts(target: Any?): Boolean = cachedBytes > 20 * 1024 * 1024L
+
+    override fun createProvider(): ItemRecord = ItemRecord(1, StringCodec.decode(byteArrayOf(), 53), StringCodec.decode(byteArrayOf(), 165), "", StringDecoder.decode(byteArrayOf(), 23), buildTitleSpan(), StringCodec.decode(byteArrayOf(), 176), StringDecoder.decode(byteArrayOf(), 243), buildSummarySpan()).apply {
+        cmd = 19
+        setDescription("")
+    }
+
+    fun buildTitleSpan(): CharSequence {
+        val sizeStr = SizeFormatter.DurationFormatter.formatSize(cachedBytes)
+        val countStr = SizeFormatter.DurationFormatter.formatCount(cachedBytes)
+        val combined = sizeStr + countStr
+        val builder = StringBuilder()
+        TextCalls.appendDecoded(byteArrayOf(), 33, builder, combined)
+        val text = TextCalls.appendDecodedAndBuild(byteArrayOf(), 85, builder)
+        val colorStr = StringCodec.decode(byteArrayOf(), 36)
+        val color = Color.parseColor(colorStr)
+        val keys = arrayOf<String?>(combined)
+        val spannable = SpannableString(text)
+        if (color != 0) {
+            for (key in keys) {
+                if (key != null) {
+                    val start = text.indexOf(key)
+                    if (start < 0) {
+                        return spannable
+                    }
+                    TextCalls.setColorSpan(color, spannable, start, key.length + start, 33)
+                    TextCalls.setStyleSpan(1, spannable, start, key.length + start, 33)
+                }
+            }
+        }
+        return spannable
+    }
+
+    fun buildSummarySpan(): CharSequence {
+        val sizeStr = SizeFormatter.DurationFormatter.formatSize(cachedBytes)
+        val countStr = SizeFormatter.DurationFormatter.formatCount(cachedBytes)
+        val combined = sizeStr + countStr
+        val builder = StringBuilder()
+        TextCalls.appendDecoded(byteArrayOf(), 32, builder, combined)
+        val text = TextCalls.appendDecodedAndBuild(byteArrayOf(), 167, builder)
+        val colorStr = StringCodec.decode(byteArrayOf(), 161)
+        val color = Color.parseColor(colorStr)
+        val keys = arrayOf<String?>(combined)
+        val spannable = SpannableString(text)
+        if (color != 0) {
+            for (key in keys) {
+                if (key != null) {
+                    val start = text.indexOf(key)
+                    if (start < 0) {
+                        return spannable
+                    }
+                    TextCalls.setColorSpan(color, spannable, start, key.length + start, 33)
+                    TextCalls.setStyleSpan(1, spannable, start, key.length + start, 33)
+                }
+            }
+        }
+        return spannable
+    }
+
+    companion object {
+        init { StringCodec.decode(byteArrayOf(), 210) }
+    }
+
+    override fun getOptions(): EntryGroup {
+        val items = mutableListOf<NamedAction>()
+        items.add(NamedAction(StringDecoder.decode(byteArrayOf(), 249)) { for (item in pendingItems) { cacheStore.value.matches(item); cachedBytes -= item.timestamp }; delay(700); true })
+        items.add(NamedAction(StringDecoder.decode(byteArrayOf(), 77)) { delay(700); true })
+        items.add(NamedAction(StringCodec.decode(byteArrayOf(), 185)) { delay(700); true })
+        return EntryGroup(StringCodec.decode(byteArrayOf(), 204), "", items)
+    }
+}

@@ -1,0 +1,20 @@
+package app.cleanup.select
+
+import app.cleanup.events.EventReporter
+import app.strings.StringDecoder as TextCodec
+import app.strings.StringDecoder
+
+class RetrySyncLambda(private val owner: DocumentsTabsFragment) : Function0<Unit> {
+
+    override fun invoke() {
+        val viewModel = DocumentsTabsFragment.getViewModel(owner)
+        val event = StringDecoder.decode(byteArrayOf(), 3)
+        val type = when (viewModel.mode) {
+            2 -> TextCodec.decode(byteArrayOf(), 194)
+            4 -> StringDecoder.decode(byteArrayOf(), 213)
+            else -> StringDecoder.decode(byteArrayOf(), 170)
+        }
+        EventReporter.report(event, type)
+        DocumentsTabsFragment.getViewModel(owner).syncState.setValue(8)
+    }
+}

@@ -1,0 +1,49 @@
+package app.cleanup.selection
+
+import app.cleanup.data.media.MediaItem
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import oOo00O00.o0O00o00.o0Oo0O0O_2
+
+class SelectionManager {
+    companion object {
+        val instance: SelectionManager by lazy(LazyThreadSafetyMode.NONE) {SelectionManager() }
+
+        init {
+            // Return value is not used.
+            ObfuscatedStringDecoder.decode(byteArrayOf(), 204)
+        }
+    }
+    val selectedLiveData = o0Oo0O0O_2<List<MediaItem>>()
+    val selectedItems = ArrayList<MediaItem>()
+    fun updateSelection(selectedItems: List<MediaItem>, isSingleSelect: Boolean) {
+        if (isSingleSelect)
+            this.selectedItems.removeAll(selectedItems)
+        for (e in selectedItems) {
+            if (!this.selectedItems.contains(e)) {
+                this.selectedItems.add(e)
+            }
+        }
+        selectedLiveData.oOo00O00(this.selectedItems)
+    }
+
+    fun clearSelection() {
+        this.selectedItems.clear()
+        selectedLiveData.oOo00O00(this.selectedItems)
+    }
+
+    fun toggleSelection(bean: MediaItem) {
+        if (!selectedItems.contains(bean)) {
+            selectedItems.add(bean)
+        } else {
+            selectedItems.remove(bean)
+        }
+        selectedLiveData.oOo00O00(selectedItems)
+    }
+
+    fun removeSelection(bean: MediaItem) {
+        if (selectedItems.contains(bean)) {
+            selectedItems.remove(bean)
+        }
+        selectedLiveData.oOo00O00(selectedItems)
+    }
+}

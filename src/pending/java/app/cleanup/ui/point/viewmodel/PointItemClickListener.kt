@@ -1,0 +1,52 @@
+package app.cleanup.ui.point.viewmodel
+
+import android.Manifest
+import android.view.View
+import app.main.cleanup.ui.R
+import app.ui.base.BaseRecyclerAdapter
+import app.download.model.ContentType
+import app.module.api.FallbackDelegate
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import app.strings.StringDecoder as StringCipher
+import oO000o0o.o0O0O0O0.o0O0O0O0.o0o00o.o0o00o
+
+class PointItemClickListener(val owner: PointMenuAdapter) : BaseRecyclerAdapter.OnItemClickListener<ContentType> {
+    override fun onItemClick(
+        view: View,
+        position: Int,
+        data: ContentType
+    ) {
+        when (view.id) {
+            R.id.fixit_btn -> {
+                val fragment = owner.fragment
+                // Only two of the item types have an action behind the fix button.
+                when (data.type) {
+                    StringCipher.decode(byteArrayOf(), 129) -> {
+                    }
+                    ObfuscatedStringDecoder.decode(byteArrayOf(), 218) -> {
+                        FallbackDelegate.init2(fragment.requireContext())
+                    }
+                    ObfuscatedStringDecoder.decode(byteArrayOf(), 83) -> {
+                    }
+                    StringCipher.decode(byteArrayOf(), 82) -> {
+                        val permissions = arrayOf(
+                            Manifest.permission.ACCESS_FINE_LOCATION
+                        )
+                        val activity = fragment.activity
+                        if (activity != null) {
+                            o0OOo0o.o00OOOo0.o0O0O0O0.o0o00o(activity)
+                                .oooOO00(*permissions)
+                                .o0o00o(onError = ThrowableLogger, onNext = PermissionResultHandler(fragment, permissions))
+                        }
+                    }
+                    StringCipher.decode(byteArrayOf(), 84) -> {
+                    }
+                    else -> {
+                    }
+                }
+            }
+            else -> {
+            }
+        }
+    }
+}

@@ -1,0 +1,181 @@
+package app.gallery.viewmodel2
+
+import android.content.Context
+import android.provider.MediaStore
+import android.util.Log
+
+import app.strings.StringDecoder as ByteStringDecoder
+import app.gallery.ui.MediaStoreReader
+import app.model.transfer.Header
+import app.model.transfer.Record
+import app.util.LogUtils
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+import oOo00O00.o0O00o00.o0Oo0O0O_2
+import oOo00O00.oOOOo0O.o0O0O0O0
+
+class GalleryRepository {
+
+    val images = o0Oo0O0O_2<List<Record>>()
+    val videos = o0Oo0O0O_2<List<Record>>()
+    val media = o0Oo0O0O_2<List<Record>>()
+    val buckets = o0Oo0O0O_2<List<Header>>()
+
+    suspend fun getBuckets(context: Context) {
+        val bks: ArrayList<Header> = ArrayList()
+        withContext(Dispatchers.IO) {
+            val instance = MediaStoreReader.instance
+
+            val albumImages = mutableListOf<Header>()
+
+            val projectionImageCount = instance.selectionBuilder.projection()
+            val queryUri =
+                android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+            val orderBy = o0O0O0O0.oOOoOOOO(byteArrayOf(), 143)
+
+            val allAllBucket = Header().apply {
+                setValue(
+                    o0O0O0O0.oOOoOOOO(byteArrayOf(), 242)
+                )
+                setKey(Integer.MIN_VALUE.toString())
+            }
+
+            albumImages.add(allAllBucket)
+
+            try {
+                context.contentResolver.query(queryUri, projectionImageCount, null, null, orderBy)
+                    ?.use { cursor ->
+                        cursor.moveToFirst()
+                        do {
+                            val data =
+                                instance.selectionBuilder.queryMedia(
+                                    context,
+                                    cursor
+                                )
+                            if (!albumImages.contains(data)) {
+                                albumImages.add(data)
+                                if (allAllBucket.tag.isNullOrEmpty()) {
+                                    allAllBucket.setTag(data.tag)
+                                }
+                            }
+                        } while (cursor.moveToNext())
+                    }
+            } catch (e: Exception) {
+                Log.d(
+                    o0O0O0O0.oOOoOOOO(byteArrayOf(), 122),
+                    o0O0O0O0.oOOoOOOO(byteArrayOf(), 208)
+                            + e.message
+                )
+            }
+
+            val albumVideos = mutableListOf<Header>()
+            val projectionRowMapper = instance.rowMapper.projection()
+            val uriExternal = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+            val sortOrder =
+                ByteStringDecoder.decode(
+                    byteArrayOf(),
+                    203
+                )
+
+            val allVideosBucket = Header()
+            allVideosBucket.extra =
+                ByteStringDecoder.decode(
+                    byteArrayOf(),
+                    212
+                )
+            allVideosBucket.setValue(
+                ByteStringDecoder.decode(
+                    byteArrayOf(),
+                    3
+                )
+            )
+            allVideosBucket.setKey(Integer.MIN_VALUE.toString())
+
+            try {
+                context.contentResolver.query(
+                    uriExternal,
+                    projectionRowMapper,
+                    null,
+                    null,
+                    sortOrder
+                )?.use { cursor ->
+                    cursor.moveToFirst()
+                    do {
+                        val data =
+                            instance.rowMapper.queryMedia(
+                                context,
+                                cursor
+                            )
+                        // Videos are listed only as the combined bucket, with the first video as its cover
+                        if (allVideosBucket.tag.isNullOrEmpty()) {
+                            allVideosBucket.setTag(data.tag)
+                            albumVideos.add(allVideosBucket)
+                        }
+                    } while (cursor.moveToNext())
+                }
+            } catch (e: Exception) {
+                if (allVideosBucket.tag.isNullOrEmpty()) {
+                    albumVideos.add(allVideosBucket)
+                }
+                Log.d(
+                    o0O0O0O0.oOOoOOOO(byteArrayOf(), 89),
+                    o0O0O0O0.oOOoOOOO(byteArrayOf(), 175)
+                            +
+                            e.message
+                )
+            }
+
+            val buckets: ArrayList<Header> = ArrayList()
+            buckets.addAll(albumImages)
+            buckets.addAll(albumVideos)
+
+            bks.addAll(buckets)
+        }
+        this.buckets.oOo00O00(bks)
+    }
+
+    suspend fun getMediaData(
+        context: Context,
+        filter: String?,
+        offset: Int,
+        limit: Int,
+        balance: String
+    ) {
+        val list = ArrayList<Record>()
+        withContext(Dispatchers.IO) {
+            when (balance) {
+                ByteStringDecoder.decode(byteArrayOf(), 42) -> {
+                    val videos = MediaStoreReader.instance.queryItemsRaw(context, filter, offset, limit)
+                    if (videos != null) {
+                        list.addAll(videos)
+                    }
+                }
+
+                o0O0O0O0.oOOoOOOO(byteArrayOf(), 187) -> {
+                    list.addAll(MediaStoreReader.instance.queryItems(context, filter, offset, limit))
+                }
+
+                ByteStringDecoder.decode(byteArrayOf(), 102) -> {
+                    val images = MediaStoreReader.instance.queryItems(context, filter, offset, limit)
+                    val videos = MediaStoreReader.instance.queryItemsRaw(context, filter, offset, limit)
+                    if (images != null) {
+                        list.addAll(images)
+                    }
+                    if (videos != null) {
+                        list.addAll(videos)
+                    }
+                }
+
+                else -> {
+                    LogUtils.logger.log(
+                        ByteStringDecoder.decode(byteArrayOf(), 243)
+                                + " " + ByteStringDecoder.decode(byteArrayOf(), 4)
+                    )
+                }
+            }
+        }
+        media.oOo00O00(list)
+    }
+}

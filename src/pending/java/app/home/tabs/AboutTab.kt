@@ -1,0 +1,27 @@
+package app.home.tabs
+
+import androidx.fragment.app.Fragment
+import app.analytics.tracking.EventDispatcher
+import app.fragment.loader.FragmentObservable
+import app.base.common.tab.ui.item.TabItem
+import app.strings.StringDecoder
+import net.ixranix.qectswifi.R
+import oO000o0o.o0O0O0O0.o0O0O0O0.oooOO00.oOoOO000_2
+import app.strings.StringDecoder as TextCipher
+
+class AboutTab : TabItem() {
+    override fun getType(): Int = 101
+    
+    override fun title(): String = StringDecoder.decode(byteArrayOf(), 40)
+    
+    override fun iconRes(): Int = R.drawable.nrv
+    
+    override fun fragmentSource(): oOoOO000_2<Fragment> =
+        FragmentObservable(StringDecoder.decode(byteArrayOf(), 31))
+    
+    override fun onSelected() {
+        EventDispatcher.dispatch(TextCipher.decode(byteArrayOf(), 133))
+    }
+    
+    override fun createFragment(): Fragment? = null
+}

@@ -1,0 +1,85 @@
+package app.home.tabs
+
+import androidx.fragment.app.Fragment
+import app.analytics.tracking.EventDispatcher
+import app.analytics.tracking.ThrottledReporter
+import app.analytics.tracking.AppProxy
+import app.fragment.loader.FragmentObservable
+import app.tab.ui.TabHelper
+import app.base.common.tab.ui.item.TabItem
+import app.framework.core.base.di.holder.AppComponentHolder
+import app.log.filter.LoggerFactory
+import app.strings.StringDecoder
+import net.ixranix.qectswifi.R
+import oO000o0o.o0O0O0O0.o0O0O0O0.oooOO00.oOoOO000_2
+import app.strings.StringDecoder as TextCipher
+
+open class ScanTab : TabItem() {
+    override fun getType(): Int = 4
+    
+    override fun title(): String = TextCipher.decode(byteArrayOf(), 196)
+    
+    override fun iconRes(): Int = R.drawable.j4_
+    
+    override fun fragmentSource(): oOoOO000_2<Fragment> =
+        FragmentObservable(TextCipher.decode(byteArrayOf(), 46))
+    
+    override fun onSelected() {
+        EventDispatcher.dispatch(TextCipher.decode(byteArrayOf(), 53))
+    }
+    
+    override fun isPinned(): Boolean = false
+    
+    override fun isVisible(): Boolean {
+        var expression = AppProxy.isRestricted()
+        if (expression) {
+            LoggerFactory.getLogger(StringDecoder.decode(byteArrayOf(), 129))
+                .info(StringDecoder.decode(byteArrayOf(), 76))
+            return false
+        }
+        expression = ThrottledReporter.isAllowedForContext(
+            AppComponentHolder.baseAppComponent.context()
+        )
+        if (expression) {
+            ThrottledReporter.reportSessionEvent(2)
+            val builder = StringBuilder().append(TextCipher.decode(byteArrayOf(), 83))
+            val bs = byteArrayOf()
+            // undo the chained XOR encoding
+            for (i in bs.size - 1 downTo 1) {
+                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+            }
+            bs[0] = (bs[0].toInt() xor 250).toByte()
+            LoggerFactory.info(builder.append(String(bs, Charsets.UTF_8)).toString())
+            return false
+        }
+        expression = ThrottledReporter.isFeatureEnabled()
+        if (expression) {
+            ThrottledReporter.reportPageEvent(2)
+            val builder = StringBuilder().append(StringDecoder.decode(byteArrayOf(), 177))
+            val bs = byteArrayOf()
+            // undo the chained XOR encoding
+            for (i in bs.size - 1 downTo 1) {
+                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+            }
+            bs[0] = (bs[0].toInt() xor 25).toByte()
+            LoggerFactory.info(builder.append(String(bs, Charsets.UTF_8)).toString())
+            return false
+        }
+        expression = ThrottledReporter.isTargetRegion()
+        if (expression) {
+            ThrottledReporter.reportLaunchEvent(2)
+            val builder = StringBuilder().append(TextCipher.decode(byteArrayOf(), 212))
+            val bs = byteArrayOf()
+            // undo the chained XOR encoding
+            for (i in bs.size - 1 downTo 1) {
+                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+            }
+            bs[0] = (bs[0].toInt() xor 94).toByte()
+            LoggerFactory.info(builder.append(String(bs, Charsets.UTF_8)).toString())
+            return false
+        }
+        return TabHelper.findTabByType(TextCipher.decode(byteArrayOf(), 100)) != null
+    }
+    
+    override fun createFragment(): Fragment? = null
+}

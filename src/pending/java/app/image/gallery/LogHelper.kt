@@ -1,0 +1,13 @@
+package app.image.gallery
+
+import app.log.filter.LoggerFactory
+import app.strings.StringDecoder as StringCodec
+
+object LogHelper {
+    @JvmField
+    val TAG: String = StringCodec.decode(byteArrayOf(), 42)
+
+    @JvmStatic
+    val logger: LoggerFactory.Logger
+        get() = LoggerFactory.getLogger(TAG)
+}

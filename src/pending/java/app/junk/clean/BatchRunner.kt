@@ -1,0 +1,48 @@
+package app.junk.clean
+
+import android.util.Log
+import app.junk.model.Entry
+import app.model3.Tile
+import kotlinx.coroutines.withContext
+import oO000o0o.o0O0O0O0.o0O0O0O0.oOooo0o.o0OOOooO
+import oO00o0O.o0O0O0O0.oO00OOOo
+import app.strings.StringDecoder
+
+internal suspend fun runBatch(
+    executor: JunkExecutor,
+    onChange: (Entry) -> Unit
+) {
+    withContext(
+        oO00OOOo.OO00
+    ) {
+        val filters = executor.items
+        if (filters == null || filters.isEmpty()) {
+            Log.d(
+                StringDecoder.decode(byteArrayOf(), 163),
+                StringDecoder.decode(byteArrayOf(), 92)
+            )
+            return@withContext
+        }
+        // Skip while a previous batch is still marked as running
+        if (executor.busy.get()) {
+            Log.d(
+                StringDecoder.decode(byteArrayOf(), 104),
+                StringDecoder.decode(byteArrayOf(), 238)
+            )
+            return@withContext
+        }
+        for (item in filters) {
+            if (executor.ready.get()) {
+                executor.busy.set(true)
+                item.matchesAll(object : o0OOOooO {
+                    override fun accept(o: Any?) {
+                        (o as Tile?)?.children?.forEach {
+                            if (executor.accepts(it)) onChange.invoke(it)
+                        }
+                    }
+                })
+            }
+        }
+        executor.busy.set(false)
+    }
+}

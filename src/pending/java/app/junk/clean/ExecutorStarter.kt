@@ -1,0 +1,25 @@
+package app.junk.clean
+
+import android.util.Log
+import app.analytics.tracking.EventDispatcher
+import app.strings.StringDecoder as ByteStringDecoder
+import app.model3.Snapshot
+import app.model3.Throttle
+import kotlinx.coroutines.withContext
+import oO00o0O.o0O0O0O0.oO00OOOo
+import app.strings.StringDecoder
+
+internal suspend fun startExecutor(executor: JunkExecutor, task: Snapshot) {
+    withContext(
+        oO00OOOo.OO00
+    ) {
+        executor.client.enqueue(Throttle(107).apply { policy = task })
+        Log.d(
+            StringDecoder.decode(byteArrayOf(), 9),
+            StringDecoder.decode(byteArrayOf(), 164)
+        )
+        EventDispatcher.dispatch(
+            ByteStringDecoder.decode(byteArrayOf(), 63)
+        )
+    }
+}

@@ -1,0 +1,50 @@
+package app.landing.netcheck
+
+import app.main.base.ui.binding.BaseViewModel
+import app.model3.TaggedValue
+import com.app.sceneslib.data.SecurityDataHolder
+import app.network.data.NetworkData
+import app.download.model.StringPair
+import app.strings.StringDecoder as ByteStringDecoder
+import com.vellafen.sceneslib.manager.network.ConnectInfo
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeoutOrNull
+import oOo00O00.o0O00o00.o0Oo0O0O_2
+
+class NetworkCheckViewModel(repository: SecurityDataHolder) : BaseViewModel() {
+
+    var adLoadEnd = false
+    val repository = repository
+    val wifiDevices = o0Oo0O0O_2<List<StringPair>>()
+
+    // 状态码 0 表示当前为 WiFi 连接，1 表示非 WiFi 或无连接
+    val connectInfo = o0Oo0O0O_2<TaggedValue<ConnectInfo>>().also {
+        val info = NetworkData.getConnectedWifi().connectInfo.oOooo0o()
+        if (info != null) {
+            if (info.networkType == ConnectInfo.NetworkType.WIFI) {
+                it.oOoOO000(TaggedValue(0, oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 36), info))
+            } else {
+                it.oOoOO000(TaggedValue(1, ByteStringDecoder.decode(byteArrayOf(), 65)))
+            }
+        } else {
+            it.oOoOO000(TaggedValue(1, oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 42)))
+        }
+    }
+
+    suspend fun waitAdLoadEnd(maxWaitTimeMillis: Long): Boolean {
+        return withTimeoutOrNull(maxWaitTimeMillis) {
+            while (!adLoadEnd) {
+                delay(100)
+            }
+            true
+        } ?: false
+    }
+
+    companion object {
+        init {
+            // 类加载时解码一次，结果不使用
+            ByteStringDecoder.decode(byteArrayOf(), 49)
+        }
+    }
+
+}

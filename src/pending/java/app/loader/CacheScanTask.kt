@@ -1,0 +1,70 @@
+package app.loader
+
+import app.model.transfer.Record
+import app.model.filter.ItemFilter
+import app.cleaner.scan.model.FileEntry
+import app.model3.LabeledPair
+import app.cleaner.scan.model.MediaItem
+import app.model3.Tile
+import app.storage.FileManager
+import app.strings.StringDecoder as StringConcat
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import io.reactivex.rxjava3.functions.Consumer
+import app.strings.StringDecoder
+import java.io.File
+
+class CacheScanTask : ItemFilter() {
+    override fun matches(tile: Tile): Boolean = true
+    override fun matchesAll(callback: Consumer<Tile>): Boolean {
+        val tile = Tile(
+                type = 3,
+                iconKey = ObfuscatedStringDecoder.decode(byteArrayOf(), 162),
+                title = StringDecoder.decode(byteArrayOf(), 76),
+                label = LabeledPair(StringDecoder.decode(byteArrayOf(), 148), ObfuscatedStringDecoder.decode(byteArrayOf(), 22)),
+                badge = null
+            )
+
+            val children = mutableListOf<MediaItem>()
+            val base = File(StringConcat.appendDecoded(byteArrayOf(), 106, StringConcat.start(FileManager.getExternalStoragePath())))
+
+            // 遍历基目录下各子目录中后缀匹配的文件
+            val entries = mutableListOf<FileEntry>()
+            if (base.exists() && base.isDirectory) {
+                base.listFiles()?.forEach { d ->
+                    if (d.isDirectory) {
+                        d.listFiles()?.forEach { f ->
+                            if (f.isFile && f.name.endsWith(ObfuscatedStringDecoder.decode(byteArrayOf(), 36))) {
+                                entries += FileEntry(
+                                    f.lastModified(), f.absolutePath, f.length()
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+
+            var total: Long = 0
+            entries.forEach { fe ->
+                children += MediaItem(
+                    flags = 0,
+                    type = 3,
+                    iconKey = StringDecoder.decode(byteArrayOf(), 199),
+                    viewMode = ObfuscatedStringDecoder.decode(byteArrayOf(), 22),
+                    row = fe.rowId,
+                    size = fe.length,
+                    title = fe.name,
+                    payload = Record(
+                        rid = (1L..Long.MAX_VALUE).random(),
+                        label = fe.name,
+                        artifactType = ObfuscatedStringDecoder.decode(byteArrayOf(), 164)
+                    )
+                )
+                total += fe.length
+            }
+
+            tile.timestamp = total
+            tile.children = children
+            callback.accept(tile)
+            return true
+    }    
+}

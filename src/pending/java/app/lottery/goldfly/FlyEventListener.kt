@@ -1,0 +1,34 @@
+package app.lottery.goldfly
+
+import animation.transition.AnimatorEvent
+import app.strings.StringDecoder as TextDecoder
+import app.support.logging.core.util.log.AppLogger
+import base.callback.Callback2
+
+class FlyEventListener<T>(val host: LiveDataObserver) : Callback2 {
+    override fun onEvent(event: Any?) {
+        val mReceiveEvent = event as AnimatorEvent
+        if (mReceiveEvent.isUpdate()) {
+            val value = mReceiveEvent.value
+            if (value != null) {
+                try {
+                    host.listener?.update(value.toFloat())
+                    TransitionAnimator.interpolateBounds(
+                            TransitionAnimator.instance, host.imageView,
+                            host.startBounds, host.endBounds, value.toFloat()
+                    )
+                } catch (e: Exception) {
+                    AppLogger.getLogger(
+                            TextDecoder.decode(byteArrayOf(), 219)
+                    )
+                            .error(TextDecoder.decode(byteArrayOf(), 22) + e.message)
+                }
+            }
+        } else if (mReceiveEvent.isStart()) {
+            host.listener?.onAnimationStart(mReceiveEvent.animation)
+        } else if (mReceiveEvent.isEnd()) {
+            host.container.removeView(host.imageView)
+            host.listener?.onAnimationEnd(mReceiveEvent.animation)
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.module.router
+
+import android.content.Context
+import app.strings.StringDecoder as ByteStringDecoder
+import app.service.binding.GamePushBinding
+import app.service.binding.navigation.RouterContext
+import app.service.store.ParamStore
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.launcher.ARouter
+import app.strings.StringDecoder as TextDecoder
+
+object Router {
+
+    init {
+        // The decoded values are not kept.
+        TextDecoder.decode(byteArrayOf(), 62)
+        ByteStringDecoder.decode(byteArrayOf(), 116)
+    }
+
+    @JvmStatic
+    fun navigate(context: Context?, request: RouteRequest) {
+        if (ParamStore.instance == null) {
+            ParamStore.instance = ParamStore(null)
+        }
+        ParamStore.instance!!.put(ByteStringDecoder.decode(byteArrayOf(), 120), request)
+        if (context != null) {
+            val routerContext = RouterContext(context)
+            val path = TextDecoder.decode(byteArrayOf(), 17)
+            val postcard: Postcard = routerContext.router.build(path)
+            postcard.navigation(routerContext.baseContext)
+        } else {
+            ARouter.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 34)).navigation()
+        }
+    }
+
+    @JvmStatic
+    fun getService(request: RouteRequest): GamePushBinding {
+        if (ParamStore.instance == null) {
+            ParamStore.instance = ParamStore(null)
+        }
+        ParamStore.instance!!.put(TextDecoder.decode(byteArrayOf(), 245), request)
+        return ARouter.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 163)).navigation() as GamePushBinding
+    }
+
+    data class RouteRequest(
+            var path: String,
+            var group: String = "",
+            var query: String = "",
+            var title: String = "",
+            var enabled: Boolean = false
+    )
+}

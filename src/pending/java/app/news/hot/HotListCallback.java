@@ -1,0 +1,72 @@
+package app.news.hot;
+
+import android.view.View;
+
+import java.util.List;
+
+import StringCipher.callback.Callback2;
+import app.strings.StringDecoder;
+
+import app.main.base.feed.ad.render.NativeAd;
+import app.main.base.feed.core.FeedLogger;
+import app.main.base.feed.core.model.LoadListener;
+import app.main.base.feed.core.model.NewsItem;
+import app.main.base.feed.log.FeedLog;
+import app.main.base.net.ApiResult;
+import app.main.feature.news.databinding.HotListBinding;
+import app.main.feature.news.item.AdNewsItem;
+import app.main.feature.news.mapper.HotNewsMapper;
+import app.strings.TextDecoder;
+
+public final class HotListCallback implements Callback2 {
+    public final HotNewsFragment fragment;
+
+    @Override
+    public final void onResult(Object obj) {
+        HotNewsFragment fragment = this.fragment;
+        ApiResult result = (ApiResult) obj;
+        ((HotListBinding) fragment.getBinding()).refreshLayout.setRefreshing(false);
+        if (result.isSuccess()) {
+            List list = (List) result.data;
+            if (list != null && !list.isEmpty()) {
+                List<NewsItem> newsItems = HotNewsMapper.map(list);
+                FeedLog.log(FeedLogger.DEFAULT,
+                        TextDecoder.decode(new byte[]{}, 253),
+                        StringDecoder.decode(new byte[]{}, 177), null, 4, null);
+                if (((HotListBinding) fragment.getBinding()).recyclerView.getAdapter() == null) {
+                    ((HotListBinding) fragment.getBinding()).recyclerView.setAdapter(fragment.getNewsAdapter());
+                }
+                // release ads held by the items that are about to be replaced
+                for (Object item : fragment.getNewsAdapter().items) {
+                    if (item instanceof AdNewsItem) {
+                        NativeAd ad = ((AdNewsItem) item).ad;
+                        if (ad == null) {
+                            continue;
+                        }
+                        ad.close();
+                    }
+                }
+                fragment.getNewsAdapter().setItems(((HotNewsViewModel) fragment.getViewModel()).buildItems(true, newsItems));
+            } else if (fragment.getNewsAdapter().items.isEmpty()) {
+                ((HotListBinding) fragment.getBinding()).emptyLayout.container.setVisibility(View.VISIBLE);
+            }
+        } else {
+            FeedLog.log(FeedLogger.DEFAULT,
+                    StringDecoder.decode(new byte[]{}, 175),
+                    StringDecoder.decode(new byte[]{}, 78) + result.code
+                    + StringDecoder.decode(new byte[]{}, 57) + result.message, null,
+                    4, null);
+            if (fragment.getNewsAdapter().items.isEmpty()) {
+                ((HotListBinding) fragment.getBinding()).emptyLayout.container.setVisibility(View.VISIBLE);
+            }
+        }
+        LoadListener loadListener = ((HotNewsViewModel) fragment.getViewModel()).loadListener;
+        if (loadListener != null) {
+            loadListener.onLoadFinished(result.isSuccess());
+        }
+    }
+
+    public HotListCallback(HotNewsFragment hotNewsFragment) {
+        this.fragment = hotNewsFragment;
+    }
+}

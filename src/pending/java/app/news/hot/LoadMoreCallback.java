@@ -1,0 +1,37 @@
+package app.news.hot;
+
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
+
+import java.util.List;
+
+import StringCipher.callback.Callback2;
+
+import app.main.base.feed.core.FeedLogger;
+import app.main.base.feed.log.FeedLog;
+import app.main.base.net.ApiResult;
+import app.main.feature.news.databinding.HotListBinding;
+import app.strings.TextDecoder;
+
+public final class LoadMoreCallback implements Callback2 {
+    public final HotNewsFragment fragment;
+
+    @Override
+    public final void onResult(Object obj) {
+        HotNewsFragment fragment = this.fragment;
+        ApiResult result = (ApiResult) obj;
+        List list = (List) result.data;
+        FeedLog.log(FeedLogger.DEFAULT,
+                TextDecoder.decode(new byte[]{}, 79),
+                TextDecoder.decode(new byte[]{}, 231), null, 4, null);
+        if (list == null || list.isEmpty()) {
+            ((HotListBinding) fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
+        } else {
+            ((HotListBinding) fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
+            fragment.getNewsAdapter().addItems(((HotNewsViewModel) fragment.getViewModel()).buildItems(false, list));
+        }
+    }
+
+    public LoadMoreCallback(HotNewsFragment hotNewsFragment) {
+        this.fragment = hotNewsFragment;
+    }
+}

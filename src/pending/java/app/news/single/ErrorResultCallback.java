@@ -1,0 +1,72 @@
+package app.news.single;
+
+import java.util.List;
+
+import AppServices.runtime.checks.Preconditions;
+
+import app.strings.ByteStringDecoder;
+import app.model3.TaggedValue;
+import app.log2.Logs;
+import app.nav.host.HostCallbacks;
+import app.nav.screen.ScreenTag;
+import app.widget.data.remote.news.entity.NewsItem;
+import app.ui.state.model.PlaybackListener;
+import app.widget.hot.news.databinding.ChangeBgPartBinding3;
+import app.sdk.model.KeyedPair;
+import ad.BinderUtilsKt;
+
+import StringCipher.callback.Callback2;
+import app.strings.StringDecoder;
+
+public final class ErrorResultCallback implements Callback2 {
+    public final NewsSingleFragment owner;
+
+    public ErrorResultCallback(NewsSingleFragment newsSingleFragment) {
+        this.owner = newsSingleFragment;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        TaggedValue taggedValue = (TaggedValue) obj;
+        NewsSingleFragment.Companion companion = NewsSingleFragment.companion;
+        NewsSingleFragment newsSingleFragment = this.owner;
+        Preconditions.checkNotNull(newsSingleFragment, ByteStringDecoder.decode(new byte[]{}, 1));
+        Preconditions.requireNonNull(taggedValue, StringDecoder.decode(new byte[]{}, 243));
+        ((ChangeBgPartBinding3) newsSingleFragment.getBinding()).swipeRefresh.setRefreshing(false);
+        if (taggedValue.isZero()) {
+            List list = (List) taggedValue.payload;
+            if (list != null && !list.isEmpty()) {
+                BinderUtilsKt binderUtilsKt = BinderUtilsKt.defaultInstance;
+                List<NewsItem> list2 = BinderUtilsKt.moveTypeOneToFront(list);
+                Logs.info$default(ScreenTag.INSTANCE, ByteStringDecoder.decode(new byte[]{}, 9), ByteStringDecoder.decode(new byte[]{}, 242), null, 4, null);
+                if (((ChangeBgPartBinding3) newsSingleFragment.getBinding()).recyclerView.getAdapter() == null) {
+                    ((ChangeBgPartBinding3) newsSingleFragment.getBinding()).recyclerView.setAdapter(newsSingleFragment.getAdapter());
+                }
+                // release the hosts held by the items about to be replaced
+                for (Object next : newsSingleFragment.getAdapter().items) {
+                    if (next instanceof KeyedPair) {
+                        HostCallbacks hostCallbacks = ((KeyedPair) next).meta;
+                        if (hostCallbacks != null) {
+                            hostCallbacks.close();
+                        }
+                    }
+                }
+                newsSingleFragment.getAdapter().replaceItems(((NewsSingleViewModel) newsSingleFragment.getViewModel()).insertNewsItems(true, list2));
+            } else if (newsSingleFragment.getAdapter().items.isEmpty()) {
+                ((ChangeBgPartBinding3) newsSingleFragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
+            }
+        } else {
+            Logs.info$default(ScreenTag.INSTANCE, StringDecoder.decode(new byte[]{}, 123),
+                    StringDecoder.decode(new byte[]{}, 148) + taggedValue.code
+                    + StringDecoder.decode(new byte[]{}, 222) + taggedValue.message,
+                    null, 4, null);
+            if (newsSingleFragment.getAdapter().items.isEmpty()) {
+                ((ChangeBgPartBinding3) newsSingleFragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
+            }
+        }
+        PlaybackListener playbackListener = newsSingleFragment.getState().playbackListener;
+        if (playbackListener != null) {
+            playbackListener.setActive(taggedValue.isZero());
+        }
+    }
+}

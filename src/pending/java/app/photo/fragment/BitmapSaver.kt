@@ -1,0 +1,29 @@
+package app.photo.fragment
+
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import java.io.File
+import java.io.FileOutputStream
+import androidx.lifecycle.MutableLiveData
+import com.basekit.core.arch.mvvm.viewmodel.base.BaseViewModel
+import com.basekit.core.arch.util.log.LogUtil
+import com.dranevex.feature.ui.model.ListItem
+import app.strings.StringDecoder as StringCodec
+
+class BitmapSaver : BaseViewModel()
+{
+
+    val itemsLiveData = MutableLiveData<List<ListItem>>()
+
+    // Writes the drawable resource to the file as a PNG unless the file already exists.
+    public fun saveBitmap(file:File, aInt: Int) {
+        if (file.exists()) return
+        LogUtil.d(StringCodec.decode(byteArrayOf(), 119) + file.path)
+
+        var bmpDrawable = getAppContext().resources.getDrawable(aInt)
+        val bitmap = (bmpDrawable as BitmapDrawable).bitmap
+        var fos = FileOutputStream(file)
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+        fos.close()
+    }
+}

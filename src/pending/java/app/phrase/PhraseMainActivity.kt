@@ -1,0 +1,28 @@
+package app.phrase
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
+import app.camera.base.CameraBaseActivity
+import app.resources.R
+import app.router.launcher.NavigationService
+import app.strings.StringDecoder as ObfuscatedStringDecoder
+import support.fragment.manager.FragmentTransaction
+import support.fragment.manager.FragmentTransactionBuilder
+
+@Route(path = "/phrase/main")
+class PhraseMainActivity : CameraBaseActivity() {
+
+    override fun onCreate() {
+        NavigationService.getInstance().inject(this).apply {
+            this@PhraseMainActivity.window.statusBarColor =
+                ContextCompat.getColor(this@PhraseMainActivity, R.color.PhraseStatusBar)
+        }
+        val fragment = NavigationService.getInstance()
+            .build(ObfuscatedStringDecoder.decode(byteArrayOf(), 89))
+            .navigation() as Fragment
+        val transaction: FragmentTransaction = FragmentTransactionBuilder(supportFragmentManager)
+        transaction.add(android.R.id.content, fragment, fragment.javaClass.simpleName)
+        transaction.commit()
+    }
+}

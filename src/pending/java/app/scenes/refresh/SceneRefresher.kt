@@ -1,0 +1,40 @@
+package app.scenes.refresh
+
+import android.util.Log
+import app.strings.StringDecoder as ByteStringDecoder
+import app.common.util.CoroutineUtils
+import app.store.MmkvStore
+import app.strings.StringDecoder as StringCipher
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+
+class SceneRefresher {
+
+    companion object {
+        @JvmField
+        val refresherLazy = CoroutineUtils.lazy {
+            SceneRefresher()
+        }
+
+        init {
+            // The decoded value is not used
+            ByteStringDecoder.decode(byteArrayOf(), 164)
+        }
+    }
+
+    fun refreshScenesIfNeeded(force: Boolean) {
+        // 14400000 ms = 4 hours
+        if (force && (MmkvStore.getInstance().mmkv.decodeLong(StringCipher.decrypt(byteArrayOf(), 198), 0) - System.currentTimeMillis()) > 14400000) {
+            forceRefreshAllScenes()
+        } else if (!force) {
+            forceRefreshAllScenes()
+        }
+    }
+
+    fun forceRefreshAllScenes() {
+        val availableScenes = ScenesManager.getInstance().GetAvailableScenes()
+        Log.d(ByteStringDecoder.decode(byteArrayOf(), 119), StringCipher.decrypt(byteArrayOf(), 245) + availableScenes.size)
+        availableScenes.forEach { (_, sceneBase) ->
+            sceneBase.refresh(null)
+        }
+    }
+}

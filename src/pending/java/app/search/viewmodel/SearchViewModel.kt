@@ -1,0 +1,128 @@
+package app.search.viewmodel
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.viewModelScope
+import app.analytics.tracking.EventDispatcher
+import app.base.resource.Resource
+import app.base.resource.ResourceLiveData
+import app.base.ui.BaseActivity
+import app.base.viewmodel.BaseViewModel
+import app.cache.CacheStore
+import app.cache.dispatch.CacheDispatchers
+import app.hotspot.api.HotWord
+import app.hotspot.api.HotspotApi
+import app.lifecycle.MutableValue
+import app.log.filter.Logger
+import app.log.filter.LoggerFactory
+import app.obfuscation.strings.StringCalls
+import app.strings.StringDecoder as StringCipher
+import app.strings.StringDecoder
+import app.search.navigation.SearchNavigator
+import app.util.misc.MiscUtils
+import com.vellafen.module.quavilor.ui.search.SearchResultFragment
+import kotlin.collections.emptyList
+import kotlin.math.abs
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.rx2.awaitFirst
+
+class SearchViewModel: BaseViewModel() {
+
+    val hotwordsSource = ResourceLiveData<List<AdCardsBinding>>() // 热词源数据
+    val hotwords: LiveData<Resource<AdCardsBinding>> = Transformations.map(hotwordsSource) {
+        if (it == null) Resource.Error("", AdCardsBinding()) else {
+            if (it.isSuccess() && it.data.isNullOrEmpty().not()) {
+                Resource.Success(o00o00o0.o0OOo0o.o0OOOooO.oOoOO000(it.data!!))
+            } else if (it.isLoading()) {
+                Resource.Loading(AdCardsBinding())
+            } else {
+                Resource.Error("", AdCardsBinding())
+            }
+        }
+    }
+
+    val searchText = MutableValue<CharSequence>()
+
+    /**开始搜索*/
+    fun startSearch(text: String, navigator: BaseActivity) {
+        searchText.set(text)
+        (navigator as SearchNavigator?)?.apply {
+            val query = text.takeIf { it.isNotEmpty() } ?: StringCipher.decrypt(byteArrayOf(), 204)
+            val eventParams = StringCalls.createParams(byteArrayOf(), 198, query).apply {
+                put(StringCipher.decrypt(byteArrayOf(), 144), query)
+            }
+
+            StringCalls.trackEvent(byteArrayOf(), 61, EventDispatcher, eventParams)
+
+            val bundle = Bundle()
+            bundle.putString(StringDecoder.decode(byteArrayOf(), 250), text)
+            val fragment: Fragment = SearchResultFragment()
+            fragment.arguments = bundle
+            openSearchResult(fragment)
+        }
+    }
+
+    val logger: Logger
+        get() = LoggerFactory.getLogger(StringDecoder.decode(byteArrayOf(), 211))
+
+    /**
+     * 获取热搜数据，使用协程挂起函数获取返回值
+     */
+    suspend fun fetchHotwords(): List<AdCardsBinding> {
+        val appId = StringDecoder.decode(byteArrayOf(), 142)
+
+        val cacheResult = withContext(CacheDispatchers.get().dispatcher) {
+            CacheStore.read(appId)
+        }
+
+        var apiData: List<HotWord>? = null
+        var needRefresh = true
+
+        if (cacheResult != null) {
+            // 判断是否过期
+            needRefresh = abs(System.currentTimeMillis() - cacheResult.timestamp) > TimeUnit.HOURS.toMillis(1)
+            apiData = MiscUtils.parseList(cacheResult.result, HotWord::class.java)
+        }
+
+        if (needRefresh) { // 过期时请求网络更新缓存
+            val cachedData = apiData
+            apiData = try {
+                val refreshNetResult = HotspotApi.instance.fetchHotspots().awaitFirst().data?.words
+                if (refreshNetResult.isNullOrEmpty()) {
+                    logger.logError(StringCipher.decrypt(byteArrayOf(), 137))
+                    emptyList()
+                } else {
+                    // 异步写回缓存
+                    viewModelScope.launch {
+                        val json = MiscUtils.gson().toJson(refreshNetResult)
+                        withContext(CacheDispatchers.get().dispatcher) {
+                            CacheStore.write(appId, json)
+                        }
+                    }
+                    refreshNetResult
+                }
+            } catch (e: Exception) {
+                logger.logException(e, StringCipher.decrypt(byteArrayOf(), 226))
+                emptyList()
+            }
+
+            // 网络数据为空时退回缓存数据
+            if (apiData.isNullOrEmpty()) {
+                apiData = cachedData
+            }
+        }
+
+        return apiData?.map { AdCardsBinding(it.keyword) } ?: emptyList()
+    }
+
+    companion object {
+        init {
+            // 类加载时解码一次，结果未使用
+            StringDecoder.decode(byteArrayOf(), 219)
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.sync.presenter
+
+import app.core.lib.base.di.holder.AppComponentHolder
+import app.log.filter.LoggerFactory
+import app.core.lib.base.network.api.ApiClient
+import app.feature.main.base.ui.BaseViewModel
+import app.lottery.goldfly.DateUtil
+import app.sync.config.SyncConfig
+import app.lottery.init.LotteryInitializer
+import app.analytics.tracking.WeightedPicker
+import app.strings.StringDecoder as ByteStringDecoder
+import app.support.lang.ext.delegate.lazyinit.lazyValue
+import o00o00o0.oO0OOO.o0o00o
+import oO000o0o.o0O0O0O0.o0O0O0O0.o0O0O0O0.OO00.oooOO00
+import oOo00O00.o0O00o00.o0Oo0O0O_2
+import oOo00O00.oOOOo0O.o0O0O0O0
+
+class Collector : BaseViewModel() {
+
+    val config = o0Oo0O0O_2<SyncConfig>()
+    val count = o0Oo0O0O_2<Int>()
+    val result = o0Oo0O0O_2<WeightedPicker.Item<o0o00o>>()
+    val items = o0Oo0O0O_2<List<SyncConfig.SyncItem>>()
+
+    val repositoryLazy = lazyValue {
+        LotteryInitializer()
+    }
+
+    fun saveConfig(config: SyncConfig?) {
+        config?.let {
+            val json = AppComponentHolder.baseAppComponent.gson().toJson(it)
+            val repository = repository()
+
+            postEvent(
+                ApiClient.service().post(ByteStringDecoder.decode(byteArrayOf(), 221), json)
+                    .o0OOo0o(oooOO00.o0O0O0O0())
+                    .ooO00o0O({
+                        logger().info(o0O0O0O0.oOOoOOOO(byteArrayOf(), 67))
+                    }, { e ->
+                        logger().error(ByteStringDecoder.decode(byteArrayOf(), 8) + e.message)
+                    })
+            )
+        }
+    }
+
+    fun refresh() {
+        // A config stored on an earlier day is replaced by the default one
+        if (DateUtil.isDifferentDay(config.oOooo0o()?.timestampMs)) {
+            saveConfig(defaultConfig())
+        } else {
+            saveConfig(config.oOooo0o())
+        }
+    }
+
+    fun defaultConfig(): SyncConfig {
+        val items = mutableListOf<SyncConfig.SyncItem>()
+
+        items.add(SyncConfig.SyncItem(1, 0, 5, false))
+        items.add(SyncConfig.SyncItem(5, 0, 10, false))
+        items.add(SyncConfig.SyncItem(10, 0, 15, false))
+
+        return SyncConfig(false, 0, 0, 0L, items, 15)
+    }
+
+    fun logger(): LoggerFactory.Logger {
+        return LoggerFactory.create(o0O0O0O0.oOOoOOOO(byteArrayOf(), 143))
+    }
+
+    fun repository() = repositoryLazy.value
+}

@@ -1,0 +1,43 @@
+package app.wallpaper.detail.ads
+
+import androidx.lifecycle.Observer
+import app.base.util.DensityUtils
+import app.image.gallery.LogHelper
+import app.network.ad.AdItem
+import app.network.api.ImageInfo
+import app.network.api.WallImages
+import app.network.item.WallpaperItem
+import app.strings.StringCodec
+import app.strings.StringDecoder as StringCipher
+import app.strings.StringDecoder as TextCodec
+import app.util.misc.MiscUtils
+import wallpaper.viewmodel.IdOrderComparator
+
+class GroupedWallpaperObserver<T>(private val holder: WallpaperTabFragment, private val tagType: String) : Observer<WallImages> {
+
+    override fun onChanged(it: WallImages) {
+        val listViewModel = holder.listViewModel
+        val list = ArrayList<Any>()
+        val groups = it.imgArr.groupBy { info -> info.type }
+        // two columns sharing the screen width minus 30dp, cells in a 9:16 ratio
+        val width = (MiscUtils.getScreenWidth() - DensityUtils.dp2px(30.0f)) / 2
+        val height = width * 16 / 9
+        LogHelper.logger.log(StringCodec.decode(byteArrayOf(), 46) + Math.abs(MiscUtils.getScreenWidth())
+                + StringCodec.decode(byteArrayOf(), 5) + width)
+        LogHelper.logger.log(StringCipher.decode(byteArrayOf(), 25) + tagType)
+        groups[tagType]?.sortedWith(IdOrderComparator<ImageInfo>())?.let { sorted ->
+            var count = 0
+            for (info in sorted) {
+                list.add(WallpaperItem(info.typeSort, info.imgSort, info.title, info.imgUrl, info.thumbUrl,
+                        info.previewUrl, TextCodec.appendDecoded(byteArrayOf(), 160, StringBuilder().append(info.useCount)),
+                        info.imgKey, width, height, false))
+                // an extra item follows every fourth wallpaper
+                if (++count == 4) {
+                    list.add(AdItem(width, height))
+                    count = 0
+                }
+            }
+        }
+        listViewModel.items.value = list
+    }
+}

@@ -1,0 +1,62 @@
+package app.wallpaper.detail.ads
+
+import android.view.View
+import android.view.ViewTreeObserver
+import app.camera.face.info.FaceInfo
+import app.strings.StringDecoder
+import app.wallpaper.common.log.AppLogger
+import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
+import app.strings.StringDecoder as TextDecoder
+import wallpaper.popup.PageListener
+
+class GuideFirstBinding(
+    val fragment: WallpaperDetailFragment
+) : PageListener {
+    override fun onScrollIdle() {
+        AppLogger.getInstance().log(StringDecoder.decode(byteArrayOf(), 75))
+        if (fragment.items[fragment.position] is FaceInfo) {
+            // Jump to the current item once the list has been laid out, then stop listening
+            fragment.binding.recyclerView.viewTreeObserver.addOnGlobalLayoutListener(
+                object : ViewTreeObserver.OnGlobalLayoutListener {
+                    override fun onGlobalLayout() {
+                        fragment.binding.recyclerView.scrollToPosition(fragment.position)
+                        AppLogger.getInstance().log(
+                            StringDecoder.decode(
+                                byteArrayOf(),
+                                151
+                            ) + fragment.position
+                        )
+                        fragment.showPlayButton(
+                            fragment.position
+                        )
+                        fragment.binding.recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(
+                            this
+                        )
+                    }
+                })
+        }
+    }
+
+    override fun onPageSelected(position: Int, user: Boolean) {
+        AppLogger.getInstance().log(TextDecoder.decode(byteArrayOf(), 244) + position)
+        fragment.position = position
+        if (fragment.items[position] is FaceInfo) {
+            fragment.binding.playView.visibility = View.VISIBLE
+            fragment.showPlayButton(position)
+            fragment.binding.titleView.text = (fragment.items[position] as FaceInfo).groupId
+            if ((fragment.items[position] as FaceInfo).isLivenessPassed) {
+                fragment.binding.playView.setcircularImgWithShader(StringDecoder.decode(byteArrayOf(), 101))
+                fragment.binding.playView.isPlayImgVisible = false
+            } else {
+                fragment.requestUnlock()
+            }
+        } else {
+            fragment.binding.playView.visibility = View.INVISIBLE
+            fragment.viewModel.refresh()
+        }
+    }
+
+    override fun onPageChanged(fromUser: Boolean, state: Int) {
+        AppLogger.getInstance().log(TextDecoder.decode(byteArrayOf(), 238) + state)
+    }
+}
