@@ -6,5 +6,10 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        // Each module mapper adds its dependencies (baseAdapters first) through collectDependencies.
+        addMapper(new com.dn.vi.app.base.DataBinderMapperImpl());
+        addMapper(new com.dn.vi.ext.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.txapi.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
     }
 }

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import app.console.core.main.ViewIds;
 import app.console.list.AbsConsoleFragment.ConsoleItem;
 import app.strings.ObfuscatedStringDecoder;
-import framework.databinding.DataBindingComponent;
-import framework.databinding.library.BindingIds;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.library.R;
 import support.binding.adapter.text.Collector;
 
 public class FlowBinding extends FlowBindingBase {
@@ -34,7 +34,7 @@ public class FlowBinding extends FlowBindingBase {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.flowValue.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -105,4 +105,10 @@ public class FlowBinding extends FlowBindingBase {
     public long dirtyFlags = -1L;
 
     public final ConstraintLayout rootLayout;
+
+    // The layout declares no variables, as the binding compiler writes it for such a layout.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -26,9 +26,9 @@ import app.ui.listener.ViewClickListener;
 import app.runtime.async.coroutine.scope.util.CoroutineUtils;
 import app.strings.ObfuscatedStringDecoder;
 import framework.databinding.CheckedListener;
-import framework.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import framework.databinding.adapters.CheckedListenerWrapper;
-import framework.databinding.library.BindingIds;
+import androidx.databinding.library.R;
 import framework.fragment.app.ChildFragmentManager;
 import framework.lifecycle.MutableLiveData;
 import app.strings.StringDecoder;
@@ -62,7 +62,7 @@ public class TableListBinding extends ListBinding implements ViewClickListener.C
         this.rootLayout.setTag(null);
         this.confirmButton.setTag(null);
         this.cancelButton.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         this.onContinueClick = new ViewClickListener(this, 1);
 
@@ -239,4 +239,10 @@ public class TableListBinding extends ListBinding implements ViewClickListener.C
             }
         }
     };
+
+    // The layout declares no variables, as the binding compiler writes it for such a layout.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -15,7 +15,7 @@ public class FrameBinding extends WatchTipBinding  {
                 , (FrameLayout) mapBindings(bindingComponent, root, 1, null, null)[0]
                 );
         this.frameLayout.setTag(null);
-        root.setTag(oOo00O00.O00O0OO0.oO0OOO.o0O0O0O0.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

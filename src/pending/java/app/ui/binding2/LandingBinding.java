@@ -44,7 +44,7 @@ public class LandingBinding extends AbstractLottieHeaderBinding  {
                 , (TextView) bindings[2]
                 );
         this.rootLayout.setTag(null);
-        root.setTag(oOo00O00.O00O0OO0.oO0OOO.o0O0O0O0.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -43,7 +43,7 @@ public class TaskCardBinding extends CardBaseBinding  {
                 );
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        root.setTag(oOo00O00.O00O0OO0.oO0OOO.o0O0O0O0.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

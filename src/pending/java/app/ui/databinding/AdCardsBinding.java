@@ -98,4 +98,10 @@ public class AdCardsBinding extends BaseLayoutBinding {
     public boolean onFieldChange(int i, Object obj, int fieldId) {
         return false;
     }
+
+    // The layout declares no variables, as the binding compiler writes it for such a layout.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

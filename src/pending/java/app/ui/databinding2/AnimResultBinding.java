@@ -75,4 +75,10 @@ public class AnimResultBinding extends LottieEmptyBinding {
         // Field changes never trigger a rebind in this binding.
         return false;
     }
+
+    // The layout declares no variables, as the binding compiler writes it for such a layout.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -27,13 +27,13 @@ public class CategoryListBinding extends AbstractRecyclerBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public CategoryListBinding(oOo00O00.O00O0OO0.o0OOOooO bindingComponent, View root) {
+  public CategoryListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Size 3 covers slot 0 (root) plus the two IDs listed in sViewsWithIds.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   // Views are mapped once and handed to the superclass from here.
-  private CategoryListBinding(oOo00O00.O00O0OO0.o0OOOooO bindingComponent, View root, Object[] bindings) {
+  private CategoryListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
         , (RecyclerView) bindings[2]
@@ -42,7 +42,7 @@ public class CategoryListBinding extends AbstractRecyclerBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     // Tags the root with this binding so later lookups on the view return the same instance.
-    root.setTag(oOo00O00.O00O0OO0.oO0OOO.o0O0O0O0.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

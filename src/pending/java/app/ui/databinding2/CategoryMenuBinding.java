@@ -22,13 +22,13 @@ public class CategoryMenuBinding extends RecyclerHeaderBinding {
 
   public long mDirtyFlags = -1L;
 
-  public CategoryMenuBinding(oOo00O00.O00O0OO0.o0OOOooO bindingComponent, View root) {
+  public CategoryMenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Size 3: the root plus the two IDs in sViewsWithIds.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   // Views are mapped once and handed to the superclass from here.
-  private CategoryMenuBinding(oOo00O00.O00O0OO0.o0OOOooO bindingComponent, View root, Object[] bindings) {
+  private CategoryMenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
         , (RecyclerView) bindings[2]
@@ -36,7 +36,7 @@ public class CategoryMenuBinding extends RecyclerHeaderBinding {
         );
     // containerLayout is set by the superclass constructor, so it is already non-null here.
     this.containerLayout.setTag(null);
-    root.setTag(oOo00O00.O00O0OO0.oO0OOO.o0O0O0O0.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

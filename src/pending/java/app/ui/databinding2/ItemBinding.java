@@ -25,12 +25,12 @@ public class ItemBinding extends ItemBaseBinding {
     }
     public long dirtyFlags = -1L;
 
-    public ItemBinding(oOo00O00.O00O0OO0.o0OOOooO bindingComponent, View root) {
+    public ItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 4 covers root slot 0 plus three mapped views.
-        this(bindingComponent, root, oooooo00(bindingComponent, root, 4, null, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdToIndex));
     }
 
-    private ItemBinding(oOo00O00.O00O0OO0.o0OOOooO bindingComponent, View root, Object[] bindings) {
+    private ItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ConstraintLayout) bindings[0]
                 ,(TextView) bindings[2]
@@ -39,26 +39,26 @@ public class ItemBinding extends ItemBaseBinding {
         );
         this.rootLayout.setTag(null);
         // Tags the root with this binding so the same view is not bound twice.
-        root.setTag(oOo00O00.O00O0OO0.oO0OOO.o0O0O0O0.dataBinding, this);
-        oo0O0O0();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public void oO00o0OO() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public void oo0O0O0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        oo0oOo00();
+        requestRebind();
     }
 
     @Override
-    public boolean oo0oooo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
 
             return dirtyFlags != 0L;
@@ -66,7 +66,7 @@ public class ItemBinding extends ItemBaseBinding {
     }
 
     @Override
-    public boolean oO000o(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -26,13 +26,13 @@ public class ItemWithArrowBinding extends ImageTitleBinding {
     }
     public long dirtyFlags = -1L;
 
-    public ItemWithArrowBinding(oOo00O00.O00O0OO0.o0OOOooO bindingComponent, View root) {
+    public ItemWithArrowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Array size 5 is root slot 0 plus four mapped views; a smaller size would leave out the
         // arrow.
-        this(bindingComponent, root, oooooo00(bindingComponent, root, 5, null, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdToIndex));
     }
 
-    private ItemWithArrowBinding(oOo00O00.O00O0OO0.o0OOOooO bindingComponent, View root, Object[] bindings) {
+    private ItemWithArrowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ImageView) bindings[4]
                 ,(ConstraintLayout) bindings[0]
@@ -42,26 +42,26 @@ public class ItemWithArrowBinding extends ImageTitleBinding {
         );
         this.rootLayout.setTag(null);
         // Tags the root with this binding so a later lookup returns this object.
-        root.setTag(oOo00O00.O00O0OO0.oO0OOO.o0O0O0O0.dataBinding, this);
-        oo0O0O0();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public void oO00o0OO() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public void oo0O0O0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        oo0oOo00();
+        requestRebind();
     }
 
     @Override
-    public boolean oo0oooo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
 
             return dirtyFlags != 0L;
@@ -69,7 +69,7 @@ public class ItemWithArrowBinding extends ImageTitleBinding {
     }
 
     @Override
-    public boolean oO000o(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

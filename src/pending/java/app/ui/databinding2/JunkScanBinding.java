@@ -34,13 +34,13 @@ public class JunkScanBinding extends FrameListBinding {
 
   public long mDirtyFlags = -1L;
 
-  public JunkScanBinding(oOo00O00.O00O0OO0.o0OOOooO bindingComponent, View root) {
+  public JunkScanBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Size 12 is the root at slot 0 plus eleven IDs; adding an ID means growing this count.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
   }
 
   // Views are mapped once and handed to the superclass from here.
-  private JunkScanBinding(oOo00O00.O00O0OO0.o0OOOooO bindingComponent, View root, Object[] bindings) {
+  private JunkScanBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow FrameListBinding's order, not slot order: for example empty_desc (slot 9)
     // fills filterTv and scan_action (slot 11) fills tvWindowClose. Reordering either side
     // silently mixes up views of the same type.
@@ -60,7 +60,7 @@ public class JunkScanBinding extends FrameListBinding {
         );
     // rootLayout was set from slot 0 in the superclass, so it is ready here.
     this.rootLayout.setTag(null);
-    root.setTag(oOo00O00.O00O0OO0.oO0OOO.o0O0O0O0.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Marks the binding dirty and asks for a rebind; executeBindings only clears the flag.
     invalidateAll();
   }

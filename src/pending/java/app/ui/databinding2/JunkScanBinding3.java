@@ -37,12 +37,12 @@ public class JunkScanBinding3 extends ItemCardBaseBinding {
     }
     public long dirtyFlags = -1L;
 
-    public JunkScanBinding3(oOo00O00.O00O0OO0.o0OOOooO bindingComponent, View root) {
+    public JunkScanBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 12 must stay one more than the highest index above; adding a view means raising it.
-        this(bindingComponent, root, oooooo00(bindingComponent, root, 12, null, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, viewIdToIndex));
     }
 
-    private JunkScanBinding3(oOo00O00.O00O0OO0.o0OOOooO bindingComponent, View root, Object[] bindings) {
+    private JunkScanBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (TextView) bindings[9]
                 ,(ImageView) bindings[8]
@@ -59,26 +59,26 @@ public class JunkScanBinding3 extends ItemCardBaseBinding {
         );
         this.rootLayout.setTag(null);
         // Tags the root with this binding so the view maps back to it.
-        root.setTag(oOo00O00.O00O0OO0.oO0OOO.o0O0O0O0.dataBinding, this);
-        oo0O0O0();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public void oO00o0OO() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public void oo0O0O0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        oo0oOo00();
+        requestRebind();
     }
 
     @Override
-    public boolean oo0oooo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
 
             return dirtyFlags != 0L;
@@ -86,7 +86,7 @@ public class JunkScanBinding3 extends ItemCardBaseBinding {
     }
 
     @Override
-    public boolean oO000o(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

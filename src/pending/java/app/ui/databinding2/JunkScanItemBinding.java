@@ -34,13 +34,13 @@ public class JunkScanItemBinding extends ContentBaseBinding {
 
   public long mDirtyFlags = -1L;
 
-  public JunkScanItemBinding(oOo00O00.O00O0OO0.o0OOOooO bindingComponent, View root) {
+  public JunkScanItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Size 13: the root plus twelve IDs, one more than JunkScanBinding because of junk_icon.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
 
   // Views are mapped once and handed to the superclass from here.
-  private JunkScanItemBinding(oOo00O00.O00O0OO0.o0OOOooO bindingComponent, View root, Object[] bindings) {
+  private JunkScanItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments are in the superclass's order: slot 4 (junk_icon) goes seventh and slot 3 (the
     // result layout) eighth as a ConstraintLayout. Since types repeat, a swap could still compile
     // and bind the wrong view.
@@ -61,7 +61,7 @@ public class JunkScanItemBinding extends ContentBaseBinding {
         );
     // rootLayout comes from slot 0 through the superclass.
     this.rootLayout.setTag(null);
-    root.setTag(oOo00O00.O00O0OO0.oO0OOO.o0O0O0O0.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // The single dirty bit is enough because there are no variables to track.
     invalidateAll();
   }

@@ -37,12 +37,12 @@ public class JunkScanWithIconBinding extends AbstractJunkMenuBinding {
     }
     public long dirtyFlags = -1L;
 
-    public JunkScanWithIconBinding(oOo00O00.O00O0OO0.o0OOOooO bindingComponent, View root) {
+    public JunkScanWithIconBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 12 is root slot 0 plus the eleven mapped ids.
-        this(bindingComponent, root, oooooo00(bindingComponent, root, 12, null, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, viewIdToIndex));
     }
 
-    private JunkScanWithIconBinding(oOo00O00.O00O0OO0.o0OOOooO bindingComponent, View root, Object[] bindings) {
+    private JunkScanWithIconBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (TextView) bindings[9]
                 ,(ImageView) bindings[8]
@@ -59,27 +59,27 @@ public class JunkScanWithIconBinding extends AbstractJunkMenuBinding {
         );
         this.rootLayout.setTag(null);
         // Tags the root with this binding so the view maps back to it.
-        root.setTag(oOo00O00.O00O0OO0.oO0OOO.o0O0O0O0.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks every field dirty and asks for a rebind, so the first frame runs a full bind.
-        oo0O0O0();
+        invalidateAll();
     }
     @Override
-    public void oO00o0OO() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public void oo0O0O0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        oo0oOo00();
+        requestRebind();
     }
 
     @Override
-    public boolean oo0oooo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
 
             return dirtyFlags != 0L;
@@ -87,7 +87,7 @@ public class JunkScanWithIconBinding extends AbstractJunkMenuBinding {
     }
 
     @Override
-    public boolean oO000o(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

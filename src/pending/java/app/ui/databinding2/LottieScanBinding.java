@@ -13,8 +13,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.resource.ids.ViewIds;
 
-import lib.binding.DataBindingComponent;
-import lib.binding.res.BindingTags;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.library.R;
 
 /**
  * Binding for the scan screen: the root at 0, a LottieAnimationView at 2, and eight more views.
@@ -36,7 +36,7 @@ public class LottieScanBinding extends ScanLottieBaseBinding {
         // Every bit set keeps the binding pending until it is reset.
         this.dirtyFlags = -1;
         this.rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -79,5 +79,11 @@ public class LottieScanBinding extends ScanLottieBaseBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    // The layout declares no variables, as the binding compiler writes it for such a layout.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -11,8 +11,8 @@ import app.resource.ids.ViewIds;
 
 import com.mc.cpyr.guide.view.AutoScaleTextView;
 
-import lib.binding.DataBindingComponent;
-import lib.binding.res.BindingTags;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.library.R;
 
 /**
  * Binding for a layout of three views: the root ConstraintLayout at index 0, the image at 1 and
@@ -35,7 +35,7 @@ public class MenuItemBinding2 extends AbstractMenuItemBinding {
         // executeBindings sets its own value.
         this.dirtyFlags = -1;
         this.rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -72,5 +72,11 @@ public class MenuItemBinding2 extends AbstractMenuItemBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    // The layout declares no variables, as the binding compiler writes it for such a layout.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -27,12 +27,12 @@ public class MenuItemBinding3 extends ConstraintRootBaseBinding {
     }
     public long dirtyFlags = -1L;
 
-    public MenuItemBinding3(oOo00O00.O00O0OO0.o0OOOooO bindingComponent, View root) {
+    public MenuItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Array size 4 is slot 0 for the root plus the three mapped views.
-        this(bindingComponent, root, oooooo00(bindingComponent, root, 4, null, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdToIndex));
     }
 
-    private MenuItemBinding3(oOo00O00.O00O0OO0.o0OOOooO bindingComponent, View root, Object[] bindings) {
+    private MenuItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ConstraintLayout) bindings[0]
                 ,(TextView) bindings[3]
@@ -42,26 +42,26 @@ public class MenuItemBinding3 extends ConstraintRootBaseBinding {
         this.rootLayout.setTag(null);
         // Tags the root with this binding, so later lookups on the same view reuse it instead of
         // binding again.
-        root.setTag(oOo00O00.O00O0OO0.oO0OOO.o0O0O0O0.dataBinding, this);
-        oo0O0O0();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public void oO00o0OO() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public void oo0O0O0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        oo0oOo00();
+        requestRebind();
     }
 
     @Override
-    public boolean oo0oooo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
 
             return dirtyFlags != 0L;
@@ -69,7 +69,7 @@ public class MenuItemBinding3 extends ConstraintRootBaseBinding {
     }
 
     @Override
-    public boolean oO000o(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

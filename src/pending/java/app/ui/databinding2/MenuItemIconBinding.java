@@ -25,12 +25,12 @@ public class MenuItemIconBinding extends AbstractScanBinding {
     }
     public long dirtyFlags = -1L;
 
-    public MenuItemIconBinding(oOo00O00.O00O0OO0.o0OOOooO bindingComponent, View root) {
+    public MenuItemIconBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 4 covers the root plus the three mapped ids.
-        this(bindingComponent, root, oooooo00(bindingComponent, root, 4, null, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdToIndex));
     }
 
-    private MenuItemIconBinding(oOo00O00.O00O0OO0.o0OOOooO bindingComponent, View root, Object[] bindings) {
+    private MenuItemIconBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ConstraintLayout) bindings[0]
                 ,(TextView) bindings[3]
@@ -39,26 +39,26 @@ public class MenuItemIconBinding extends AbstractScanBinding {
         );
         this.rootLayout.setTag(null);
         // Tags the root with this binding so the view maps back to it.
-        root.setTag(oOo00O00.O00O0OO0.oO0OOO.o0O0O0O0.dataBinding, this);
-        oo0O0O0();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public void oO00o0OO() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public void oo0O0O0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        oo0oOo00();
+        requestRebind();
     }
 
     @Override
-    public boolean oo0oooo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
 
             return dirtyFlags != 0L;
@@ -66,7 +66,7 @@ public class MenuItemIconBinding extends AbstractScanBinding {
     }
 
     @Override
-    public boolean oO000o(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

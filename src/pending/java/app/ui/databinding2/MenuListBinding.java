@@ -22,38 +22,38 @@ public class MenuListBinding extends RecyclerFooterBinding {
     }
     public long dirtyFlags = -1L;
 
-    public MenuListBinding(oOo00O00.O00O0OO0.o0OOOooO bindingComponent, View root) {
+    public MenuListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 2 holds the root and the list.
-        this(bindingComponent, root, oooooo00(bindingComponent, root, 2, null, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdToIndex));
     }
 
-    private MenuListBinding(oOo00O00.O00O0OO0.o0OOOooO bindingComponent, View root, Object[] bindings) {
+    private MenuListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (RecyclerView) bindings[1]
                 ,(ConstraintLayout) bindings[0]
         );
         this.rootLayout.setTag(null);
         // Tags the root with this binding so the view maps back to it.
-        root.setTag(oOo00O00.O00O0OO0.oO0OOO.o0O0O0O0.dataBinding, this);
-        oo0O0O0();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public void oO00o0OO() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public void oo0O0O0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        oo0oOo00();
+        requestRebind();
     }
 
     @Override
-    public boolean oo0oooo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
 
             return dirtyFlags != 0L;
@@ -61,7 +61,7 @@ public class MenuListBinding extends RecyclerFooterBinding {
     }
 
     @Override
-    public boolean oO000o(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -77,4 +77,10 @@ public class RecommendItemBinding extends ItemRootBaseBinding  {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+  // The layout declares no variables, as the binding compiler writes it for such a layout.
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

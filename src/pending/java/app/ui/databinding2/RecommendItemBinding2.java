@@ -27,13 +27,13 @@ public class RecommendItemBinding2 extends ViewBaseBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public RecommendItemBinding2(oOo00O00.O00O0OO0.o0OOOooO bindingComponent, View root) {
+  public RecommendItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Size 4 is the root at slot 0 plus the three IDs listed above.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   // Views are mapped once and handed to the superclass from here.
-  private RecommendItemBinding2(oOo00O00.O00O0OO0.o0OOOooO bindingComponent, View root, Object[] bindings) {
+  private RecommendItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // ViewBaseBinding stores none of these views, so this class exposes only rootLayout.
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
@@ -44,7 +44,7 @@ public class RecommendItemBinding2 extends ViewBaseBinding {
     // Clears the layout tag on the root so it cannot be confused with the binding tag set next.
     this.rootLayout.setTag(null);
     // Stores this binding on the root so it can be looked up from the view.
-    root.setTag(oOo00O00.O00O0OO0.oO0OOO.o0O0O0O0.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

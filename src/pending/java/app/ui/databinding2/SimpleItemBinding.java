@@ -24,12 +24,12 @@ public class SimpleItemBinding extends AbstractItemIconBinding {
     }
     public long dirtyFlags = -1L;
 
-    public SimpleItemBinding(oOo00O00.O00O0OO0.o0OOOooO bindingComponent, View root) {
+    public SimpleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 3 must grow if another id is added to the map.
-        this(bindingComponent, root, oooooo00(bindingComponent, root, 3, null, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdToIndex));
     }
 
-    private SimpleItemBinding(oOo00O00.O00O0OO0.o0OOOooO bindingComponent, View root, Object[] bindings) {
+    private SimpleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ImageView) bindings[1]
                 ,(TextView) bindings[2]
@@ -37,26 +37,26 @@ public class SimpleItemBinding extends AbstractItemIconBinding {
         );
         this.rootLayout.setTag(null);
         // Tags the root with this binding so the view maps back to it.
-        root.setTag(oOo00O00.O00O0OO0.oO0OOO.o0O0O0O0.dataBinding, this);
-        oo0O0O0();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public void oO00o0OO() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public void oo0O0O0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        oo0oOo00();
+        requestRebind();
     }
 
     @Override
-    public boolean oo0oooo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
 
             return dirtyFlags != 0L;
@@ -64,7 +64,7 @@ public class SimpleItemBinding extends AbstractItemIconBinding {
     }
 
     @Override
-    public boolean oO000o(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -27,8 +27,8 @@ import app.strings.ByteStringDecoder;
 import app.util.misc.MiscUtils;
 import app.strings.StringCipher;
 
-import lib.databinding.DataBindingComponent;
-import lib.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -235,5 +235,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put(StringCipher.decode(new byte[]{}, 210), LayoutIds.cleanupx_item_gallery_preview);
       layoutIdByName.put(ByteStringDecoder.decode(new byte[]{}, 128), LayoutIds.cleanupx_item_recycled);
     }
+  }
+
+  // This module's BR names no variables of its own: the merged mapper asks the next mapper.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

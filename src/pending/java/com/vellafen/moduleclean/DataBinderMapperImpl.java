@@ -35,8 +35,8 @@ import core.module.clean.databinding.TxReconmendBinding;
 import app.strings.ByteStringDecoder;
 import app.util.misc.MiscUtils;
 import app.strings.StringDecoder;
-import support.databinding.DataBindingComponent;
-import support.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -318,5 +318,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(ByteStringDecoder.Codec.decode(new byte[]{}, 179), CleanListPresenter.cleanup_tx_junk_container);
       sKeys.put(ByteStringDecoder.Codec.decode(new byte[]{}, 142), CleanListPresenter.cleanup_tx_reconmend);
     }
+  }
+
+  // This module's BR names no variables of its own: the merged mapper asks the next mapper.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

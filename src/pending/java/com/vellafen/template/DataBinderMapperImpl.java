@@ -51,8 +51,8 @@ import app.ui.databinding2.SimpleItemBinding;
 import app.ui.databinding2.UserDayLayoutBinding;
 import app.util.misc.MiscUtils;
 
-import lib.databinding.DataBindingComponent;
-import lib.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -616,5 +616,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       nameToLayoutId.put(lib.stringcipher.StringDecoder.decode(new byte[]{}, 13), app.resource.ids.FileEntry.cleanup_menu_view);
       nameToLayoutId.put(app.util.text.bytestring.decoder.ObfuscatedStringDecoder.decodeString(new byte[]{}, 106), app.resource.ids.FileEntry.vest_clean_header);
     }
+  }
+
+  // This module's BR names no variables of its own: the merged mapper asks the next mapper.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -238,4 +238,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put(StringDecoder.decode(new byte[]{}, 131), app.camera.lib.core.R.layout.wallpaper_setting_with_btn_dialog);
         }
     }
+
+    // This module's BR names no variables of its own: the merged mapper asks the next mapper.
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

@@ -38,8 +38,8 @@ import app.module.common.ui.databinding.AdCardsBinding;
 import app.util.message.format.MessageComposer;
 import app.strings.TextDecoder;
 
-import runtime.databinding.DataBindingComponent;
-import runtime.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import app.strings.StringCipher;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -363,5 +363,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(TextDecoder.decode(new byte[]{}, 221), LayoutIds.libcommon_render_inner_native);
       sKeys.put(TextDecoder.decode(new byte[]{}, 126), LayoutIds.libcommon_view_dialog_page_template);
     }
+  }
+
+  // This module's BR names no variables of its own: the merged mapper asks the next mapper.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -25,8 +25,8 @@ import app.module.magic.camera.databinding.MagicWallpaperRecommendDialogBinding;
 import app.util.message.format.TagMessages;
 import app.strings.ByteStringDecoder;
 
-import lib.databinding.DataBindingComponent;
-import lib.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import app.strings.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -192,5 +192,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdByName.put(StringDecoder.decode(new byte[] {}, 71), MagicLayoutIds.magic_new_user_guide_dialog);
             layoutIdByName.put(StringDecoder.decode(new byte[] {}, 144), MagicLayoutIds.magic_wallpaper_recommend_dialog);
         }
+    }
+
+    // This module's BR names no variables of its own: the merged mapper asks the next mapper.
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 }

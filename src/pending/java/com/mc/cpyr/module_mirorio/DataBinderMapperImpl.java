@@ -13,8 +13,8 @@ import app.modules.feature.mirorio.Collector;
 import app.modules.feature.mirorio.databinding.AdCardsBinding;
 import app.modules.feature.mirorio.databinding.BaseCleanupView;
 
-import StringCipher.databinding.DataBindingComponent;
-import StringCipher.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -106,5 +106,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             idsByName.put(StringCipher.StringDecoder.StringDecoder.decode(new byte[]{}, 188), Collector.scratch_fragment_mirorio);
             idsByName.put(StringCipher.StringDecoder.StringDecoder.decode(new byte[]{}, 141), Collector.scratch_layout_mirorio);
         }
+    }
+
+    // This module's BR names no variables of its own: the merged mapper asks the next mapper.
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 }

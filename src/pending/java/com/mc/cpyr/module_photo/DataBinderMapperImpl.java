@@ -155,4 +155,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutNameIds.put(ByteStringDecoder.decode(new byte[]{}, 201), Layouts.photo_magic_dialog_loading_result);
         }
     }
+
+    // This module's BR names no variables of its own: the merged mapper asks the next mapper.
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

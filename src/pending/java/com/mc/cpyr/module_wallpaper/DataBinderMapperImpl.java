@@ -17,8 +17,8 @@ import app.modules.feature.wallpaper.databinding.AdViewBinding;
 import app.modules.feature.wallpaper.databinding.AdCardsBinding;
 import app.modules.feature.wallpaper.databinding.BaseCleanupView;
 
-import StringCipher.databinding.DataBindingComponent;
-import StringCipher.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -148,4 +148,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             idsByName.put(app.util.codec.ByteStringDecoder.ByteStringDecoder.StringDecoder.decode(new byte[]{}, 199), Collector.wallpaper_layout_network_error);
         }
     }
+
+  // This module's BR names no variables of its own: the merged mapper asks the next mapper.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

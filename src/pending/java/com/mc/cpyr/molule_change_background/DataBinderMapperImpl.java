@@ -24,8 +24,8 @@ import app.changebg.databinding.ThumbnailFragmentBinding;
 import app.strings.ObfuscatedStringDecoder;
 import app.util.misc.MiscUtils;
 
-import StringCipher.databinding.DataBindingComponent;
-import StringCipher.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import app.strings.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -212,5 +212,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 155), LayoutIds.change_bg_layout_edit_image_part3);
           tagLayoutIds.put(ObfuscatedStringDecoder.decode(new byte[]{}, 90), LayoutIds.change_bg_thumbnail_fragment);
         }
+  }
+
+  // This module's BR names no variables of its own: the merged mapper asks the next mapper.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

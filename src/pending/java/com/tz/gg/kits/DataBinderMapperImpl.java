@@ -101,4 +101,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(new byte[]{}, 112), Collector.kits_item_tab);
     }
   }
+
+  // This module's BR names no variables of its own: the merged mapper asks the next mapper.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -120,4 +120,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(ObfuscatedStringDecoder.decode(new byte[]{}, 224), ArgChecks.pi__layout_web_toolbar);
     }
   }
+
+  // This module's BR names no variables of its own: the merged mapper asks the next mapper.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

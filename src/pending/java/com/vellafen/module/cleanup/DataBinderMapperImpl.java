@@ -21,8 +21,8 @@ import app.module.cleanup.layout.binding.AdViewBinding;
 import app.module.cleanup.layout.binding.AdCardsBinding;
 
 import app.strings.StringCipher;
-import shared.databinding.DataBindingComponent;
-import shared.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -169,5 +169,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagIds.put(ByteDecoder.decode(new byte[]{}, 237), Collector.cleanup_item_app_manager_page_use_frequency);
       tagIds.put(ByteDecoder.decode(new byte[]{}, 207), Collector.cleanup_item_point);
     }
+  }
+
+  // This module's BR names no variables of its own: the merged mapper asks the next mapper.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -40,12 +40,12 @@ public class AdCardsBinding extends BaseDataBinding {
         viewIdToIndex.put(ViewIds.image_bg, 12);
     }
 
-    public AdCardsBinding(oOo00O00.O00O0OO0.o0OOOooO bindingComponent, View root) {
+    public AdCardsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, INCLUDES, viewIdToIndex));
     }
 
     // The views are mapped once and then handed to the base binding.
-    private AdCardsBinding(oOo00O00.O00O0OO0.o0OOOooO bindingComponent, View root, Object[] bindings) {
+    private AdCardsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (AutoInsetView) bindings[7], (AppCompatImageButton) bindings[8], (ChangeBgPartBinding1) bindings[4], (AsyncBridge) bindings[5], (ChangeBgPartBinding3) bindings[6], (AppCompatImageView) bindings[12], (StickerView) bindings[11], (LinearLayout) bindings[1], (LinearLayout) bindings[2], (LinearLayout) bindings[3], (LinearLayout) bindings[10], (TextView) bindings[9]);
         if (this.includedLayout1 != null) {
             this.includedLayout1.o00o00o0_3 = this;
@@ -62,12 +62,12 @@ public class AdCardsBinding extends BaseDataBinding {
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(oOo00O00.O00O0OO0.oO0OOO.o0O0O0O0.dataBinding, this);
-        oo0O0O0();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean oO000o(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeIncludeLayout1((ChangeBgPartBinding3) object, fieldId);
@@ -111,41 +111,41 @@ public class AdCardsBinding extends BaseDataBinding {
     }
 
     @Override
-    public void oO00o0OO() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.includedLayout1.o0ooo0O();
-        this.includedLayout2.o0ooo0O();
-        this.includedLayout3.o0ooo0O();
+        this.includedLayout1.executePendingBindings();
+        this.includedLayout2.executePendingBindings();
+        this.includedLayout3.executePendingBindings();
     }
 
     @Override
-    public void oo0O0O0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x8L;
         }
-        this.includedLayout1.oo0O0O0();
-        this.includedLayout2.oo0O0O0();
-        this.includedLayout3.oo0O0O0();
+        this.includedLayout1.invalidateAll();
+        this.includedLayout2.invalidateAll();
+        this.includedLayout3.invalidateAll();
 
-        oo0oOo00();
+        requestRebind();
     }
 
     @Override
-    public boolean oo0oooo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedLayout1.oo0oooo()) {
+        if (includedLayout1.hasPendingBindings()) {
             return true;
         }
-        if (includedLayout2.oo0oooo()) {
+        if (includedLayout2.hasPendingBindings()) {
             return true;
         }
-        if (includedLayout3.oo0oooo()) {
+        if (includedLayout3.hasPendingBindings()) {
             return true;
         }
 
@@ -153,11 +153,11 @@ public class AdCardsBinding extends BaseDataBinding {
     }
 
     @Override
-    public void oooOO0OO(oOo00O00.o0O00o00.o00o00o0_2 lifecycleOwner) {
-        super.oooOO0OO(lifecycleOwner);
-        includedLayout1.oooOO0OO(lifecycleOwner);
-        includedLayout2.oooOO0OO(lifecycleOwner);
-        includedLayout3.oooOO0OO(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedLayout1.setLifecycleOwner(lifecycleOwner);
+        includedLayout2.setLifecycleOwner(lifecycleOwner);
+        includedLayout3.setLifecycleOwner(lifecycleOwner);
 
     }
 }

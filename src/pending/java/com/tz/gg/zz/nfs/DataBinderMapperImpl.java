@@ -35,8 +35,8 @@ import app.cache.store.feed.ui.databinding.UnlockAdVideoBinding;
 import app.cache.store.feed.ui.databinding.CardScreenBinding;
 import app.strings.ObfuscatedStringDecoder;
 
-import StringCipher.binding.DataBindingComponent;
-import StringCipher.binding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import app.strings.StringDecoder;
 
 import static app.util.strings.format.ErrorMessages.appendDecodedWithObject;
@@ -342,5 +342,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put(ObfuscatedStringDecoder.decode(new byte[] {}, 182), LayoutIds.ul__layout_unlock_red_pack_plus);
             sKeys.put(StringDecoder.decode(new byte[] {}, 63), LayoutIds.ul__layout_unlock_temp1);
     }
+  }
+
+  // This module's BR names no variables of its own: the merged mapper asks the next mapper.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }
