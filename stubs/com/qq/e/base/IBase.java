@@ -1,0 +1,6 @@
+// Stand-in for the Tencent GDT ad SDK's IBase marker (com.qq.e.base): the SDK is not published on a
+// public registry. The app marks its own activities with it and checks for it.
+package com.qq.e.base;
+
+public interface IBase {
+}

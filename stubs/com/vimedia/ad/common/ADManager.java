@@ -1,0 +1,35 @@
+// Stand-in for the Vimedia ad SDK's ADManager (com.vimedia.ad.common): the SDK is not published on a
+// public registry and fetches its ads from the vendor's servers. This one fetches nothing: every ad
+// position is ready at once with a plain placeholder ad made from the position name.
+package com.vimedia.ad.common;
+
+import ad.core.LoadError;
+
+public class ADManager {
+
+    private static final ADManager INSTANCE = new ADManager();
+
+    /** Listener for ad load results and status changes (method names as the app's listener uses them). */
+    public interface o0O0O0O0 {
+        void OO00(ADParam param, ADDefine.ADResult result, LoadError error);
+
+        void o0O0O0O0(ADParam param);
+
+        void oooOO00(ADParam param, int status);
+
+        void oOooo0o(ADParam param);
+    }
+
+    public static ADManager getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean isADReady(String positionName) {
+        return positionName != null && !positionName.isEmpty();
+    }
+
+    /** A fresh placeholder native ad for the position, or null for an unnamed position. */
+    public ADParam getReadyParam(String positionName) {
+        return isADReady(positionName) ? new ADParam(positionName, "native") : null;
+    }
+}
