@@ -2,7 +2,7 @@ package app.gallery.job
 
 import app.gallery.data.model.Item
 import app.strings.StringDecoder as ByteStringDecoder
-import support.lifecycle.LiveValue
+import androidx.lifecycle.MutableLiveData as LiveValue
 
 class SelectionRepository {
     companion object {

@@ -62,7 +62,7 @@ class RemoveQueue {
         TaskRunner().submit(
             RemoveCallbackTask(item.item, context) {
                 when (it) {
-                    RemoveStatus.opFailed -> {
+                    RemoveStatus.REMOVED -> {
                         SystemPropertyWriter.write(
                             StringDecoder.decode(byteArrayOf(), 152),
                             StringDecoder.decode(byteArrayOf(), 244)
@@ -70,7 +70,7 @@ class RemoveQueue {
                         callback.accept(true)
                     }
 
-                    RemoveStatus.opCancelled -> {
+                    RemoveStatus.REJECT_BY_PERMISSION -> {
                         SystemPropertyWriter.write(
                             TextCodec.decode(byteArrayOf(), 47),
                             StringDecoder.decode(byteArrayOf(), 235)
@@ -93,7 +93,7 @@ class RemoveQueue {
                     else -> {}
                 }
             }.let { task ->
-                MediaRemover(JobStep(task.work), task.listener, task.target)
+                MediaRemover(JobStep(task.source), task.context, task.onRemoved)
             }
         )
     }

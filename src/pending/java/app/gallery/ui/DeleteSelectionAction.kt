@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus
 class DeleteSelectionAction(private val files: List<Any?>) : RecycledCleanupDialog.ConfirmListener {
 
     override fun delete() {
-        SelectionRepository.instance.updateSelection(files, true)
+        SelectionRepository.getInstance().updateSelection(files, true)
         EventBus.getDefault().post(
             ToggleState(true)
         )

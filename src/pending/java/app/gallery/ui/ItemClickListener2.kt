@@ -20,7 +20,7 @@ class ItemClickListener2(private val host: PreviewActivity) : View.OnClickListen
                 193
             ), {
                 val mediaItem = host.mediaList[host.currentPosition]
-                SelectionRepository.instance.toggle(mediaItem)
+                SelectionRepository.getInstance().toggle(mediaItem)
             }, ItemClickNoOp)
     }
 }

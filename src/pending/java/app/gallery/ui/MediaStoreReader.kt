@@ -51,7 +51,7 @@ class MediaStoreReader {
         return items
     }
 
-    fun queryItemsRaw(context: Context, bucketId: String, page: Int, pageSize: Int): Any {
+    fun queryItemsRaw(context: Context, bucketId: String, page: Int, pageSize: Int): List<Record> {
         val helper = cursorMapper
         val appCtx = context.applicationContext
         val items = mutableListOf<Record>()
@@ -61,7 +61,7 @@ class MediaStoreReader {
         val resolver = appCtx.contentResolver
         val columns = arrayOf(ObfuscatedStringDecoder.decode(byteArrayOf(), 19), StringCipher.decode(byteArrayOf(), 96), ObfuscatedStringDecoder.decode(byteArrayOf(), 20), StringCipher.decode(byteArrayOf(), 155), ObfuscatedStringDecoder.decode(byteArrayOf(), 145), StringCipher.decode(byteArrayOf(), 130), StringCipher.decode(byteArrayOf(), 200), StringCipher.decode(byteArrayOf(), 241), ObfuscatedStringDecoder.decode(byteArrayOf(), 124))
         val query = StringCipher.decode(byteArrayOf(), 109)
-        val uri: Uri = helper.getVideosUri()
+        val uri: Uri = helper.getContentUri()
         var cursor: Cursor? = null
         try {
             cursor = resolver.query(uri, columns, selection, args, query)
@@ -69,7 +69,7 @@ class MediaStoreReader {
             c.use { cur ->
                 cur.moveToFirst()
                 do {
-                    val item = helper.readRecord(context, cur)
+                    val item = helper.toRecord(context, cur)
                     if ((item.isRemoteUrl() || item.isLocalUrl()) && item.size > 0) {
                         items.add(item)
                     }

@@ -23,7 +23,7 @@ class PreviewClickListener2(
         // Submit the delete task in the background, then update the selection on the main thread
         GlobalScope.launch {
 
-            val task = DeleteItemTask(Holder(ItemHolder(model.mediaList[model.currentPosition]).entry))
+            val task = DeleteItemTask(Holder(ItemHolder(model.mediaList[model.currentPosition]).value))
 
             TaskRunner().submit(task)
 

@@ -9,9 +9,9 @@ class SelectionToggleListener : RecycledItemAdapter.OnItemClickListener<Item> {
 
     override fun onItemClick(view: View, position: Int, clickedItem: Item) {
         val item = clickedItem
-        SelectionRepository.instance.apply {
+        SelectionRepository.getInstance().apply {
             val currentSelection = ArrayList<Item>()
-            selectedItems.getList()?.let { currentSelection.addAll(it) }
+            selectedItems.value?.let { currentSelection.addAll(it) }
 
             // Toggle the clicked item in the current selection
             if (!currentSelection.contains(item)) {
@@ -19,7 +19,7 @@ class SelectionToggleListener : RecycledItemAdapter.OnItemClickListener<Item> {
             } else {
                 currentSelection.remove(item)
             }
-            selectedItems.setList(currentSelection)
+            selectedItems.value = currentSelection
         }
     }
 }

@@ -12,7 +12,7 @@ import app.model.forecast.ForecastGroup
 import app.model.forecast.ForecastItem
 import app.text.StringHelper
 import kotlinx.coroutines.withContext
-import oO00o0O.o0O0O0O0.oO00OOOo
+import kotlinx.coroutines.Dispatchers
 import oOo00O00.o0O00o00.o0Oo0O0O_2
 import java.io.File
 import java.text.SimpleDateFormat
@@ -29,7 +29,7 @@ class GalleryViewModel : BaseViewModel() {
 
     suspend fun queryImages(): List<ForecastItem> {
         val list = mutableListOf<ForecastItem>()
-        withContext(oO00OOOo.OO00) {
+        withContext(Dispatchers.IO) {
             val projection: Array<String> = arrayOf()
             val selection = StringHelper.parsed(byteArrayOf(), 100)
             val selectionArgs = arrayOf<String>(

@@ -13,7 +13,7 @@ import app.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import oOo00O00.o0O00o00.o0Oo0O0O_2
+import androidx.lifecycle.MutableLiveData as o0Oo0O0O_2
 import oOo00O00.oOOOo0O.o0O0O0O0
 
 class GalleryRepository {
@@ -36,10 +36,10 @@ class GalleryRepository {
             val orderBy = o0O0O0O0.oOOoOOOO(byteArrayOf(), 143)
 
             val allAllBucket = Header().apply {
-                setValue(
+                value = (
                     o0O0O0O0.oOOoOOOO(byteArrayOf(), 242)
                 )
-                setKey(Integer.MIN_VALUE.toString())
+                key = Integer.MIN_VALUE.toString()
             }
 
             albumImages.add(allAllBucket)
@@ -57,7 +57,7 @@ class GalleryRepository {
                             if (!albumImages.contains(data)) {
                                 albumImages.add(data)
                                 if (allAllBucket.tag.isNullOrEmpty()) {
-                                    allAllBucket.setTag(data.tag)
+                                    allAllBucket.tag = data.tag
                                 }
                             }
                         } while (cursor.moveToNext())
@@ -85,13 +85,13 @@ class GalleryRepository {
                     byteArrayOf(),
                     212
                 )
-            allVideosBucket.setValue(
+            allVideosBucket.value = (
                 ByteStringDecoder.decode(
                     byteArrayOf(),
                     3
                 )
             )
-            allVideosBucket.setKey(Integer.MIN_VALUE.toString())
+            allVideosBucket.key = Integer.MIN_VALUE.toString()
 
             try {
                 context.contentResolver.query(
@@ -110,7 +110,7 @@ class GalleryRepository {
                             )
                         // Videos are listed only as the combined bucket, with the first video as its cover
                         if (allVideosBucket.tag.isNullOrEmpty()) {
-                            allVideosBucket.setTag(data.tag)
+                            allVideosBucket.tag = data.tag
                             albumVideos.add(allVideosBucket)
                         }
                     } while (cursor.moveToNext())
@@ -133,15 +133,15 @@ class GalleryRepository {
 
             bks.addAll(buckets)
         }
-        this.buckets.oOo00O00(bks)
+        this.buckets.postValue(bks)
     }
 
     suspend fun getMediaData(
         context: Context,
-        filter: String?,
+        filter: String,
         offset: Int,
         limit: Int,
-        balance: String
+        balance: String?
     ) {
         val list = ArrayList<Record>()
         withContext(Dispatchers.IO) {
@@ -176,6 +176,6 @@ class GalleryRepository {
                 }
             }
         }
-        media.oOo00O00(list)
+        media.postValue(list)
     }
 }

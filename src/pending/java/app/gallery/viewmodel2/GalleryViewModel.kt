@@ -12,12 +12,12 @@ class GalleryViewModel(val repository: GalleryRepository) : BaseViewModel() {
     /**
      * The LiveData of the repository's media list.
      */
-    val bucketsLive: MutableLiveData<List<Record>> = repository.media
+    val mediaLive: MutableLiveData<List<Record>> = repository.media
 
     /**
      * The LiveData of the repository's bucket list.
      */
-    val mediaLive: MutableLiveData<List<Header>> = repository.buckets
+    val bucketsLive: MutableLiveData<List<Header>> = repository.buckets
 
     companion object {
         /**

@@ -3,7 +3,7 @@ package app.gallery.viewmodel2
 import app.gallery.album.dao.ItemDao
 import app.gallery.data.model.Item
 
-class RecycledRepository(private val dao: ItemDao) {
+class RecycledRepository(val dao: ItemDao) {
     val allItems = dao.getAll()
     val recentItems = dao.search(o0OOo0o.o0OOo0o.oOooo0o.o0O0O0O0.o0O0O0O0.o0O0O0O0.o0O0O0O0(byteArrayOf(), 234))
     val largeItems = dao.search(o0OOo0o.o0OOo0o.oOooo0o.o0O0O0O0.o0O0O0O0.o0O0O0O0.o0O0O0O0(byteArrayOf(), 248))

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.gallery.data.model.Item
 import app.ui.binding.BaseViewModel
 import kotlinx.coroutines.launch
-import oO00o0O.o0O0O0O0.oO00OOOo
+import kotlinx.coroutines.Dispatchers
 
 /**
  * A ViewModel class for Recycled items.
@@ -27,7 +27,7 @@ class RecycledViewModel(private val repository: RecycledRepository) : BaseViewMo
      * @param item The item to be inserted.
      */
     fun insert(item: Item) {
-        viewModelScope.launch(oO00OOOo.OO00) {
+        viewModelScope.launch(Dispatchers.IO) {
             repository.insert(item)
         }
     }

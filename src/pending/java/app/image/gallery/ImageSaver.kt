@@ -13,7 +13,7 @@ import app.strings.StringDecoder as StringAppender
 import app.strings.StringDecoder
 import com.device.rom.check.RomChecker
 import kotlinx.coroutines.withContext
-import oO00o0O.o0O0O0O0.oO00OOOo
+import kotlinx.coroutines.Dispatchers
 import app.strings.StringDecoder as StringCodec
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -62,7 +62,7 @@ object ImageSaver {
         LogHelper.logger.debug(StringCodec.decode(byteArrayOf(), 80) + file)
 
         var saved = false
-        withContext(oO00OOOo.OO00) {
+        withContext(Dispatchers.IO) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 LogHelper.logger.debug(StringDecoder.decode(byteArrayOf(), 41) + file)
                 file.outputStream().use { outputStream ->

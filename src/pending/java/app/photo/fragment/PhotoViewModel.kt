@@ -16,7 +16,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import oO00o0O.o0O0O0O0.oO00OOOo
+import kotlinx.coroutines.Dispatchers
 import oOo00O00.o0O00o00.o0Oo0O0O_2
 import ooOo0oOO.o0O0O0O0.o0O0O0O0.OO00.OO00
 
@@ -43,7 +43,7 @@ class PhotoViewModel : BaseViewModel() {
     }
 
     private suspend fun queryImages(): List<ImageItem> = mutableListOf<ImageItem>().apply {
-        withContext(oO00OOOo.OO00) {
+        withContext(Dispatchers.IO) {
             val proj = arrayOf<String>()
             val sel = ObfuscatedStringDecoder.decode(byteArrayOf(), 172)
             val selArgs = arrayOf(toEpochSeconds(22, 10, 2008).toString(), StringCipher.decrypt(byteArrayOf(), 183))

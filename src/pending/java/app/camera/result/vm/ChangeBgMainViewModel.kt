@@ -5,7 +5,7 @@ import app.network.api.ImageConfigResponse
 import app.camera.http.repository.ImageNetDataRepository
 import app.image.gallery.LogHelper
 import app.strings.StringDecoder
-import oO00o0O.o0O0O0O0.oO00OOOo
+import kotlinx.coroutines.Dispatchers
 import oOo00O00.o0O00o00.o0Oo0O0O_2
 
 class ChangeBgMainViewModel : BaseViewModel() {
@@ -21,7 +21,7 @@ class ChangeBgMainViewModel : BaseViewModel() {
     }
 
     fun loadTypes() {
-        launch(oO00OOOo.OO00) {
+        launch(Dispatchers.IO) {
             val responce = repository.getImageDataFromNet()
                 items.oOo00O00(responce)
                 LogHelper.logger.info(StringDecoder.decode(byteArrayOf(), 50) + responce.imgArr.firstOrNull())

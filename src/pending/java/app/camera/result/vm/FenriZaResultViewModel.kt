@@ -11,7 +11,7 @@ import app.util.builder.codec.StringBuilders
 import app.strings.StringDecoder
 import com.google.gson.JsonSyntaxException
 import com.mc.cpyr.txapi.common.exception.TencentCloudSDKException
-import oO00o0O.o0O0O0O0.oO00OOOo
+import kotlinx.coroutines.Dispatchers
 import oOo00O00.o0O00o00.o0Oo0O0O_2
 import oOo00O00.oOOOo0O.o0O0O0O0
 import java.lang.reflect.Type
@@ -21,7 +21,7 @@ class FenriZaResultViewModel: BaseViewModel() {
     val ageResult = o0Oo0O0O_2<String>()
 
     fun changeAgePic(year: Long, imagePath: String) {
-        launch(oO00OOOo.OO00) {
+        launch(Dispatchers.IO) {
             val session = SessionHandler.connect().apply {
                 connect()
             }

@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.core.util.text.codec.Decode;
 import app.gallery.data.model.Item;
 
-import ooOo0oOO.o0O0O0O0.o0O0O0O0.OO00.OO00;
+import androidx.room.util.CursorUtil;
 
 public final class AlbumDaoImpl implements ItemDao {
   public final RoomDatabase database;
@@ -31,7 +31,7 @@ public final class AlbumDaoImpl implements ItemDao {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<Item>(database) {
       @Override
-      public String OO00() {
+      public String createQuery() {
         return Decode.decode(new byte[] {}, 7);
       }
 
@@ -63,7 +63,7 @@ public final class AlbumDaoImpl implements ItemDao {
     new AtomicBoolean(false);
     this.deleteStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String OO00() {
+      public String createQuery() {
         Decode.decode(new byte[] {}, 20);
         return Decode.decode(new byte[] {}, 203);
       }
@@ -72,46 +72,32 @@ public final class AlbumDaoImpl implements ItemDao {
 
   @Override
   public long insert(final Item item) {
-    database.oooOO00();
-    database.o0O0O0O0();
-    database.o0OOo0o();
+    database.assertNotSuspendingTransaction();
+    database.assertNotMainThread();
+    database.beginTransaction();
     long _result;
     try {
-      final SupportSQLiteStatement _stmt = insertionAdapter.o0O0O0O0();
-      try {
-        insertionAdapter.bind(_stmt, item);
-        _result = _stmt.oo0ooO00();
-      } catch (Throwable e) {
-        insertionAdapter.release(_stmt);
-        throw e;
-      }
-      // release the shared statement
-      if (_stmt == insertionAdapter.OO00) {
-        insertionAdapter.o0O0O0O0_4.set(false);
-      }
-      database.oo0ooo0o();
+      _result = insertionAdapter.insertAndReturnId(item);
+      database.setTransactionSuccessful();
     } finally {
-      database.ooOo0oOO();
+      database.endTransaction();
     }
     return _result;
   }
 
   @Override
   public void deleteById(final long itemId) {
-    database.oooOO00();
-    final SupportSQLiteStatement _stmt = deleteStatement.o0O0O0O0();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteStatement.acquire();
     _stmt.bindLong(1, itemId);
-    database.o0O0O0O0();
-    database.o0OOo0o();
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
-      _stmt.oO000o0o();
-      database.oo0ooo0o();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.ooOo0oOO();
-      // release the shared statement
-      if (_stmt == deleteStatement.OO00) {
-        deleteStatement.o0O0O0O0_4.set(false);
-      }
+      database.endTransaction();
+      deleteStatement.release(_stmt);
     }
   }
 
@@ -120,16 +106,16 @@ public final class AlbumDaoImpl implements ItemDao {
     Decode.decode(new byte[] {}, 206);
     final String _sql = oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(new byte[] {}, 21);
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return database.o0OOOooO_3.createLiveData(new String[]{Decode.decode(new byte[] {}, 251)}, false, new Callable<List<Item>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{Decode.decode(new byte[] {}, 251)}, false, new Callable<List<Item>>() {
       @Override
       public List<Item> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = OO00.oooOoOOo(_cursor, Decode.decode(new byte[] {}, 4));
-          final int _cursorIndexOfTitle = OO00.oooOoOOo(_cursor, Decode.decode(new byte[] {}, 150));
-          final int _cursorIndexOfSize = OO00.oooOoOOo(_cursor, oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(new byte[] {}, 27));
-          final int _cursorIndexOfPath = OO00.oooOoOOo(_cursor, oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(new byte[] {}, 122));
-          final int _cursorIndexOfTimestamp = OO00.oooOoOOo(_cursor, Decode.decode(new byte[] {}, 233));
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, Decode.decode(new byte[] {}, 4));
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, Decode.decode(new byte[] {}, 150));
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(new byte[] {}, 27));
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(new byte[] {}, 122));
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, Decode.decode(new byte[] {}, 233));
           final List<Item> _result = new ArrayList<Item>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Item _item;
@@ -181,16 +167,16 @@ public final class AlbumDaoImpl implements ItemDao {
     final String _sql = oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(new byte[] {}, 10);
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindString(1, keyword);
-    return database.o0OOOooO_3.createLiveData(new String[]{Decode.decode(new byte[] {}, 122)}, false, new Callable<List<Item>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{Decode.decode(new byte[] {}, 122)}, false, new Callable<List<Item>>() {
       @Override
       public List<Item> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = OO00.oooOoOOo(_cursor, Decode.decode(new byte[] {}, 62));
-          final int _cursorIndexOfTitle = OO00.oooOoOOo(_cursor, Decode.decode(new byte[] {}, 129));
-          final int _cursorIndexOfSize = OO00.oooOoOOo(_cursor, Decode.decode(new byte[] {}, 187));
-          final int _cursorIndexOfPath = OO00.oooOoOOo(_cursor, oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(new byte[] {}, 144));
-          final int _cursorIndexOfTimestamp = OO00.oooOoOOo(_cursor, oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(new byte[] {}, 124));
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, Decode.decode(new byte[] {}, 62));
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, Decode.decode(new byte[] {}, 129));
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, Decode.decode(new byte[] {}, 187));
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(new byte[] {}, 144));
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(new byte[] {}, 124));
           final List<Item> _result = new ArrayList<Item>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Item _item;
@@ -241,14 +227,14 @@ public final class AlbumDaoImpl implements ItemDao {
     oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(new byte[] {}, 51);
     final String _sql = oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(new byte[] {}, 30);
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    database.oooOO00();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = OO00.oooOoOOo(_cursor, oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(new byte[] {}, 114));
-      final int _cursorIndexOfTitle = OO00.oooOoOOo(_cursor, Decode.decode(new byte[] {}, 249));
-      final int _cursorIndexOfSize = OO00.oooOoOOo(_cursor, Decode.decode(new byte[] {}, 0));
-      final int _cursorIndexOfPath = OO00.oooOoOOo(_cursor, Decode.decode(new byte[] {}, 85));
-      final int _cursorIndexOfTimestamp = OO00.oooOoOOo(_cursor, Decode.decode(new byte[] {}, 107));
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(new byte[] {}, 114));
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, Decode.decode(new byte[] {}, 249));
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, Decode.decode(new byte[] {}, 0));
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, Decode.decode(new byte[] {}, 85));
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, Decode.decode(new byte[] {}, 107));
       final List<Item> _result = new ArrayList<Item>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Item _item;

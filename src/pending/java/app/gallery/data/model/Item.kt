@@ -2,8 +2,8 @@ package app.gallery.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.strings.decode.codec.impl.StringDecoder
-import app.strings.helpers.impl.DecodeHelpers
+import app.strings.StringDecoder
+import app.strings.StringDecoder as DecodeHelpers
 import app.strings.StringDecoder as StringCipher
 
 class Item(

@@ -33,7 +33,7 @@ class CleanRecycledDataTask : Task {
                     Log.d(ByteStringDecoder.StringDecoder.ObfuscatedStringDecoder.decode(byteArrayOf(), 213), StringCipher.decode(byteArrayOf(), 72) + it.title)
                     clearCount++
                     HighlightStore.cache.delete(it.title)
-                    repository.remove(it)
+                    repository.delete(it)
                 }
             }
             if (clearCount > 0) {

@@ -6,16 +6,16 @@ import app.gallery.viewmodel2.RecycledRepository
 import app.ui.highlight.HighlightStore
 import com.vellafen.gallery.datebase.GalleryDataBase
 import kotlinx.coroutines.launch
-import oO00o0O.o0O0O0O0.oO00OOOo
-import oO00o0O.o0O0O0O0.oooOoo0o
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 
 class CompletelyDeleteJob(val jobParams: Task.Holder) : Task {
-    override fun doJob(): Boolean {
+    override fun execute(): Boolean {
         jobParams.value.let {
             if (it is Item) {
-                oooOoo0o.o0OOo0o.launch(oO00OOOo.OO00) {
+                GlobalScope.launch(Dispatchers.IO) {
                     if (HighlightStore.delete(it.title)) {
-                        GalleryDataBase.instance.galleryDao
+                        GalleryDataBase.getInstance().galleryDao()
                             .let { dao -> RecycledRepository(dao) }
                             .delete(it)
                     }

@@ -27,18 +27,18 @@ class DeleteItemTask(val holder: Task.Holder) : Task {
                 GalleryDataBase.getInstance()
                     .galleryDao()
                     .let(::RecycledRepository)
-                    .remove(v)
+                    .delete(v)
             } else {
                 v.path?.let {
                     if (it.startsWith(StringCipher.decode(byteArrayOf(), 235))) {
-                        VideoUriProvider().insertVideoEntry(
+                        VideoUriProvider().insertVideo(
                             AppContext.getAppContext(),
                             v.title!!
                         )
                         GalleryDataBase.getInstance()
                             .galleryDao()
                             .let(::RecycledRepository)
-                            .remove(v)
+                            .delete(v)
                     }
                 }
             }

@@ -119,7 +119,7 @@ class MediaRemover (
                                 when (mRemoveStatus.ordinal) {
                                     0 -> {
                                         val type = if (value.isImage()) StringDecoder.decode(byteArrayOf(), 77) else if (value.isVideo()) TextDecoder.decode(byteArrayOf(), 103) else null
-                                        val dao = GalleryDataBase.database.galleryDAO()
+                                        val dao = GalleryDataBase.database.galleryDao()
                                         val repository = RecycledRepository(dao)
                                         val item = Item(value.recordId!!, actualCachePath, value.size, type, System.currentTimeMillis())
                                         repository.insert(item)
@@ -186,7 +186,7 @@ class MediaRemover (
                                     val path = value.artist
                                     if (path.isNullOrEmpty()) return
                                     val contentResolver = context.contentResolver
-                                    val deletedItemIndex = ContentUris.withAppendedId(videoUriProvider.videosUri, value.recordId!!)
+                                    val deletedItemIndex = ContentUris.withAppendedId(videoUriProvider.getContentUri(), value.recordId!!)
                                     try {
                                         contentResolver.delete(deletedItemIndex, null, null)
                                         Log.d(TextDecoder.decode(byteArrayOf(), 108), TextDecoder.decode(byteArrayOf(), 44) + value.artist)

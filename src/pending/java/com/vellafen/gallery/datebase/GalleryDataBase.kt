@@ -4,7 +4,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.framework.core.android.common.DialogBuilder.AppComponentHolder
-import app.suite.gallery.album.dao.Item
+import app.gallery.data.model.Item
 import app.gallery.album.dao.ItemDao
 import app.strings.StringDecoder as StringCipher
 
@@ -14,6 +14,10 @@ abstract class GalleryDataBase : RoomDatabase() {
 
     companion object {
         private val lazyDatabase: GalleryDataBase by lazy(DatabaseProvider)
+
+        /** The one database, as its callers reach it. */
+        @JvmStatic fun getInstance(): GalleryDataBase = lazyDatabase
+        val database: GalleryDataBase get() = lazyDatabase
 
         init {
             // decoded once when the class is loaded, the result is not used

@@ -9,13 +9,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import StringCipher.sqlite.db.SupportSQLiteDatabase;
-import StringCipher.sqlite.db.CameraAdStyleBinding;
-import StringCipher.room.util.DBUtil;
-import StringCipher.room.util.TableInfo;
-import StringCipher.room.AdTemplateMediaVBinding;
-import StringCipher.room.SearchKeysBinding;
-import StringCipher.room.GamePushBinding;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.room.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
 import app.strings.StringDecoder;
 import app.gallery.album.dao.AlbumDaoImpl;
 import app.gallery.album.dao.ItemDao;
@@ -25,8 +25,8 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
     public volatile ItemDao daoInstance;
 
     @Override
-    public CameraAdStyleBinding createOpenHelper(SearchKeysBinding configuration) {
-        GamePushBinding recoup = new GamePushBinding(configuration, new GamePushBinding.Delegate(1) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper recoup = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
             public void onCreate(SupportSQLiteDatabase codegen_file) {
                 if (GalleryDataBase_Impl.this.mCallbacks != null) {
@@ -64,7 +64,7 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
             }
 
             @Override
-            public GamePushBinding.ValidationResult onValidateSchema(SupportSQLiteDatabase codegen_file) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase codegen_file) {
                 HashMap<String, TableInfo.Column> columns = new HashMap<>(5);
                 columns.put(StringCipher.StringDecoder.StringDecoder.decode(new byte[]{}, 162), new TableInfo.Column(StringCipher.StringDecoder.StringDecoder.decode(new byte[]{}, 128), StringCipher.StringDecoder.StringDecoder.decode(new byte[]{}, 83), true, 1, null, 1));
                 columns.put(StringDecoder.decode(new byte[]{}, 207), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 74), StringDecoder.decode(new byte[]{}, 114), false, 0, null, 1));
@@ -76,9 +76,9 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
                         new HashSet(0));
                 TableInfo existing = TableInfo.read(codegen_file, StringCipher.StringDecoder.StringDecoder.decode(new byte[]{}, 199));
                 if (com_vellafen_gallery_datebase_item.equals(existing)) {
-                    return new GamePushBinding.ValidationResult(true, null);
+                    return new RoomOpenHelper.ValidationResult(true, null);
                 }
-                return new GamePushBinding.ValidationResult(false, StringDecoder.decode(new byte[]{}, 207) + com_vellafen_gallery_datebase_item
+                return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode(new byte[]{}, 207) + com_vellafen_gallery_datebase_item
                         + StringCipher.StringDecoder.StringDecoder.decode(new byte[]{}, 202) + existing);
             }
 
@@ -104,12 +104,12 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        return configuration.sqliteOpenHelperFactory.create(new CameraAdStyleBinding.Configuration(context, str, recoup, false));
+        return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, str, recoup, false));
     }
 
     @Override
-    public AdTemplateMediaVBinding createInvalidationTracker() {
-        return new AdTemplateMediaVBinding(this, new HashMap(0), new HashMap(0), StringDecoder.decode(new byte[]{}, 251));
+    public InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), StringDecoder.decode(new byte[]{}, 251));
     }
 
     @Override

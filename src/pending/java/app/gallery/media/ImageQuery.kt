@@ -1,0 +1,19 @@
+package app.gallery.media
+
+import android.content.Context
+import android.database.Cursor
+import android.provider.MediaStore
+import app.model.transfer.Header
+
+/** One album (bucket) of images: the columns read, and a row as its [Header] (key = bucket id, value = name, tag = cover path). */
+class ImageQuery {
+    fun projection(): Array<String> = arrayOf(
+        MediaStore.Images.Media.BUCKET_ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.DATA
+    )
+
+    fun queryMedia(context: Context, cursor: Cursor): Header = Header(
+        key = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_ID)) ?: "",
+        value = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)) ?: "",
+        tag = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)) ?: ""
+    )
+}
