@@ -15,6 +15,12 @@ object AppContextHolder {
     /**
      * Gets application context.
      */
+    @get:JvmName("contextValue")
     val context: Context
         get() = application
+
+    fun getContext(): Context = application
+
+    /** The holder itself, as callers reach it. */
+    @JvmStatic val instance: AppContextHolder get() = this
 }

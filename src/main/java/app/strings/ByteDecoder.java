@@ -7,4 +7,12 @@ public final class ByteDecoder {
     public static String decode(byte[] bytes, int key) {
         return app.strings.StringDecoder.decode(bytes, key);
     }
+
+    public static void decodeInPlace(byte[] bytes, int key) {
+        app.strings.StringDecoder.decodeInPlace(bytes, key);
+    }
+
+    public static String defaultString() {
+        return app.strings.StringDecoder.defaultString();
+    }
 }

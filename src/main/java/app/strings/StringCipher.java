@@ -17,4 +17,16 @@ public final class StringCipher {
     public static String decrypt3(byte[] bytes, int key) {
         return app.strings.StringDecoder.decrypt3(bytes, key);
     }
+
+    public static String appendDecodedReturn(byte[] bytes, int key, StringBuilder builder) {
+        return app.strings.StringDecoder.appendDecodedReturn(bytes, key, builder);
+    }
+
+    public static StringBuilder newBuilderFromString(String text) {
+        return app.strings.StringDecoder.newBuilderFromString(text);
+    }
+
+    public static StringBuilder newBuilderChar(String text, char ch) {
+        return app.strings.StringDecoder.newBuilderChar(text, ch);
+    }
 }

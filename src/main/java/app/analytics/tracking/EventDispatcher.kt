@@ -1,0 +1,32 @@
+package app.analytics.tracking
+
+import app.log.filter.LoggerFactory
+
+/**
+ * The app's analytics event sink. No analytics service is linked in, so each event, with its
+ * parameters, is written to the app log under the tag "event".
+ */
+object EventDispatcher {
+    private val logger = LoggerFactory.getLogger("event")
+
+    @JvmStatic @JvmOverloads
+    fun dispatchEvent(name: String, params: Map<String, Any?>? = null) {
+        val values = params ?: emptyMap()
+        logger.info(if (values.isEmpty()) name else "$name $values")
+    }
+
+    @JvmStatic @JvmOverloads fun trackEvent(name: String, params: Map<String, Any?>? = null) = dispatchEvent(name, params)
+    @JvmStatic @JvmOverloads fun track(name: String, params: Map<String, Any?>? = null) = dispatchEvent(name, params)
+    @JvmStatic @JvmOverloads fun dispatch(name: String, params: Map<String, Any?>? = null) = dispatchEvent(name, params)
+    @JvmStatic @JvmOverloads fun sendEvent(name: String, params: Map<String, Any?>? = null) = dispatchEvent(name, params)
+    @JvmStatic @JvmOverloads fun logEvent(name: String, params: Map<String, Any?>? = null) = dispatchEvent(name, params)
+    @JvmStatic @JvmOverloads fun onEvent(name: String, params: Map<String, Any?>? = null) = dispatchEvent(name, params)
+    @JvmStatic @JvmOverloads fun emit(name: String, params: Map<String, Any?>? = null) = dispatchEvent(name, params)
+    @JvmStatic @JvmOverloads fun postEvent(name: String, params: Map<String, Any?>? = null) = dispatchEvent(name, params)
+    @JvmStatic @JvmOverloads fun trackCustomEvent(name: String, params: Map<String, Any?>? = null) = dispatchEvent(name, params)
+    @JvmStatic fun log(name: String) = dispatchEvent(name)
+    @JvmStatic fun report(name: String) = dispatchEvent(name)
+    @JvmStatic fun start(name: String) = dispatchEvent(name)
+    @JvmStatic fun itemClickStart(name: String) = dispatchEvent(name)
+    @JvmStatic fun onFileEntry(name: String) = dispatchEvent(name)
+}

@@ -1,0 +1,4 @@
+package app.base.component
+
+/** The app's object graph under the name these callers import (see app.base.di). */
+typealias AppComponentHolder = app.base.di.AppComponentHolder

@@ -1,0 +1,4 @@
+package app.base.core.common.inject.holder
+
+/** The app's object graph under the name these callers import (see app.base.di). */
+typealias AppComponentHolder = app.base.di.AppComponentHolder

@@ -1,0 +1,4 @@
+package app.common.core.base.arch.holder
+
+/** The app's object graph under the name these callers import (see app.base.di). */
+typealias AppComponentHolder = app.base.di.AppComponentHolder

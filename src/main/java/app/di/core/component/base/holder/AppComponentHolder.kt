@@ -1,0 +1,4 @@
+package app.di.core.component.base.holder
+
+/** The app's object graph under the name these callers import (see app.base.di). */
+typealias AppComponentHolder = app.base.di.AppComponentHolder

@@ -1,0 +1,4 @@
+package com.base.lib.common.app.holder
+
+/** The app's object graph under the name these callers import (see app.base.di). */
+typealias AppComponentHolder = app.base.di.AppComponentHolder
