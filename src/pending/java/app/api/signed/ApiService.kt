@@ -1,6 +1,7 @@
 package app.api.signed
 
 import oO000o0o.o0O0O0O0.o0O0O0O0.oooOO00.oOoOO000_2
+import app.network.api.ApiResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
 

@@ -16,14 +16,23 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.rx3.awaitFirst
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 
 /**
  * 远程配置 API 会话：负责获取、缓存和刷新远程配置。
  */
 object ApiSession {
 
+    /** System property that points the config server at another base URL (a test server, a local setting). */
+    const val BASE_URL_OVERRIDE = "app.api.baseUrl"
+
     // API 基础地址，运行时解码
-    private val BASE_URL: String = byteArrayOf().let { bs ->
+    private val BASE_URL: String = System.getProperty(BASE_URL_OVERRIDE) ?: byteArrayOf().let { bs ->
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
@@ -32,7 +41,7 @@ object ApiSession {
     }
 
     // === 状态与数据 ===
-    private var disposable: oO000o0o.o0O0O0O0.o0O0O0O0.OO00.oooOO00? = null
+    private var disposable: io.reactivex.rxjava3.disposables.Disposable? = null
 
     private val defaultConfig: ConfigSnapshot = ConfigSnapshot()
 
@@ -42,21 +51,21 @@ object ApiSession {
     }
 
     // 初始化网络服务
-    private val apiServiceLazy by lazy {
+    val apiServiceLazy = lazy {
         val client = HttpClientFactory.create(true, true).newBuilder()
             .addInterceptor(ApiInterceptor()).build()
         val gson = Gson().newBuilder().setFieldNamingStrategy(AnnotationFieldNamingStrategy()).create()
         val retrofit = Retrofit.Builder()
             .baseUrl(BASE_URL)
-            .addCallAdapterFactory(oO0OOO.o0O0O0O0.o0O0O0O0.o0O0O0O0.o0OOo0o_2.o0O0O0O0(oO000o0o.o0O0O0O0.o0O0O0O0.ooOo0oOO.o0O0O0O0.OO00_3))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(client).build()
         retrofit.create(ApiService::class.java)
     }
 
     // 当前配置与更新时间戳
-    private val configLiveData = oOo00O00.o0O00o00.o0Oo0O0O_2<ConfigSnapshot>(defaultConfig)
-    private val lastUpdated = oOo00O00.o0O00o00.o0Oo0O0O_2<Long>()
+    private val configLiveData = MutableLiveData<ConfigSnapshot>(defaultConfig)
+    private val lastUpdated = MutableLiveData<Long>()
 
     init {
         oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 39)
@@ -69,7 +78,7 @@ object ApiSession {
      */
     @Synchronized
     fun getConfigOrDefault(): ConfigSnapshot {
-        return configLiveData.oOooo0o() ?: defaultConfig
+        return configLiveData.value ?: defaultConfig
     }
 
     /**
@@ -77,7 +86,7 @@ object ApiSession {
      */
     @Synchronized
     fun getConfigMap(): Map<String, String>? {
-        return configLiveData.oOooo0o()?.toMap()
+        return configLiveData.value?.toMap()
     }
 
     /**
@@ -114,10 +123,9 @@ object ApiSession {
         }
         val observable = CloudConfigManager.client()
             .getConfig(o0OOo0o.o0OOo0o.oOooo0o.o0O0O0O0.o0O0O0O0.o0O0O0O0.o0O0O0O0(byteArrayOf(), 236))
-        val scheduler = oO000o0o.o0O0O0O0.o0O0O0O0.o0OOOooO.oooOO00.o0O0O0O0.o0o00o
-        val subscribed = oO000o0o.o0O0O0O0.o0O0O0O0.o0OOOooO.o0OOOooO.OO00.OO00(observable, scheduler)
-        oO000o0o.o0O0O0O0.o0O0O0O0.o0o00o.o0O0O0O0.oOooo0o(
-            subscribed,
+        val scheduler = Schedulers.io()
+        val subscribed = observable.subscribeOn(scheduler)
+        subscribed.subscribeBy(
             { _: Throwable -> },
             { launchUpdate() },
             { updateCacheTime: CloudUpdateTime ->
@@ -153,15 +161,15 @@ object ApiSession {
         GlobalScope.launch { configUpdateTask() }
     }
 
-    private fun storeConfig(config: ConfigSnapshot) = synchronized(this) {
-        configLiveData.oOoOO000(config)
-        lastUpdated.oOoOO000(System.currentTimeMillis())
+    fun storeConfig(config: ConfigSnapshot) = synchronized(this) {
+        configLiveData.value = config
+        lastUpdated.value = System.currentTimeMillis()
     }
 
     /** 执行网络请求与数据解析协程 */
     private suspend fun configUpdateTask() {
         try {
-            val remoteConfig = apiServiceLazy.getConfig()
+            val remoteConfig = apiServiceLazy.value.getAppConfig(signParams(buildBaseParams().toMutableList())).map(ResponseMapper<ConfigSnapshot, ConfigSnapshot>(Ref.ObjectRef())).awaitFirst()
             if (remoteConfig.isValid()) {
                 withContext(Dispatchers.Main) { storeConfig(remoteConfig) }
             }
@@ -175,10 +183,9 @@ object ApiSession {
         logger().d(o0OOo0o.o0OOo0o.oOooo0o.o0O0O0O0.o0O0O0O0.o0O0O0O0.o0O0O0O0(byteArrayOf(), 211))
         val observable = CloudConfigManager.client()
             .getConfig(oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 18))
-        val scheduler = oO000o0o.o0O0O0O0.o0O0O0O0.o0OOOooO.oooOO00.o0O0O0O0.o0o00o
-        val subscribed = oO000o0o.o0O0O0O0.o0O0O0O0.o0OOOooO.o0OOOooO.OO00.OO00(observable, scheduler)
-        oO000o0o.o0O0O0O0.o0O0O0O0.o0o00o.o0O0O0O0.oOooo0o(
-            subscribed,
+        val scheduler = Schedulers.io()
+        val subscribed = observable.subscribeOn(scheduler)
+        subscribed.subscribeBy(
             { e: Throwable ->
                 logger().e(e, o0OOo0o.o0OOo0o.oOooo0o.o0O0O0O0.o0O0O0O0.o0O0O0O0.o0O0O0O0(byteArrayOf(), 149))
             },

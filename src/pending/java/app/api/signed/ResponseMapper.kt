@@ -1,5 +1,6 @@
 package app.api.signed
 
+import app.network.api.ApiResponse
 import com.tz.gg.appproxy.config.ApiResponseException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.GlobalScope
@@ -7,7 +8,7 @@ import kotlinx.coroutines.launch
 import app.strings.StringDecoder as StringCipher
 
 class ResponseMapper<T, R>(private val resultRef: Ref.ObjectRef<Any?>) :
-    oO000o0o.o0O0O0O0.o0O0O0O0.oOooo0o.o0o00o<ApiResponse<ConfigSnapshot>, ConfigSnapshot> {
+    io.reactivex.rxjava3.functions.Function<ApiResponse<ConfigSnapshot>, ConfigSnapshot> {
     override fun apply(body: ApiResponse<ConfigSnapshot>): ConfigSnapshot {
         if (body.code == 200) {
             resultRef.element = GlobalScope.launch {

@@ -25,7 +25,7 @@ class ConsoleFragment : AbsConsoleFragment() {
 
     override fun createBinding(
         inflater: LayoutInflater,
-        group: ViewGroup
+        group: ViewGroup?
     ): ViewDataBinding {
         val idBinding = R.layout.nqdt_layout_console
         val b = DataBindingUtil.inflate<CheckBoxBinding>(inflater, idBinding, group, false)
@@ -55,7 +55,7 @@ class ConsoleFragment : AbsConsoleFragment() {
 
     companion object
 
-    abstract class ItemBase<F>(title: CharSequence) : AbsConsoleFragment.SimpleConsoleItem(title) {
+    abstract class ItemBase<F>(title: CharSequence) : AbsConsoleFragment.SimpleCi(title) {
         override suspend fun fetchState(): CharSequence {
             val config = ConfigManager.instance.currentConfig()
                 ?: return oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 113)

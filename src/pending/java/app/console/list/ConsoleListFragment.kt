@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.console.clock.AppClock
-import app.console.config.ConfigEntry
-import app.console.config.ConfigManager
-import ad.config.ConfigGroup
+import app.api.signed.model.ConfigEntry
+import app.api.signed.ConfigManager
+import app.console.config.model.ConfigGroup
 import app.console.config.model.EntryList
 import app.console.config.model.StatusInfo
 import app.console.config.model.SwitchConfig
@@ -27,15 +27,15 @@ class ConsoleListFragment : AbsConsoleFragment() {
     lateinit var binding: PppLayoutConsoleListBinding
 
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return PppLayoutConsoleListBinding.inflate(inflater, container, false).apply {
             binding = this
         }
     }
 
 
-    override suspend fun getItems(): ArrayList<AbsConsoleFragment.ConsoleEntry> {
-        val list = ArrayList<AbsConsoleFragment.ConsoleEntry>(16)
+    override suspend fun loadItems(): ArrayList<AbsConsoleFragment.ConsoleItem> {
+        val list = ArrayList<AbsConsoleFragment.ConsoleItem>(16)
         addItem(list, FirstDelayCi())
         addItem(list, SwitchConfigCi())
         addItem(list, TypeGroupCi())
@@ -57,7 +57,7 @@ class ConsoleListFragment : AbsConsoleFragment() {
         binding.setTitle(TextCodec.decode(byteArrayOf(), 117))
     }
 
-    override fun getRecyclerView(): RecyclerView? = binding.list
+    override fun getRecyclerView(): RecyclerView = binding.list
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -68,7 +68,7 @@ class ConsoleListFragment : AbsConsoleFragment() {
     }
 
 
-    abstract class ConsoleItemB<F>(title: CharSequence) : AbsConsoleFragment.ConsoleItem(title) {
+    abstract class ConsoleItemB<F>(title: CharSequence) : AbsConsoleFragment.SimpleCi(title) {
 
         override suspend fun fetchState(): CharSequence {
             val data = ConfigManager.current()

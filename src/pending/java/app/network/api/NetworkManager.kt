@@ -1,7 +1,7 @@
 package app.network.api
 
 import adapter.call.CallAdapterFactoryProvider
-import app.http.client.HttpClientFactory
+import app.net.http.HttpClientFactory
 import app.remote.api.SessionHandler
 import app.remote.api.client.SessionClient
 import app.remote.api.model.ApiCredentials
@@ -16,11 +16,11 @@ import retrofit2.converter.gson.GsonConverterFactory
 class NetworkManager {
 
     companion object {
-        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { NetworkManager() }
+        val instance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { NetworkManager() }
     }
 
-    private val retrofit: Lazy<Retrofit> = lazy {
-        val client = HttpClientFactory.createClient(true, false)
+    val retrofit: Lazy<Retrofit> = lazy {
+        val client = HttpClientFactory.create(true, false)
         Retrofit.Builder()
             .baseUrl(StringCipher.decode(byteArrayOf(), 22))
             .client(client)
@@ -30,7 +30,7 @@ class NetworkManager {
     }
 
     init {
-        SessionHandler.connect().apply {
+        SessionHandler.instance.apply {
             credentials = ApiCredentials(
                 ByteStringDecoder.decode(byteArrayOf(), 192),
                 StringCipher.decode(byteArrayOf(), 82)
@@ -44,7 +44,7 @@ class NetworkManager {
                 credentials, ByteStringDecoder.decode(byteArrayOf(), 243)
             )
 
-            sessionClient = SessionClient.create(
+            session = SessionClient.create(
                 credentials, ByteStringDecoder.decode(byteArrayOf(), 92)
             )
         }

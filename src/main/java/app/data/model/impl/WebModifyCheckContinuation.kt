@@ -2,7 +2,7 @@ package app.data.model.impl
 
 import kotlinx.coroutines.delay
 
-private suspend fun checkWebModify(): Boolean {
+internal suspend fun checkWebModify(): Boolean {
     delay(300)
 
     return true

@@ -87,7 +87,7 @@ internal suspend fun getConnectInfo() = withContext(Dispatchers.IO) {
             networkType = NetworkType.WIFI
             val wifiInfo: WifiInfo? = try {
                 // 获取 Wifi 状态属性
-                WifiHelper.getWifiManager().connectionInfo
+                WifiHelper.wifiManager.connectionInfo
             } catch (e: Exception) {
                 e.printStackTrace()
                 null

@@ -3,8 +3,8 @@ package app.data.model.impl
 import android.net.wifi.ScanResult
 import app.util.WifiHelper
 
-private fun getScanResult(): List<ScanResult>? = try {
-    WifiHelper.getWifiManager().scanResults
+internal fun getScanResult(): List<ScanResult>? = try {
+    WifiHelper.wifiManager.scanResults
 } catch (e: Exception) {
     e.printStackTrace()
     null

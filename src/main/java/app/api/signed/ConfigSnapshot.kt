@@ -1,0 +1,16 @@
+package app.api.signed
+
+import app.api.signed.model.ConfigEntry
+
+/** One answer of the online app config: the key/value settings ([getConfigValue][ApiSession.getConfigValue] reads them) and the structured entry. */
+class ConfigSnapshot(
+    private val values: Map<String, String>? = null,
+    private val entry: ConfigEntry? = null
+) {
+    /** An answer counts once it carries settings; the empty default does not. */
+    fun isValid(): Boolean = values != null
+
+    fun toMap(): Map<String, String> = values ?: emptyMap()
+
+    fun entry(): ConfigEntry? = entry
+}

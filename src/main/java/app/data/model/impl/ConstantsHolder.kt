@@ -1,3 +1,0 @@
-package app.data.model.impl
-
-class ConstantsHolder
