@@ -19,10 +19,10 @@ class VignetteFilter : Interceptor2 {
     }
 
     override fun onPostHandle(context: Context, modified: Intent?): Int {
-        if (PageFragmentController.getInstance().isLocked()) {
+        if (PageFragmentController.getInstance().isLoading()) {
             return 1
         }
-        val mainPage = PageFragmentController.getInstance().isOnMainPage()
+        val mainPage = PageFragmentController.getInstance().isResumed()
         MmkvStore.getInstance().kv.encode(StringDecoder.decode(byteArrayOf(), 223), Date().time)
         return if (mainPage) 0 else 1
     }

@@ -1,0 +1,111 @@
+package app.main
+
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import app.home.tabs.NavItem102
+import app.model3.ResultCallback
+import app.nav.screen.FragmentController
+import app.nav.screen.PageFragmentController
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import net.ixranix.qectswifi.R
+import app.core.lib.ui.tab.model.TabItem as NavTab
+import app.base.common.tab.ui.item.TabItem as HomeTab
+
+/** The main screen: the home tabs in a bar, the page of the selected one above it. */
+class MainActivity : AppCompatActivity() {
+
+    /** One bar entry, from either tab-item API. */
+    class Tab(val type: Int, val title: String, val icon: Int, val select: () -> Unit, val page: () -> Observable<Fragment>)
+
+    lateinit var tabs: List<Tab>
+    var selected = -1
+    val loads = CompositeDisposable()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.main_activity)
+        tabs = homeTabs()
+        val bar = findViewById<LinearLayout>(R.id.main_tab_bar)!!
+        tabs.forEachIndexed { index, tab ->
+            val button = layoutInflater.inflate(R.layout.main_tab_item, bar, false) as TextView
+            button.text = tab.title
+            button.setCompoundDrawablesWithIntrinsicBounds(0, tab.icon, 0, 0)
+            button.setOnClickListener { select(index) }
+            bar.addView(button)
+        }
+        PageFragmentController.getInstance().value = controller
+        if (tabs.isNotEmpty()) select(0)
+    }
+
+    fun homeTabs(): List<Tab> {
+        val navTabs = listOf<NavTab>(NavItem102())
+        val homeTabs = listOf<HomeTab>()
+        return navTabs.filter { it.isVisible() && it.isAvailable() }.map { t ->
+            Tab(t.getType(), t.getTitle(), t.getIconRes(), t::onSelected) {
+                t.getContentFragment()?.let { Observable.just(it) } ?: t.createFragment()
+            }
+        } + homeTabs.filter { it.isVisible() }.map { t ->
+            Tab(t.getType(), t.title(), t.iconRes(), t::onSelected) {
+                t.createFragment()?.let { Observable.just(it) } ?: t.fragmentSource()
+            }
+        }
+    }
+
+    /** Shows the page of tab [index], loading it the first time. */
+    fun select(index: Int) {
+        if (index == selected) return
+        val bar = findViewById<LinearLayout>(R.id.main_tab_bar)!!
+        for (i in 0 until bar.childCount) bar.getChildAt(i).isSelected = i == index
+        selected = index
+        val tab = tabs[index]
+        tab.select()
+        val tag = tab.type.toString()
+        val transaction = supportFragmentManager.beginTransaction()
+        supportFragmentManager.fragments.forEach { transaction.hide(it) }
+        val page = supportFragmentManager.findFragmentByTag(tag)
+        val status = findViewById<TextView>(R.id.main_status)!!
+        if (page != null) {
+            transaction.show(page).commitNow()
+            status.visibility = View.GONE
+            return
+        }
+        transaction.commitNow()
+        status.visibility = View.VISIBLE
+        status.setText(R.string.main_loading)
+        loads.add(Observable.defer(tab.page).observeOn(AndroidSchedulers.mainThread()).subscribe({ fragment ->
+            supportFragmentManager.beginTransaction().add(R.id.main_content, fragment, tag).commitNow()
+            if (selected == index) status.visibility = View.GONE else supportFragmentManager.beginTransaction().hide(fragment).commitNow()
+        }, { error ->
+            if (selected == index) status.text = getString(R.string.main_load_failed, error.message ?: "")
+        }))
+    }
+
+    /** The main screen as the pages see it (PageFragmentController hands on to it). */
+    val controller = object : FragmentController {
+        override fun isResumed(): Boolean = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+
+        override fun observeState(callback: ResultCallback<Boolean>) {
+            callback.accept(isResumed())
+        }
+
+        override fun isLoading(): Boolean = findViewById<View>(R.id.main_status)!!.visibility == View.VISIBLE
+
+        override fun createFragment(screenId: Int, url: String): Fragment? {
+            val tab = tabs.getOrNull(screenId) ?: return null
+            return runCatching { tab.page().blockingFirst() }.getOrNull()
+        }
+    }
+
+    override fun onDestroy() {
+        loads.dispose()
+        if (PageFragmentController.getInstance().value === controller) PageFragmentController.getInstance().value = null
+        super.onDestroy()
+    }
+}
