@@ -24,6 +24,10 @@ data class WxUserInfo(
         UUID.fromString(StringDecoder.decode(byteArrayOf(), 135))
     }
 
+    // AppScanner stores the system-app flag in [cached].
+    val isSystemApp: Boolean
+        get() = cached
+
     /**
      * 获取文件大小
      */

@@ -1,0 +1,83 @@
+package app.junk.clean
+
+import androidx.lifecycle.MutableLiveData
+import app.model.filter.ItemFilter
+import app.model3.AdEventHandler
+import app.model3.BaseCleanupView
+import app.model3.MediaItem2
+import app.model3.Snapshot
+import app.model3.Throttle
+import app.model3.Tile
+import app.storage.ScopeLauncher
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.delay
+
+/**
+ * The junk engine for one scan type: runs its scanners (ItemFilters), streams the junk groups
+ * (Tiles) they find as progress codes 101 (a group found) / 102 (scan done) into [pending],
+ * and cleans selected groups. Written from its callers (JunkClient, runBatch, JunkScanCoroutine,
+ * startExecutor, CleanCoroutine, the scenes).
+ */
+class JunkExecutor(val config: JunkScanConfig) {
+
+    class JunkScanConfig {
+        var scanType: Int = 0
+        var items: List<ItemFilter>? = null
+        var filter: ((MediaItem2) -> Boolean)? = null
+    }
+
+    interface SizeListener {
+        fun onSizeUpdate(bytes: Long, list: List<MediaItem2>)
+    }
+
+    inner class Client {
+        fun enqueue(throttle: Throttle) = pending.postValue(throttle)
+    }
+
+    val key: Int get() = config.scanType
+    val items: List<ItemFilter>? get() = config.items
+    val busy = AtomicBoolean(false)
+    val ready = AtomicBoolean(true)
+    val running = AtomicBoolean(false)
+    val pending = MutableLiveData<Throttle>()
+    val client = Client()
+
+    fun accepts(item: MediaItem2): Boolean = config.filter?.invoke(item) ?: true
+
+    // Scans every group and reports it, then the whole snapshot.
+    private fun scan(view: BaseCleanupView<Int, Tile, Snapshot>?) {
+        running.set(true)
+        val found = ArrayList<Tile>()
+        val snapshot = Snapshot(timestamp = 0L, items = found)
+        for (filter in items.orEmpty()) {
+            if (!running.get()) break
+            filter.matchesAll { tile ->
+                found.add(tile)
+                snapshot.timestamp += tile.timestamp
+                view?.onEvent(101, tile, snapshot)
+                client.enqueue(Throttle(101, snapshot))
+            }
+        }
+        running.set(false)
+        view?.onEvent(102, null, snapshot)
+        client.enqueue(Throttle(102, snapshot))
+    }
+
+    fun start() {
+        ScopeLauncher.launch { scan(null) }
+    }
+
+    fun launchSilentScan(view: BaseCleanupView<Int, Tile, Snapshot>?) {
+        scan(view)
+    }
+
+    // Cleans the given groups: each scanner deletes the files of a group it matches.
+    suspend fun scanItems(list: List<*>, callback: AdEventHandler<Tile>?, scope: ((Tile) -> Unit)?, pause: Long) {
+        for (tile in list.filterIsInstance<Tile>()) {
+            for (filter in items.orEmpty()) filter.matches(tile)
+            scope?.invoke(tile)
+            callback?.onEvent(tile)
+            if (pause > 0) delay(pause)
+        }
+    }
+}
