@@ -15,7 +15,7 @@ public final class SubmitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HotInputActivity activity = this.activity;
         String text = ((HotInputBinding) activity.getBinding()).inputEdit.getText().toString();
-        HotWidgetProvider.Companion.saveText(text);
+        HotWidgetProvider.StateHolder.setKeyword(text);
         HotWidgetUpdater.INSTANCE.update();
         activity.finish();
     }

@@ -149,7 +149,7 @@ class WebNewsActivity : BaseBindingActivity() {
         binding.titleView.text = title
 
         if(sourceType == 2) {
-            HotWidgetProvider.instance.stateRef("")
+            HotWidgetProvider.setKeyword("")
             HotWidgetUpdater.instance.update()
         }
 

@@ -15,8 +15,10 @@ import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
  */
 object HotWidgetUpdater {
 
+    val instance: HotWidgetUpdater get() = this
+
     fun getAppWidgetManager(context: Context): AppWidgetManager {
-        return context.getSystemService(AppWidgetManager::class.java)
+        return context.getSystemService(AppWidgetManager::class.java)!!
     }
 
     fun hasWidgets(context: Context):Boolean{

@@ -64,7 +64,7 @@ class HotListService : RemoteViewsService() {
                 StringDecoder.decode(byteArrayOf(), 204) + item
             )
             val remoteViews = HotItemRemoteViews()
-            if (item?.label == null || item.label.isEmpty()) {
+            if (item?.label.isNullOrEmpty()) {
                 remoteViews.setViewVisibility(
                     ResourceIds.item_hot_layout, View.GONE
                 )

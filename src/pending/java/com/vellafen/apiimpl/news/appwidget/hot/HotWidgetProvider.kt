@@ -135,6 +135,9 @@ class HotWidgetProvider : AppWidgetProvider() {
     companion object StateHolder {
         val stateRef = AtomicReference<InitState>(InitState())
 
+        val state: InitState
+            @JvmName("currentState") get() = getState()
+
         // Runs on class load; the decoded values are not kept.
         init {
             ObfuscatedStringDecoder.decode(byteArrayOf(), 151)
