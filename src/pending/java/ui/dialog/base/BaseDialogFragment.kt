@@ -19,30 +19,28 @@ import app.common.ui.kit.core.fragment.ScreenUtils
 import app.log.filter.LoggerFactory
 import app.support.lang.ext.util.common.CoroutineUtils
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
-import oO000o0o.o0O0O0O0.o0O0O0O0.oooOO00.oOoOO000_2
-import oO00o0O.o0O0O0O0.o00OoOOO
+import io.reactivex.rxjava3.core.Observable as oOoOO000_2
 
 /**
  * Dialog fragment that builds its view from a data binding and hands one result of type T to its
  * observer.
  */
-abstract class BaseDialogFragment<T> : BaseFragment() {
+abstract class BaseDialogFragment<T : Any> : BaseFragment() {
     var observer: ReactiveFragmentResultObserver<T>? = null
         private set
 
     @JvmField
     var binding: ViewDataBinding? = null
-    open val dialogWidth: Int
-        get() {
+    open fun getDialogWidth(): Int {
             val screenWidth: Int =
                 ScreenUtils.getScreenWidth()
             // Subtracts 72 scaled through o00OoOOO from the screen width, or a raw 72 when no
             // context is attached yet.
-            val hv: Int = context?.let { o00OoOOO.o0Oo0O0O(it, 72) } ?: 72
+            val hv: Int = context?.let { ScreenUtils.dpToPx(it, 72) } ?: 72
             return screenWidth - hv
         }
 
-    open val dialogHeight: Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    open fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
     /**
      * The background is built once, on first use; when no context exists then, it keeps no corner
      * radius.
@@ -51,12 +49,11 @@ abstract class BaseDialogFragment<T> : BaseFragment() {
         val newBg = CornerDrawable(context, -0x1)
         val context: Context? = this@BaseDialogFragment.context
         if (context != null) {
-            newBg.setRadius(o00OoOOO.o0Oo0O0O(context, 8))
+            newBg.setRadius(ScreenUtils.dpToPx(context, 8))
         }
         newBg
     }
-    open val backgroundDrawable: Drawable
-        get() = backgroundLazy.value
+    open fun getBackgroundDrawable(): Drawable = backgroundLazy.value
 
     abstract fun createBinding(
         inflater: LayoutInflater,
@@ -65,8 +62,7 @@ abstract class BaseDialogFragment<T> : BaseFragment() {
 
     abstract fun createObserver(): ReactiveFragmentResultObserver<T>
 
-    open val gravity: Int
-        get() = 0
+    open fun getGravity(): Int = 0
 
     /**
      * Stays -1, so the elevation branch in CustomDialog never runs unless this value changes.
@@ -153,8 +149,8 @@ abstract class BaseDialogFragment<T> : BaseFragment() {
             super.onCreate(savedInstanceState)
             val window: Window? = getWindow()
             if (window != null) {
-                window.setBackgroundDrawable(backgroundDrawable)
-                window.setLayout(dialogWidth, dialogHeight)
+                window.setBackgroundDrawable(getBackgroundDrawable())
+                window.setLayout(getDialogWidth(), getDialogHeight())
                 // setClipToOutline is only called from API 22 on, so rounded corners clip only
                 // there.
                 if (Build.VERSION.SDK_INT >= 22) {
@@ -163,8 +159,8 @@ abstract class BaseDialogFragment<T> : BaseFragment() {
                 if (elevation >= 0) {
                     window.getDecorView().setElevation(elevation.toFloat())
                 }
-                if (gravity != 0) {
-                    window.setGravity(gravity)
+                if (getGravity() != 0) {
+                    window.setGravity(getGravity())
                 }
             }
         }
