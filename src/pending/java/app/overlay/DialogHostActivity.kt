@@ -28,7 +28,6 @@ import core.text.codec.impl.CodecHelper
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import oO00o0O.o0O0O0O0.o00OoOOO
 import app.strings.StringDecoder as TextDecoder
 
 open class DialogHostActivity :
@@ -78,12 +77,12 @@ open class DialogHostActivity :
 
     override fun dispatchHostEvent() {
         if (contentFragment != null) {
-            o0o0O00.oooOO00.o0O0O0O0.OO00.oooOO00().o0OOo0o(DialogHostEvent())
+            org.greenrobot.eventbus.EventBus.getDefault().post(DialogHostEvent())
         }
     }
 
     fun buildReportParams(): Map<String, String> {
-        return ooOo0oOO.o0O0O0O0.o0O0O0O0.OO00.OO00.oO0OOO(
+        return mapOf(
             StringCipher.decode(byteArrayOf(), 67) to sourceTag.ifEmpty { TextDecoder.decode(byteArrayOf(), 124) }
         )
     }
@@ -103,7 +102,7 @@ open class DialogHostActivity :
         }
         // Cancel the task that was waiting to open this dialog
         if (poll != null) {
-            o00OoOOO.o00o00o0(poll.job, null, 1, null)
+            poll.job.cancel()
         }
 
         val charset = Charsets.UTF_8
@@ -232,12 +231,12 @@ open class DialogHostActivity :
         val fragmentManager = supportFragmentManager
         val tag = TextDecoder.decode(byteArrayOf(), 129)
         val fragment =
-            fragmentManager.oo0oooo(tag)
+            fragmentManager.findFragmentByTag(tag)
         if (fragment == null) {
             val manager =
-                oOo00O00.o00o00o0.oOooo0o.o0O0O0O0(fragmentManager)
-            manager.O00O0OO0(android.R.id.content, contentFragment, tag)
-            manager.o0OOOooO()
+                fragmentManager.beginTransaction()
+            manager.add(android.R.id.content, contentFragment, tag)
+            manager.commit()
         }
         val shownBytes = byteArrayOf()
         Reporter.report(
