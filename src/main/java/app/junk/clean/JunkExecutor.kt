@@ -1,20 +1,20 @@
 package app.junk.clean
 
-import androidx.lifecycle.MutableLiveData
 import app.model.filter.ItemFilter
 import app.model3.AdEventHandler
 import app.model3.BaseCleanupView
 import app.model3.MediaItem2
 import app.model3.Snapshot
-import app.model3.Throttle
 import app.model3.Tile
 import app.storage.ScopeLauncher
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 /**
  * The junk engine for one scan type: runs its scanners (ItemFilters), streams the junk groups
- * (Tiles) they find as progress codes 101 (a group found) / 102 (scan done) into [pending],
+ * (Tiles) they find to a view as progress codes 101 (a group found) / 102 (scan done),
  * and cleans selected groups. Written from its callers (JunkClient, runBatch, JunkScanCoroutine,
  * startExecutor, CleanCoroutine, the scenes).
  */
@@ -30,17 +30,11 @@ class JunkExecutor(val config: JunkScanConfig) {
         fun onSizeUpdate(bytes: Long, list: List<MediaItem2>)
     }
 
-    inner class Client {
-        fun enqueue(throttle: Throttle) = pending.postValue(throttle)
-    }
-
     val key: Int get() = config.scanType
     val items: List<ItemFilter>? get() = config.items
     val busy = AtomicBoolean(false)
     val ready = AtomicBoolean(true)
     val running = AtomicBoolean(false)
-    val pending = MutableLiveData<Throttle>()
-    val client = Client()
 
     fun accepts(item: MediaItem2): Boolean = config.filter?.invoke(item) ?: true
 
@@ -55,28 +49,29 @@ class JunkExecutor(val config: JunkScanConfig) {
                 found.add(tile)
                 snapshot.timestamp += tile.timestamp
                 view?.onEvent(101, tile, snapshot)
-                client.enqueue(Throttle(101, snapshot))
             }
         }
         running.set(false)
         view?.onEvent(102, null, snapshot)
-        client.enqueue(Throttle(102, snapshot))
     }
 
     fun start() {
-        ScopeLauncher.launch { scan(null) }
+        ScopeLauncher.launch { withContext(Dispatchers.IO) { scan(null) } }
     }
 
     fun launchSilentScan(view: BaseCleanupView<Int, Tile, Snapshot>?) {
         scan(view)
     }
 
-    // Cleans the given groups: each scanner deletes the files of a group it matches.
-    suspend fun scanItems(list: List<*>, callback: AdEventHandler<Tile>?, scope: ((Tile) -> Unit)?, pause: Long) {
-        for (tile in list.filterIsInstance<Tile>()) {
-            for (filter in items.orEmpty()) filter.matches(tile)
+    // Cleans the given groups (or loose files, taken as one group): each scanner deletes the files of a group.
+    suspend fun scanItems(list: List<*>, callback: AdEventHandler<Tile, Boolean>?, scope: ((Tile) -> Unit)?, pause: Long) {
+        val files = list.filterIsInstance<MediaItem2>()
+        val tiles = list.filterIsInstance<Tile>() + if (files.isEmpty()) emptyList() else listOf(Tile(key, children = files))
+        for (tile in tiles) {
+            var cleaned = false
+            for (filter in items.orEmpty()) cleaned = filter.matches(tile) || cleaned
             scope?.invoke(tile)
-            callback?.onEvent(tile)
+            callback?.accept(tile, cleaned)
             if (pause > 0) delay(pause)
         }
     }

@@ -34,8 +34,8 @@ internal suspend fun runBatch(
         for (item in filters) {
             if (executor.ready.get()) {
                 executor.busy.set(true)
-                item.matchesAll(object : o0OOOooO {
-                    override fun accept(o: Any?) {
+                item.matchesAll(object : o0OOOooO<Tile> {
+                    override fun accept(o: Tile) {
                         (o as Tile?)?.children?.forEach {
                             if (executor.accepts(it)) onChange.invoke(it)
                         }

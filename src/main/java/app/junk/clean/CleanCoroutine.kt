@@ -6,8 +6,8 @@ import app.model3.Tile
 class CleanCoroutine(
     private val executor: JunkExecutor,
     private val items: List<*>,
-    private val callback: AdEventHandler<Tile>,
-    private val scope: (Tile) -> Unit,
+    private val callback: AdEventHandler<Tile, Boolean>?,
+    private val scope: ((Tile) -> Unit)?,
 ) {
     suspend fun run() {
         executor.scanItems(items, callback, scope, 0L)

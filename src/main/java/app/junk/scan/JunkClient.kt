@@ -14,7 +14,7 @@ class JunkClient private constructor() {
 
     companion object {
 
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        @get:JvmName("lazyInstance") val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             JunkClient()
         }
 
@@ -58,7 +58,7 @@ class JunkClient private constructor() {
     fun dispatchItem(
         itemKey: Int,
         list: List<MediaItem2>,
-        handler: AdEventHandler,
+        handler: AdEventHandler<Tile, Boolean>? = null,
         callback: ((MediaItem2) -> Unit)? = null,
     ) {
         val item = items[itemKey] ?: return
@@ -68,8 +68,7 @@ class JunkClient private constructor() {
                 list,
                 null,
                 null,
-                null,
-            )
+            )::run
         )
     }
 
