@@ -1,0 +1,131 @@
+package com.vellafen.sceneslib.manager.scenes
+
+import android.content.Context
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import app.download.model.ConnectionSpec
+import app.download.model.SceneItem
+import app.download.model.TaskGroup
+import app.model3.ResultCallback
+import com.vellafen.sceneslib.entity.ScenesLandingStyle
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+
+/**
+ * A scene card: its card data, its task list, its animation ranges, its icon and how it runs.
+ * The scene files name the same member in several ways; each name below hands on to the next,
+ * so a scene may override any one of them and the first name of each chain answers for it.
+ */
+abstract class SceneBase {
+    /** When the scene was last started, 0 before. */
+    var lastStartTime: Long = 0
+
+    // The card.
+    open fun getSceneConfig(): SceneItem = getSceneInfo()
+    open fun getSceneInfo(): SceneItem = createSceneInfo()
+    open fun createSceneInfo(): SceneItem = createCardData()
+    open fun createCardData(): SceneItem = getSceneItem()
+    open fun getSceneItem(): SceneItem = getCardInfo()
+    open fun getCardInfo(): SceneItem = buildItem()
+    open fun buildItem(): SceneItem = getSummaryCard()
+    open fun getSummaryCard(): SceneItem =
+        throw UnsupportedOperationException(javaClass.name)
+    fun getConfig(): SceneItem = getSceneConfig()
+    val sceneConfig: SceneItem
+        @JvmName("sceneConfigValue") get() = getSceneConfig()
+
+    // The task list the scene's animation works through.
+    open fun getTaskData(): TaskGroup = createTaskData()
+    open fun createTaskData(): TaskGroup = createScene()
+    open fun createScene(): TaskGroup = getActionGroup()
+    open fun getActionGroup(): TaskGroup = TaskGroup("", "", emptyList())
+
+    // The animation's frame ranges.
+    open fun getConnectionSpec(): ConnectionSpec? = getLayoutConfig()
+    open fun getLayoutConfig(): ConnectionSpec? = createSceneConfig()
+    open fun createSceneConfig(): ConnectionSpec? = getSegments()
+    open fun getSegments(): ConnectionSpec? = getSceneDetail()
+    open fun getSceneDetail(): ConnectionSpec? = getProgressConfig()
+    open fun getProgressConfig(): ConnectionSpec? = getPreview()
+    open fun getPreview(): ConnectionSpec? = getLevelConfig()
+    open fun getLevelConfig(): ConnectionSpec? = getHeaderConfig()
+    open fun getHeaderConfig(): ConnectionSpec? = buildSpec()
+    open fun buildSpec(): ConnectionSpec? = null
+
+    // The icon.
+    open fun getIconRes(): Int = getIconResId()
+    open fun getIconResId(): Int = 0
+
+    // The other ids the scene answers for.
+    open fun getSceneIds(): MutableList<Int> = getTypeIds()
+    open fun getTypeIds(): MutableList<Int> = getSupportedTypes()
+    open fun getSupportedTypes(): MutableList<Int> = getTaskList()
+    open fun getTaskList(): MutableList<Int> = getTabIds()
+    open fun getTabIds(): MutableList<Int> = getSupportedIds()
+    open fun getSupportedIds(): MutableList<Int> = getLevels()
+    open fun getLevels(): MutableList<Int> = getFeatureIds()
+    open fun getFeatureIds(): MutableList<Int> = getExtraIds()
+    open fun getExtraIds(): MutableList<Int> = getExtraCardTypes()
+    open fun getExtraCardTypes(): MutableList<Int> = getTaskIds().toMutableList()
+    open fun getTaskIds(): List<Int> = getFunctionIds()
+    open fun getFunctionIds(): List<Int> = getExcludedIds()
+    open fun getExcludedIds(): List<Int> = sceneTypes
+    open val sceneTypes: List<Int>
+        get() = emptyList()
+
+    // Opening the scene.
+    fun open(context: Context): Boolean = runScene(context)
+    open fun runScene(context: Context): Boolean = onStart(context)
+    open fun onStart(context: Context): Boolean = onEnter(context)
+    open fun onEnter(context: Context): Boolean = onAction(context)
+    open fun onAction(context: Context): Boolean = requestPermission(context)
+
+    /** By default the scene starts and works through its task list, one task after another. */
+    open fun requestPermission(context: Context): Boolean {
+        onSceneStarted()
+        val tasks = getTaskData().items ?: emptyList()
+        MainScope().launch {
+            for (task in tasks) {
+                task.action()
+            }
+        }
+        return true
+    }
+
+    open fun onSceneStarted() {
+        lastStartTime = System.currentTimeMillis()
+    }
+
+    // The prompt before the task animation; by default there is none and the scene goes on.
+    open fun launch(activity: FragmentActivity, container: ViewGroup, callback: ResultCallback<Boolean>) =
+        show(activity, container, callback)
+    open fun show(activity: FragmentActivity, container: ViewGroup, callback: ResultCallback<Boolean>) =
+        showDialog(activity, container, callback)
+    open fun showDialog(activity: FragmentActivity, parentView: ViewGroup, callback: ResultCallback<Boolean>) {
+        callback.accept(true)
+    }
+
+    // The landing page after the task animation.
+    open fun showLanding(activity: FragmentActivity, parent: ViewGroup, style: ScenesLandingStyle) =
+        showLandingPage(activity, parent, style)
+    open fun showLandingPage(activity: FragmentActivity, parentView: ViewGroup, style: ScenesLandingStyle) =
+        showFunctionPage(activity, parentView, style)
+    open fun showFunctionPage(activity: FragmentActivity, parent: ViewGroup, style: ScenesLandingStyle) =
+        runCleanScene(activity, parent, style)
+    open fun runCleanScene(activity: FragmentActivity, group: ViewGroup, style: ScenesLandingStyle) {}
+
+    /** The silent work that brings the card up to date (a scan); by default none. */
+    open fun executeTask(callback: (() -> Unit)?) = runCleanTask(callback)
+    open fun runCleanTask(callBack: (() -> Unit)?) {
+        callBack?.invoke()
+    }
+
+    fun refresh(callback: (() -> Unit)?) = executeTask(callback)
+
+    open fun isEnabled(): Boolean = isEnabledByDefault()
+    open fun isEnabledByDefault(): Boolean = true
+    open fun isAlwaysVisible(): Boolean = false
+    open fun isLandingEnabled(): Boolean = true
+    open fun isSkippable(): Boolean = false
+    open fun isDismissible(): Boolean = true
+}

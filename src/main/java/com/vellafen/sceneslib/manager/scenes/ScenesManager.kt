@@ -1,0 +1,87 @@
+package com.vellafen.sceneslib.manager.scenes
+
+import android.content.Context
+
+/**
+ * Registry of the scene cards: each registered scene answers for its ids; a scene is opened by id.
+ * The callers reach it as getInstance(), getInstances(), instance(), instance and INSTANCE.peek().
+ */
+class ScenesManager {
+    private val scenes = LinkedHashMap<Int, SceneBase>()
+
+    /** Mode flags set from the app's config; all off by default. */
+    var enabled = false
+    var universalMode = false
+    var speedEnabled = false
+    var cleanEnabled = false
+    var fixedResultMode = false
+    var oneKeyMode = false
+    var commonSceneUi = false
+    var qgMode = false
+    var auditMode = false
+    var alternateMode = false
+
+    /** Registers the scene under its own type and every id it lists. */
+    fun register(scene: SceneBase) {
+        scenes[scene.getSceneConfig().type] = scene
+        for (id in scene.getSceneIds()) {
+            scenes[id] = scene
+        }
+    }
+
+    fun addScene(id: Int, scene: SceneBase) {
+        scenes[id] = scene
+    }
+
+    fun getScene(id: Int): SceneBase? = scenes[id]
+
+    fun GetAvailableScenes(): Map<Int, SceneBase> = LinkedHashMap(scenes)
+
+    /** Opens the scene registered under [id]; false when none is, or it could not run. */
+    fun open(context: Context, id: Int): Boolean {
+        val scene = scenes[id] ?: return false
+        return scene.open(context)
+    }
+
+    fun showScene(context: Context, id: Int) = open(context, id)
+    fun openScene(context: Context, id: Int) = open(context, id)
+    fun dispatchScene(context: Context, id: Int) = open(context, id)
+    fun launchScene(context: Context, id: Int) = open(context, id)
+    fun jumpScene(context: Context, id: Int) = open(context, id)
+    fun startScene(context: Context, id: Int) = open(context, id)
+
+    fun isEnabled() = enabled
+    fun isUniversalMode() = universalMode
+    fun isSpeedEnabled() = speedEnabled
+    fun isCleanEnabled() = cleanEnabled
+    fun isFixedResultMode() = fixedResultMode
+    fun isOneKeyMode() = oneKeyMode
+    fun isCommonSceneUi() = commonSceneUi
+    fun isQGMode() = qgMode
+    fun isAuditMode() = auditMode
+    fun isAlternateMode() = alternateMode
+
+    companion object {
+        @JvmField
+        val INSTANCE: Holder = Holder()
+
+        @JvmStatic
+        fun getInstance(): ScenesManager = INSTANCE.peek()
+
+        @JvmStatic
+        fun getInstances(): ScenesManager = INSTANCE.peek()
+
+        @JvmStatic
+        fun instance(): ScenesManager = INSTANCE.peek()
+
+        @get:JvmName("instanceValue")
+        val instance: ScenesManager
+            get() = INSTANCE.peek()
+    }
+
+    /** Creates the one ScenesManager on first use. */
+    class Holder {
+        private val value by lazy(ScenesManagerProvider)
+        fun peek(): ScenesManager = value
+    }
+}
