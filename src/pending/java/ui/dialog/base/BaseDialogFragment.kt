@@ -30,7 +30,7 @@ abstract class BaseDialogFragment<T : Any> : BaseFragment() {
         private set
 
     @JvmField
-    var binding: ViewDataBinding? = null
+    var contentBinding: ViewDataBinding? = null
     open fun getDialogWidth(): Int {
             val screenWidth: Int =
                 ScreenUtils.getScreenWidth()
@@ -82,8 +82,8 @@ abstract class BaseDialogFragment<T : Any> : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = createBinding(inflater, container)
-        return binding?.root
+        contentBinding = createBinding(inflater, container)
+        return contentBinding?.root
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -105,9 +105,9 @@ abstract class BaseDialogFragment<T : Any> : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Unbinding and clearing the owner stops binding updates from reaching the destroyed view.
-        if (binding != null) {
-            binding!!.unbind()
-            binding!!.setLifecycleOwner(null)
+        if (contentBinding != null) {
+            contentBinding!!.unbind()
+            contentBinding!!.setLifecycleOwner(null)
         }
         onCleanup()
     }

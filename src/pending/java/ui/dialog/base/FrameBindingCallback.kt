@@ -9,6 +9,6 @@ import android.view.Choreographer
 class FrameBindingCallback(val fragment: BaseDialogFragment<*>) :
     Choreographer.FrameCallback {
     override fun doFrame(frameTimeNanos: Long) {
-        if (fragment.binding != null) fragment.binding!!.setLifecycleOwner(fragment)
+        if (fragment.contentBinding != null) fragment.contentBinding!!.setLifecycleOwner(fragment)
     }
 }
