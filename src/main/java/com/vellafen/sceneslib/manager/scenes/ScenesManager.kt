@@ -8,6 +8,7 @@ import android.content.Context
  */
 class ScenesManager {
     private val scenes = LinkedHashMap<Int, SceneBase>()
+    private val registered = ArrayList<SceneBase>()
 
     /** Mode flags set from the app's config; all off by default. */
     var enabled = false
@@ -21,9 +22,9 @@ class ScenesManager {
     var auditMode = false
     var alternateMode = false
 
-    /** Registers the scene under its own type and every id it lists. */
+    /** Registers the scene under every id it lists; its card's own type is looked up when asked. */
     fun register(scene: SceneBase) {
-        scenes[scene.getSceneConfig().type] = scene
+        registered.add(scene)
         for (id in scene.getSceneIds()) {
             scenes[id] = scene
         }
@@ -33,13 +34,14 @@ class ScenesManager {
         scenes[id] = scene
     }
 
-    fun getScene(id: Int): SceneBase? = scenes[id]
+    fun getScene(id: Int): SceneBase? =
+        scenes[id] ?: registered.firstOrNull { it.getSceneConfig().type == id }?.also { scenes[id] = it }
 
     fun GetAvailableScenes(): Map<Int, SceneBase> = LinkedHashMap(scenes)
 
     /** Opens the scene registered under [id]; false when none is, or it could not run. */
     fun open(context: Context, id: Int): Boolean {
-        val scene = scenes[id] ?: return false
+        val scene = getScene(id) ?: return false
         return scene.open(context)
     }
 

@@ -1,0 +1,4 @@
+package app.scenes.refresh.scenes
+
+/** The scene base under the name these callers import. */
+typealias SceneBase = com.vellafen.sceneslib.manager.scenes.SceneBase

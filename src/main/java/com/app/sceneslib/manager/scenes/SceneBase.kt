@@ -1,0 +1,4 @@
+package com.app.sceneslib.manager.scenes
+
+/** The scene base under the name these callers import. */
+typealias SceneBase = com.vellafen.sceneslib.manager.scenes.SceneBase
