@@ -841,7 +841,7 @@ fun setLayoutFragment(idxMsg: ByteArray, off: Int, view: FrameLayout, navigator:
 }
 
 fun appendExceptionLabel(adapter: RecyclerView, sb: StringBuilder): String {
-    val label = adapter.exceptionLabel()
+    val label = RecyclerView::class.java.getDeclaredMethod("exceptionLabel").apply { isAccessible = true }.invoke(adapter)
     sb.append(label)
     return sb.toString()
 }

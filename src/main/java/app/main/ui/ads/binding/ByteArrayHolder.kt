@@ -1,0 +1,4 @@
+package app.main.ui.ads.binding
+
+/** Holds a byte array whose length the helpers read. */
+class ByteArrayHolder(val data: ByteArray)

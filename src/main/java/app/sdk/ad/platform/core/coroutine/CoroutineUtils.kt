@@ -1,0 +1,3 @@
+package app.sdk.ad.platform.core.coroutine
+
+typealias CoroutineUtils = app.util.CoroutineUtils

@@ -1,0 +1,3 @@
+package cleaner.ui.fragment
+
+typealias ChildFragmentManager = androidx.fragment.app.FragmentManager

@@ -1,0 +1,14 @@
+package runtime.internal.checks
+
+/** The null checks the compiled code runs on its arguments. */
+object Preconditions {
+    @JvmStatic
+    fun checkNotNull(value: Any?, message: String) {
+        if (value == null) throw NullPointerException(message)
+    }
+
+    @JvmStatic
+    fun requireNotNull(value: Any?, message: String) {
+        if (value == null) throw IllegalArgumentException(message)
+    }
+}
