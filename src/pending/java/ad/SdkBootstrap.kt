@@ -53,7 +53,7 @@ object SdkBootstrap {
         val configaa = DPSdkConfig.Builder()
             .debug(true)
             .needInitAppLog(false)
-            .initListener(SdkInitListener)
+            .initListener(SdkInitListener.INSTANCE)
             .build()
         val res = runCatching {
             val req = if (n.isNullOrEmpty()) {

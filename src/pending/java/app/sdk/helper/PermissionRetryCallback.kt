@@ -4,7 +4,7 @@ import android.app.Activity.RESULT_OK
 import androidx.fragment.app.FragmentActivity
 import app.model3.ResultCallback
 
-class PermissionRetryCallback(private val callback: ResultCallback, private val activity: FragmentActivity) : (Int?) -> Unit {
+class PermissionRetryCallback(private val callback: ResultCallback<Any?>, private val activity: FragmentActivity) : (Int?) -> Unit {
     override fun invoke(resultCode: Int?) {
         if (resultCode != null && resultCode == RESULT_OK) {
             callback.accept(true)

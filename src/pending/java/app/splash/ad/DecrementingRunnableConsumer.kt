@@ -8,7 +8,7 @@ class DecrementingRunnableConsumer<T>(
     val work: Runnable,
     val counter: AtomicInteger,
     val onComplete: Runnable
-) : ResultCallback {
+) : ResultCallback<Any?> {
     override fun accept(t: Any?) {
         work.run()
         counter.decrementAndGet()

@@ -6,7 +6,7 @@ import app.model3.ResultCallback
 import app.util.CoroutineUtils
 
 class DelayedCountLambda(
-    val consumer: ResultCallback,
+    val consumer: ResultCallback<Any?>,
     val counter: IntRef
 ) {
     // Waits two seconds, then reports the current counter value

@@ -12,7 +12,7 @@ import app.strings.StringDecoder
 class ResumeWithCountConsumer<T>(
     val activity: SimpleStartupActivity.StartupTask,
     val continuation: Continuation<Boolean>
-) : ResultCallback {
+) : ResultCallback<Any?> {
     override fun accept(t: Any?) {
         LogProvider.getLogger().info(
             buildString {

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 
 class ResumeWithResultCallback<T>(
     @JvmField val continuation: Continuation<Boolean>
-) : ResultCallback {
+) : ResultCallback<Any?> {
     override fun accept(o: Any?) {
         this.continuation.resumeWith(Result.success(o as Boolean))
     }

@@ -20,7 +20,7 @@ class SplashAdTask(
             .log(StringCipher.decode(byteArrayOf(), 213) + startup.task.label() + TextCipher.decode(byteArrayOf(), 157))
         AdStateInitializer.onStage(TextCipher.decode(byteArrayOf(), 54))
         val instance = WidgetPinManager.instance
-        val acceptor = object : ResultCallback {
+        val acceptor = object : ResultCallback<Any?> {
             override fun accept(o: Any?) {
                 val isWidgetPinned = o as Boolean
                 pendingCount.decrementAndGet()

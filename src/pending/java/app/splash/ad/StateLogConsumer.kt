@@ -5,7 +5,7 @@ import app.log.LogProvider
 import app.model3.ResultCallback
 import oOo00O00.oOOOo0O.o0O0O0O0
 
-class StateLogConsumer<T>(val delegate: ResultCallback) : ResultCallback {
+class StateLogConsumer<T>(val delegate: ResultCallback<Any?>) : ResultCallback<Any?> {
     override fun accept(t: Any?) {
         val state = t as AdResult
         LogProvider.getLogger().debug(

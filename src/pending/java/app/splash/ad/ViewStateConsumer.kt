@@ -8,7 +8,7 @@ import app.model3.ResultCallback
 import app.strings.StringDecoder
 import app.util.CoroutineUtils
 
-class ViewStateConsumer<T>(val host: SplashAdFragment) : ResultCallback {
+class ViewStateConsumer<T>(val host: SplashAdFragment) : ResultCallback<Any?> {
     override fun accept(t: Any?) {
         val state = t as AdResult
         if (CoroutineUtils.isLoggable(1)) {

@@ -6,7 +6,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.strings.StringDecoder
 
 /** 广告状态回调：将收到的 AdStatus 写入日志。 */
-object AdStatusLogger : ResultCallback {
+object AdStatusLogger : ResultCallback<Any> {
     override fun accept(status: Any) {
         val adStatus = status as AdStatus
         val tag = StringDecoder.decode(byteArrayOf(), 136)

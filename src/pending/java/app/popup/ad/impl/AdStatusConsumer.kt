@@ -10,7 +10,7 @@ import app.module.core.feature.ui.binding.PopupScenesBinding
 class AdStatusConsumer<in T>(
     val owner: AdLoadTask,
     val continuation: Continuation<Boolean>
-) : ResultCallback {
+) : ResultCallback<Any?> {
 
     override fun accept(t: Any?) {
         val status = t as AdStatus?

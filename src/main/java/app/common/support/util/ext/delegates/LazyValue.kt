@@ -1,0 +1,4 @@
+package app.common.support.util.ext.delegates
+
+/** A value made on first use (thread-safe). */
+fun <T> lazyValue(initializer: () -> T): Lazy<T> = lazy(initializer)

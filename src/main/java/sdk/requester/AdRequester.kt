@@ -1,0 +1,4 @@
+package sdk.requester
+
+/** The lifecycle owner that an ad request or list is bound to. */
+typealias AdRequester = androidx.lifecycle.LifecycleOwner
