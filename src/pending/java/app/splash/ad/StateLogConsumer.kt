@@ -7,7 +7,7 @@ import oOo00O00.oOOOo0O.o0O0O0O0
 
 class StateLogConsumer<T>(val delegate: ResultCallback<Any?>) : ResultCallback<Any?> {
     override fun accept(t: Any?) {
-        val state = t as AdResult
+        val state = t as AdResult<*>
         LogProvider.getLogger().debug(
             buildString {
                 append(o0O0O0O0.oOOoOOOO(byteArrayOf(), 144))

@@ -9,7 +9,7 @@ import app.keepalive.core.Settings2
 
 class CloseableConsumer<T>(val closeable: Closeable?) : ResultCallback<T> {
     override fun accept(result: T) {
-        when ((result as AdResult).status.ordinal) {
+        when ((result as AdResult<*>).status.ordinal) {
             3 -> {
                 Settings2.newSecondaryBuilder().error(TextDecoder.decode(byteArrayOf(), 199))
                 // Decodes an embedded string.

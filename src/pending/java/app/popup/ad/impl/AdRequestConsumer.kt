@@ -11,7 +11,7 @@ class AdRequestConsumer<T>(
     private val tag: String
 ) : ResultCallback<T> {
     override fun accept(result: T) {
-        val res = result as AdResult
+        val res = result as AdResult<*>
         // the log text is stored XOR-chained and decoded back to front
         val bytes = byteArrayOf()
         for (i in 25 downTo 1) {

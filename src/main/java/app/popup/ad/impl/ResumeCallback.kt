@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import app.model3.AdEventHandler
 
 class ResumeCallback<T, in O>(val continuation: Continuation<Boolean?>) :
-	AdEventHandler {
+	AdEventHandler<Any, Any?> {
 
 	override fun onResult(fragment: Any, o: Any?) {
 		val it = o as Boolean?

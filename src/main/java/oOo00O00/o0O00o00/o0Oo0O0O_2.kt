@@ -1,0 +1,13 @@
+package oOo00O00.o0O00o00
+
+import androidx.lifecycle.MutableLiveData
+
+/** androidx MutableLiveData under the obfuscated name the code imports: oOooo0o reads, oOoOO000 posts. */
+open class o0Oo0O0O_2<T> : MutableLiveData<T> {
+    constructor() : super()
+    constructor(value: T) : super(value)
+
+    fun oOooo0o(): T? = value
+
+    fun oOoOO000(value: T) = postValue(value)
+}
