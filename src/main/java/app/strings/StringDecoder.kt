@@ -13,6 +13,8 @@ object StringDecoder {
     @JvmField val ObfuscatedStringDecoder = this
 
     @JvmStatic fun decode(bytes: ByteArray, key: Int): String = ""
+    /** The hidden text kept under a config key: none is known here, so null (the caller falls back). */
+    @JvmStatic fun decode(key: String): String? = null
     @JvmStatic fun decrypt(bytes: ByteArray, key: Int): String = ""
     @JvmStatic fun decrypt3(bytes: ByteArray, key: Int): String = ""
     @JvmStatic fun decodeString(bytes: ByteArray, key: Int): String = ""

@@ -10,4 +10,7 @@ object ByteStrings {
         XorStrings.decode(byteArrayOf(-21), 136)
         XorStrings.decode(byteArrayOf(-55), 173)
     }
+
+    /** The entry of this table of hidden strings under [key]; the table's texts are hidden, so none is found. */
+    fun decode(key: String): String? = null
 }

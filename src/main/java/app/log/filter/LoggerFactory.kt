@@ -57,6 +57,8 @@ object LoggerFactory {
         fun logException(e: Throwable?, message: String?) = write(Log.ERROR, tag, message, e)
         fun e(message: String?, e: Throwable?) = write(Log.ERROR, tag, message, e)
         fun error(message: String?, e: Throwable?) = write(Log.ERROR, tag, message, e)
+        fun e(e: Throwable?, message: String?) = write(Log.ERROR, tag, message, e)
+        fun error(e: Throwable?, message: String?) = write(Log.ERROR, tag, message, e)
 
         private fun write(level: Int, tag: String, message: String?, e: Throwable? = null) =
             LoggerFactory.write(level, tag, message, e)

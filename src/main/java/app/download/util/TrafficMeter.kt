@@ -66,7 +66,7 @@ object TrafficMeter {
      * @return 下载速度（字节/秒）
      */
     fun sampleSpeed(): Long {
-        val currentBytes = if (TrafficStats.getUidRxBytes(AppContext.getAppContext().applicationInfo.uid) == TrafficStats.UNSUPPORTED) {
+        val currentBytes = if (TrafficStats.getUidRxBytes(AppContext.getAppContext().applicationInfo.uid) == TrafficStats.UNSUPPORTED.toLong()) {
             0L
         } else {
             TrafficStats.getTotalRxBytes()

@@ -38,7 +38,7 @@ object AppExceptionCheck {
             val packageInfo = context.packageManager.getPackageInfo(
                 context.packageName, PackageManager.GET_SIGNING_CERTIFICATES
             )
-            val signatures = packageInfo.signingInfo.apkContentsSigners
+            val signatures = packageInfo.signingInfo!!.apkContentsSigners
             val cert = signatures[0].toByteArray()
             val input = cert.inputStream()
             val cf = CertificateFactory.getInstance(ByteStringDecoder.decode(byteArrayOf(), 90))

@@ -1,0 +1,6 @@
+package app.api.signed
+
+/** A table of hidden config names, looked up by key; its texts are hidden, so no key is found. */
+object ConfigConstants {
+    fun decode(key: String): String? = null
+}
