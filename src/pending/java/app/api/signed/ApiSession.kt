@@ -62,6 +62,7 @@ object ApiSession {
             .client(client).build()
         retrofit.create(ApiService::class.java)
     }
+    val apiServiceHolder get() = apiServiceLazy
 
     // 当前配置与更新时间戳
     private val configLiveData = MutableLiveData<ConfigSnapshot>(defaultConfig)

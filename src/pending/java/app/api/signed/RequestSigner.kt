@@ -72,3 +72,10 @@ fun signParams(params: MutableList<Pair<String, String>>): String {
 }
 
 fun createClient(): LoggerFactory.Logger = LoggerFactory.getLogger(StringCipher.decode(byteArrayOf(), 161))
+
+/** The signing functions above under the name that their callers import, for the forms they pass (a list or a map). */
+object RequestSigner {
+    fun buildBaseParams(): List<Pair<String, String>> = app.api.signed.buildBaseParams()
+    fun signParams(params: List<Pair<String, String>>): String = app.api.signed.signParams(params.toMutableList())
+    fun signParams(params: Map<String, String>): String = signParams(params.toList())
+}
