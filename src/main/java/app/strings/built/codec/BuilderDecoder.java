@@ -7,4 +7,8 @@ public final class BuilderDecoder {
     public static String buildWithSuffix(byte[] bytes, int key, StringBuilder builder) {
         return app.strings.StringDecoder.buildWithSuffix(bytes, key, builder);
     }
+
+    public static String buildWithTail(byte[] bytes, int key, StringBuilder builder) {
+        return app.strings.StringDecoder.buildWithSuffix(bytes, key, builder);
+    }
 }
