@@ -79,7 +79,7 @@ object ProcessUtils {
             val allPackages = packageManager.getInstalledPackages(0)
             val userPackages = ArrayList<PackageInfo>()
             for (packageInfo in allPackages) {
-                val flags = packageInfo.applicationInfo.flags
+                val flags = packageInfo.applicationInfo!!.flags
                 // Skips system, updated system and stopped apps as well as this app itself
                 if ((flags and 1) == 0 && (flags and 128) == 0 && (flags and 2097152) == 0 && packageInfo.packageName != baseAppComponent.application().packageName) {
                     userPackages.add(packageInfo)
