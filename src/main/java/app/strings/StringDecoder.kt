@@ -65,4 +65,5 @@ object StringDecoder {
     @JvmStatic fun decodeConcat(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(value).toString()
     @JvmStatic fun finishTagged(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(value).toString()
     @JvmStatic fun finishField(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(value).toString()
+    @JvmStatic fun logAppended(builder: StringBuilder, value: Any?, tag: String) { android.util.Log.d(tag, builder.append(value).toString()) }
 }

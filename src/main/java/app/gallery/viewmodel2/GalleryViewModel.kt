@@ -28,7 +28,7 @@ class GalleryViewModel(val repository: GalleryRepository) : BaseViewModel() {
 
     class GalleryViewModelFactory(private val repository: GalleryRepository) :
         ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return GalleryViewModel(repository) as T
         }
     }

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData as LiveValue
 class SelectionRepository {
     companion object {
 
+        @get:JvmName("lazyInstance")
         private val instance: SelectionRepository by lazy(LazyThreadSafetyMode.NONE) { SelectionRepository() }
         fun getInstance(): SelectionRepository {
             return instance

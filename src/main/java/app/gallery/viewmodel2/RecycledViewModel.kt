@@ -48,7 +48,7 @@ class RecycledViewModel(private val repository: RecycledRepository) : BaseViewMo
 
     class RecycledViewModelFactory(private val repository: RecycledRepository) :
         ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return RecycledViewModel(repository) as T
         }
     }
