@@ -150,6 +150,15 @@ object AppProxy {
         start.run()
     }
 
+    /** No activity of the app is started. */
+    fun isBackground(): Boolean = !getActivityTracker().isForeground()
+
+    fun isInitialized(): Boolean = initialized
+
+    fun getCurrentPage(): AdKey? = currentPageStore
+
+    fun launchTime(): o0O00o00_2<Long> = launchTime
+
     fun isReady(): Boolean {
         return readyState.value ?: false
     }

@@ -53,9 +53,9 @@ abstract class BaseCleanupView(application: Application) : AppViewModel(applicat
 
     override fun initialize() {
         strictMode = createConfig().strict
-        DebugCacheFlag.contextProvider = Callable<Context> { basis }
-        DebugCacheFlag.strictMode = strictMode
-        val defProcess = ProcessName.getProcessName()
+        DebugCacheFlag.contextSupplier = Callable<Context> { basis }
+        DebugCacheFlag.forceEnabled = strictMode
+        val defProcess = ProcessName.processName()
         var suffix = ""
         if (defProcess.isNotEmpty()) {
             // keep only the part after ':' of the process name
@@ -70,7 +70,7 @@ abstract class BaseCleanupView(application: Application) : AppViewModel(applicat
             MiscUtils.appendDecoded(byteArrayOf(95, 101), 101, builder, suffix)
         }
         val app = basis
-        val isDebug = DebugCacheFlag.markerPresent
+        val isDebug = DebugCacheFlag.isMarkerPresent()
         val fileLogger = FileLogger(app, prefix, isDebug)
         fileLogger.run()
         LoggerFactory.logger = fileLogger

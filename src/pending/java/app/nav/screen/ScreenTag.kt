@@ -4,7 +4,7 @@ import app.log2.Logs
 
 object ScreenTag : Logs() {
     var label = oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 84)
-    override fun getTag(): String {
+    override val target: String get() {
         return label
     }
 }

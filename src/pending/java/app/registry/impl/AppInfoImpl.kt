@@ -26,7 +26,7 @@ class AppInfoImpl : AppInfo {
         try {
             val packageManager = context.packageManager
             val packageInfo = packageManager.getPackageInfo(packageName, 0)
-            label = packageInfo.applicationInfo.loadLabel(context.packageManager)
+            label = packageInfo.applicationInfo!!.loadLabel(context.packageManager)
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
@@ -38,7 +38,7 @@ class AppInfoImpl : AppInfo {
         var versionName = ""
         try {
             val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-            versionName = packageInfo.versionName
+            versionName = packageInfo.versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
@@ -142,5 +142,14 @@ class AppInfoImpl : AppInfo {
     }
 
     override fun onActivityPaused(activity: Activity) {
+    }
+
+    companion object {
+        /** The app info that AppProxy registered last. */
+        @JvmStatic var attached: AppInfo? = null
+
+        @JvmStatic fun attach(info: AppInfo) {
+            attached = info
+        }
     }
 }

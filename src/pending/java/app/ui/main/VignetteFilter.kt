@@ -23,7 +23,7 @@ class VignetteFilter : Interceptor2 {
             return 1
         }
         val mainPage = PageFragmentController.getInstance().isResumed()
-        MmkvStore.getInstance().kv.encode(StringDecoder.decode(byteArrayOf(), 223), Date().time)
+        MmkvStore.instance.kv.encode(StringDecoder.decode(byteArrayOf(), 223), Date().time)
         return if (mainPage) 0 else 1
     }
     

@@ -27,7 +27,7 @@ class RecentsController {
         activityManager.appTasks?.forEach { task ->
             task.setExcludeFromRecents(!enable)
             listeners.forEach { listener ->
-                listener.onChanged(
+                listener.onFlagChanged(
                     enable
                 )
             }
