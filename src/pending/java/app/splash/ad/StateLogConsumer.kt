@@ -5,9 +5,9 @@ import app.log.LogProvider
 import app.model3.ResultCallback
 import oOo00O00.oOOOo0O.o0O0O0O0
 
-class StateLogConsumer<T>(val delegate: ResultCallback) : ResultCallback {
+class StateLogConsumer<T>(val delegate: ResultCallback<Any?>) : ResultCallback<Any?> {
     override fun accept(t: Any?) {
-        val state = t as AdResult
+        val state = t as AdResult<*>
         LogProvider.getLogger().debug(
             buildString {
                 append(o0O0O0O0.oOOoOOOO(byteArrayOf(), 144))
