@@ -9,6 +9,9 @@ import app.log.filter.LoggerFactory
 object EventDispatcher {
     private val logger = LoggerFactory.getLogger("event")
 
+    /** The instance under the name Java code reads it by, for Kotlin callers written the same way. */
+    val INSTANCE: EventDispatcher get() = this
+
     @JvmStatic @JvmOverloads
     fun dispatchEvent(name: String, params: Map<String, Any?>? = null) {
         val values = params ?: emptyMap()
