@@ -1,8 +1,8 @@
 package app.base.common.core.component
 
-/** Import path under which the online-time worker reaches the app component holder. */
-class DialogBuilder {
+/** The app's object graph under the name these callers reach it by (see app.base.di.AppComponentHolder). */
+object DialogBuilder {
     object AppComponentHolder {
-        @JvmStatic val baseAppComponent: app.base.di.AppComponent get() = app.base.di.AppComponentHolder.baseAppComponent
+        @JvmStatic val baseAppComponent get() = app.base.di.AppComponentHolder.baseAppComponent
     }
 }

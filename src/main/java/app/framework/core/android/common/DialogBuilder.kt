@@ -1,6 +1,6 @@
 package app.framework.core.android.common
 
-/** Holder of the app's object graph as GalleryDataBase imports it (DialogBuilder.AppComponentHolder); see app.base.di. */
+/** The app's object graph under the name these callers reach it by (see app.base.di.AppComponentHolder). */
 object DialogBuilder {
     object AppComponentHolder {
         @JvmStatic val baseAppComponent get() = app.base.di.AppComponentHolder.baseAppComponent
