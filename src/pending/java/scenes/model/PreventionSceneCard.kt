@@ -56,7 +56,7 @@ class PreventionSceneCard : SceneBase() {
         return SceneItem(
             14, name, title, subtitle, desc, buttonText, guideText, tipText, extraText,
             category = category,
-            descSpan = spannable
+            hint = spannable
         )
     }
 

@@ -54,7 +54,7 @@ class SafeFunctionSceneCard : SceneBase() {
         return SceneItem(
             11, name, title, subtitle, "", buttonText, guideText, tipText, extraText,
             category = category,
-            descSpan = spannable
+            hint = spannable
         )
     }
 

@@ -21,6 +21,8 @@ class SceneItem(
     var hint: CharSequence? = null,
     var enabled: Boolean = false,
     val visible: Boolean = true,
+    var isNew: Boolean = false,
+    var showInHome: Boolean = false,
 ) {
     override fun toString(): String {
         val builder = StringBuilder()

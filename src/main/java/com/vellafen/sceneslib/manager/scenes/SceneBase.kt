@@ -96,6 +96,9 @@ abstract class SceneBase {
         lastStartTime = System.currentTimeMillis()
     }
 
+    /** The permission scenes' name for marking the scene started once they have navigated on. */
+    fun hint() = onSceneStarted()
+
     // The prompt before the task animation; by default there is none and the scene goes on.
     open fun launch(activity: FragmentActivity, container: ViewGroup, callback: ResultCallback<Boolean>) =
         show(activity, container, callback)

@@ -49,7 +49,7 @@ class PowerSaveScenes : SceneBase() {
                 SpanHelper.setStyle(Typeface.BOLD, spannableTitle2, startIndex2, startIndex2 + highlight.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
-        return SceneItem(22, title, subTitle, exampleImg,"", mainHighlight, tag, timePeriod, cardAdType, category = sceneCategory, spannableTitle = spannableTitle2, isRecommend = false)
+        return SceneItem(22, title, subTitle, exampleImg,"", mainHighlight, tag, timePeriod, cardAdType, category = sceneCategory, hint = spannableTitle2)
     }
 
     override fun getSceneDetail(): ConnectionSpec {
@@ -70,7 +70,7 @@ class PowerSaveScenes : SceneBase() {
             delay(700)
             return@TaskItem true
         })
-        return TaskGroup( StringDecoder.decode(byteArrayOf(), 231), hint = "", items)
+        return TaskGroup( StringDecoder.decode(byteArrayOf(), 231), subtitle = "", items)
     }
 
     override fun getIconRes(): Int {
