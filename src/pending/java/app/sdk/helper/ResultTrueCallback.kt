@@ -1,9 +1,0 @@
-package app.sdk.helper
-
-import app.model3.ResultCallback
-
-class ResultTrueCallback(private val callback: ResultCallback) : (Int) -> Unit {
-    override fun invoke(resultCode: Int) {
-        callback.accept(true)
-    }
-}

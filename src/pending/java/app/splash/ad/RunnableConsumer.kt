@@ -1,9 +1,0 @@
-package app.splash.ad
-
-import app.model3.ResultCallback
-
-class RunnableConsumer<T>(val runnable: Runnable) : ResultCallback {
-    override fun accept(t: Any?) {
-        runnable.run()
-    }
-}
