@@ -17,16 +17,16 @@ class OneKeySpeedScene : SceneBase() {
 
     override fun getSceneConfig(): SceneItem {
         return SceneItem(
-            sceneId = 27,
-            sceneName = TextDecoder.decode(byteArrayOf(), 210),
-            btnCn = TextDecoder.decode(byteArrayOf(), 244),
-            btnEn = TextDecoder.decode(byteArrayOf(), 245),
-            title = TextDecoder.decode(byteArrayOf(), 110),
-            subtitle = TextDecoder.decode(byteArrayOf(), 82),
-            topLabel = StringDecoder.decode(byteArrayOf(), 116),
-            eventTag = StringDecoder.decode(byteArrayOf(), 70),
-            eventKey = StringDecoder.decode(byteArrayOf(), 193),
-            isEnabled = true
+            type = 27,
+            title = TextDecoder.decode(byteArrayOf(), 210),
+            subtitle = TextDecoder.decode(byteArrayOf(), 244),
+            key = TextDecoder.decode(byteArrayOf(), 245),
+            path = TextDecoder.decode(byteArrayOf(), 110),
+            source = TextDecoder.decode(byteArrayOf(), 82),
+            label = StringDecoder.decode(byteArrayOf(), 116),
+            description = StringDecoder.decode(byteArrayOf(), 70),
+            tag = StringDecoder.decode(byteArrayOf(), 193),
+            enabled = true
         )
     }
 
@@ -54,9 +54,9 @@ class OneKeySpeedScene : SceneBase() {
             true
         })
         return TaskGroup(
-            groupId = StringDecoder.decode(byteArrayOf(), 31),
-            groupName = "",
-            taskList = tasks
+            title = StringDecoder.decode(byteArrayOf(), 31),
+            subtitle = "",
+            items = tasks
         )
     }
 
