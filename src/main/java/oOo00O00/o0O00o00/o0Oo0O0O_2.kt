@@ -1,5 +1,6 @@
 package oOo00O00.o0O00o00
 
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 
 /** androidx MutableLiveData under the obfuscated name the code imports: oOooo0o reads, oOoOO000 posts. */
@@ -10,4 +11,9 @@ open class o0Oo0O0O_2<T> : MutableLiveData<T> {
     fun oOooo0o(): T? = value
 
     fun oOoOO000(value: T) = postValue(value)
+
+    /** Sets the value on the main thread, posts it from any other. */
+    fun update(value: T) {
+        if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else postValue(value)
+    }
 }

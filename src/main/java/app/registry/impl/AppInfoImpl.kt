@@ -119,7 +119,7 @@ class AppInfoImpl : AppInfo {
 
     override fun init(context: Context) {
         ConfigBuilder.getInstance().entries.update(
-            TaggedValue(1, StringCipher.decode(byteArrayOf(), 2), null, 4)
+            TaggedValue(1, StringCipher.decode(byteArrayOf(), 2))
         )
     }
 
