@@ -1,0 +1,3 @@
+package app.base.common.async.util.coroutines
+
+typealias CoroutineUtils = app.util.CoroutineUtils

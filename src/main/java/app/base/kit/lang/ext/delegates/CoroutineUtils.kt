@@ -1,0 +1,3 @@
+package app.base.kit.lang.ext.delegates
+
+typealias CoroutineUtils = app.util.CoroutineUtils

@@ -1,0 +1,3 @@
+package app.base.ktx.android.lifecycle.ext
+
+typealias CoroutineUtils = app.util.CoroutineUtils

@@ -1,0 +1,3 @@
+package app.common.base.ext.async.util
+
+typealias CoroutineUtils = app.util.CoroutineUtils

@@ -1,0 +1,3 @@
+package app.common.concurrent
+
+typealias CoroutineUtils = app.util.CoroutineUtils

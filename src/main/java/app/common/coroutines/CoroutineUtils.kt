@@ -1,0 +1,3 @@
+package app.common.coroutines
+
+typealias CoroutineUtils = app.util.CoroutineUtils

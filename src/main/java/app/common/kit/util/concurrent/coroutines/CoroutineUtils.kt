@@ -1,0 +1,3 @@
+package app.common.kit.util.concurrent.coroutines
+
+typealias CoroutineUtils = app.util.CoroutineUtils

@@ -1,0 +1,3 @@
+package app.common.ktx.ext.lang.util
+
+typealias CoroutineUtils = app.util.CoroutineUtils

@@ -1,0 +1,3 @@
+package app.common.ui.ext.lifecycle.util
+
+typealias CoroutineUtils = app.util.CoroutineUtils

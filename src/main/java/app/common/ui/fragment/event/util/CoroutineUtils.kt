@@ -1,0 +1,3 @@
+package app.common.ui.fragment.event.util
+
+typealias CoroutineUtils = app.util.CoroutineUtils

@@ -1,0 +1,3 @@
+package app.common.util
+
+typealias CoroutineUtils = app.util.CoroutineUtils

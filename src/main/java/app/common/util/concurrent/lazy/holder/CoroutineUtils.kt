@@ -1,0 +1,3 @@
+package app.common.util.concurrent.lazy.holder
+
+typealias CoroutineUtils = app.util.CoroutineUtils

@@ -1,0 +1,3 @@
+package app.core.common.util.concurrent.ext
+
+typealias CoroutineUtils = app.util.CoroutineUtils

@@ -1,0 +1,3 @@
+package app.core.common.util.math.round
+
+typealias CoroutineUtils = app.util.CoroutineUtils

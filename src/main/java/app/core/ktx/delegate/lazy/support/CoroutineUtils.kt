@@ -1,0 +1,3 @@
+package app.core.ktx.delegate.lazy.support
+
+typealias CoroutineUtils = app.util.CoroutineUtils

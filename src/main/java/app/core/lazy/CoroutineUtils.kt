@@ -1,0 +1,3 @@
+package app.core.lazy
+
+typealias CoroutineUtils = app.util.CoroutineUtils

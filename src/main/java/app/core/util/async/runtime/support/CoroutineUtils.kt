@@ -1,0 +1,3 @@
+package app.core.util.async.runtime.support
+
+typealias CoroutineUtils = app.util.CoroutineUtils

@@ -1,0 +1,3 @@
+package app.core.util.ext.lang.compare
+
+typealias CoroutineUtils = app.util.CoroutineUtils

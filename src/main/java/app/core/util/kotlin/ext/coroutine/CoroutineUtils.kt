@@ -1,0 +1,3 @@
+package app.core.util.kotlin.ext.coroutine
+
+typealias CoroutineUtils = app.util.CoroutineUtils

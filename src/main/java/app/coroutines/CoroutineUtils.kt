@@ -1,0 +1,3 @@
+package app.coroutines
+
+typealias CoroutineUtils = app.util.CoroutineUtils

@@ -1,0 +1,3 @@
+package app.coroutines.builders
+
+typealias CoroutineUtils = app.util.CoroutineUtils

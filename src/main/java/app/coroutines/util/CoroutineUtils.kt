@@ -1,0 +1,3 @@
+package app.coroutines.util
+
+typealias CoroutineUtils = app.util.CoroutineUtils

@@ -1,0 +1,3 @@
+package app.shared.base.util.lang.ext
+
+typealias CoroutineUtils = app.util.CoroutineUtils

@@ -1,0 +1,3 @@
+package app.shared.lib.util.async.ext
+
+typealias CoroutineUtils = app.util.CoroutineUtils

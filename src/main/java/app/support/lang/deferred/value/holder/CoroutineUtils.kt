@@ -1,0 +1,3 @@
+package app.support.lang.deferred.value.holder
+
+typealias CoroutineUtils = app.util.CoroutineUtils

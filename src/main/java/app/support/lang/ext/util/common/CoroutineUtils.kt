@@ -1,0 +1,3 @@
+package app.support.lang.ext.util.common
+
+typealias CoroutineUtils = app.util.CoroutineUtils

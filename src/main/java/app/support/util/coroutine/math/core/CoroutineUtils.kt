@@ -1,0 +1,3 @@
+package app.support.util.coroutine.math.core
+
+typealias CoroutineUtils = app.util.CoroutineUtils

@@ -1,0 +1,3 @@
+package app.util.async.coroutine.scope.support
+
+typealias CoroutineUtils = app.util.CoroutineUtils

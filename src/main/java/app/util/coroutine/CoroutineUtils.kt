@@ -1,0 +1,3 @@
+package app.util.coroutine
+
+typealias CoroutineUtils = app.util.CoroutineUtils

@@ -1,0 +1,3 @@
+package app.util.coroutine.core.internal.timing
+
+typealias CoroutineUtils = app.util.CoroutineUtils

@@ -1,0 +1,3 @@
+package app.util.coroutines
+
+typealias CoroutineUtils = app.util.CoroutineUtils

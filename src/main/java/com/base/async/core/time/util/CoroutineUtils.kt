@@ -1,0 +1,3 @@
+package com.base.async.core.time.util
+
+typealias CoroutineUtils = app.util.CoroutineUtils

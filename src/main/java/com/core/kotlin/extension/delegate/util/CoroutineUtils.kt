@@ -1,0 +1,3 @@
+package com.core.kotlin.extension.delegate.util
+
+typealias CoroutineUtils = app.util.CoroutineUtils

@@ -1,0 +1,3 @@
+package common.util
+
+typealias CoroutineUtils = app.util.CoroutineUtils
