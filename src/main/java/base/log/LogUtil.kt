@@ -1,10 +1,10 @@
 package base.log
 
-import android.util.Log
+import app.log.filter.LoggerFactory
 
-/** Debug log of the app manager pages. */
+/** Debug log of the app manager pages, through the app's logger. */
 object LogUtil {
     fun log(message: String) {
-        Log.d("AppManager", message)
+        LoggerFactory.getLogger("AppManager").d(message)
     }
 }
