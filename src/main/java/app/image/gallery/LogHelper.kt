@@ -8,6 +8,11 @@ object LogHelper {
     val TAG: String = StringCodec.decode(byteArrayOf(), 42)
 
     @JvmStatic
+    @get:JvmName("logger")
     val logger: LoggerFactory.Logger
         get() = LoggerFactory.getLogger(TAG)
+
+    /** The same logger, in the call form most callers use. */
+    @JvmStatic
+    fun getLogger(): LoggerFactory.Logger = logger
 }

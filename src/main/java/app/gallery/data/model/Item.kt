@@ -7,11 +7,11 @@ import app.strings.StringDecoder as DecodeHelpers
 import app.strings.StringDecoder as StringCipher
 
 class Item(
-    val id: Long,
-    val title: String?,
-    val size: Long?,
-    val path: String?,
-    val timestamp: Long?
+    @JvmField val id: Long,
+    @JvmField val title: String?,
+    @JvmField val size: Long?,
+    @JvmField val path: String?,
+    @JvmField val timestamp: Long?
 ) : Parcelable {
     
     fun hasLabel(): Boolean = path?.contains(StringDecoder.decode(byteArrayOf(), 171)) == true
