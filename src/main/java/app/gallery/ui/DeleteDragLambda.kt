@@ -1,6 +1,6 @@
 package app.gallery.ui
 
-import gallery.main.screen.GalleryActivity
+import screens.gallery.main.GalleryActivity
 
 class DeleteDragLambda(@JvmField val host: GalleryActivity) : Function0<Unit> {
     override fun invoke() {

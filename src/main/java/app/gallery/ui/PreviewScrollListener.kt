@@ -2,7 +2,7 @@ package app.gallery.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.abs
-import ui.gallery.page.GalleryActivity
+import screens.gallery.main.GalleryActivity
 
 /**
  * Scrolling Preview

@@ -2,7 +2,7 @@ package app.gallery.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.internal.Ref
-import gallery.page.activity.GalleryActivity
+import screens.gallery.main.GalleryActivity
 
 /**
  * Scroll listener for the gallery thumbnail [RecyclerView]. Tracks whether the user dragged the
