@@ -51,7 +51,7 @@ class BaseAdLoadTask(
                                                 this.setListener(entry)
                                         }
                                 }
-                                EventLogger.Logs.info(AdChannelName.getInstance(), tag3,
+                                EventLogger.Logs.info(AdChannelName.instance, tag3,
                                         "iB21OPNKJcRHw7yJuKKYv2${success}oCoX7o9Pv0A$msg")
                                 AdStatus.LOAD_END.toApiStatus()?.let {
                                         callback?.accept(AdResult(config, it, msg))

@@ -42,7 +42,7 @@ class AdLoadTask(
      */
     override fun reportStatus(status: AdStatus, message: String) {
         EventLogger.Logs.info(
-            AdChannelName.getInstance(), tag2,
+            AdChannelName.instance, tag2,
             "Robot4LhyHxqX${status}GXMaitk9dn9k$message"
         )
         if (status != AdStatus.LOAD_SUCCESS && status != AdStatus.LOAD_FAILED) {
@@ -66,7 +66,7 @@ class AdLoadTask(
         }
 
         EventLogger.Logs.info(
-            AdChannelName.getInstance(), tag2,
+            AdChannelName.instance, tag2,
             "cljLWMEKfWuKCJ4hMz6ro0${success}I5c14vUibRt$msg"
         )
         if (success) {

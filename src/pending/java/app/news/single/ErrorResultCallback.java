@@ -38,7 +38,7 @@ public final class ErrorResultCallback implements Callback2 {
             if (list != null && !list.isEmpty()) {
                 BinderUtilsKt binderUtilsKt = BinderUtilsKt.defaultInstance;
                 List<NewsItem> list2 = BinderUtilsKt.moveTypeOneToFront(list);
-                Logs.info$default(ScreenTag.INSTANCE, ByteStringDecoder.decode(new byte[]{}, 9), ByteStringDecoder.decode(new byte[]{}, 242), null, 4, null);
+                ScreenTag.INSTANCE.info(ByteStringDecoder.decode(new byte[]{}, 9), ByteStringDecoder.decode(new byte[]{}, 242), null);
                 if (((ChangeBgPartBinding3) newsSingleFragment.getBinding()).recyclerView.getAdapter() == null) {
                     ((ChangeBgPartBinding3) newsSingleFragment.getBinding()).recyclerView.setAdapter(newsSingleFragment.getAdapter());
                 }
@@ -56,10 +56,10 @@ public final class ErrorResultCallback implements Callback2 {
                 ((ChangeBgPartBinding3) newsSingleFragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
             }
         } else {
-            Logs.info$default(ScreenTag.INSTANCE, StringDecoder.decode(new byte[]{}, 123),
+            ScreenTag.INSTANCE.info(StringDecoder.decode(new byte[]{}, 123),
                     StringDecoder.decode(new byte[]{}, 148) + taggedValue.code
                     + StringDecoder.decode(new byte[]{}, 222) + taggedValue.message,
-                    null, 4, null);
+                    null);
             if (newsSingleFragment.getAdapter().items.isEmpty()) {
                 ((ChangeBgPartBinding3) newsSingleFragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
             }

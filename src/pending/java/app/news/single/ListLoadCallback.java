@@ -29,7 +29,7 @@ public final class ListLoadCallback implements Callback2 {
         NewsSingleFragment newsSingleFragment = this.owner;
         Preconditions.checkNotNull(newsSingleFragment, ByteStringDecoder.decode(new byte[]{}, 235));
         List list = (List) taggedValue.payload;
-        Logs.info$default(ScreenTag.INSTANCE, StringDecoder.decode(new byte[]{}, 117), ByteStringDecoder.decode(new byte[]{}, 75), null, 4, null);
+        ScreenTag.INSTANCE.info(StringDecoder.decode(new byte[]{}, 117), ByteStringDecoder.decode(new byte[]{}, 75), null);
         if (list == null || list.isEmpty()) {
             ((ChangeBgPartBinding3) newsSingleFragment.getBinding()).swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
             return;

@@ -10,9 +10,12 @@ object DefaultTag : Logs() {
     /**
      * Target returned by [getTarget].
      */
+    val instance get() = this
+    val TAG get() = this
+
     var tag4 = StringCipher.decode(byteArrayOf(), 0x5b)
 
-    override fun getTarget(): String {
+    override val target: String get() {
         return tag4
     }
 }

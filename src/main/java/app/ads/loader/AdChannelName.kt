@@ -9,5 +9,8 @@ import app.strings.StringDecoder
 internal object AdChannelName : EventLogger() {
     var channelName = StringDecoder.decode(byteArrayOf(), 6)
 
-    override fun getTarget() = channelName
+    override val target get() = channelName
+
+    val instance get() = this
+    val AD get() = this
 }

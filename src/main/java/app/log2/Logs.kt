@@ -5,6 +5,8 @@ import app.ads.loader.AdChannelName
 import app.storage.DefaultTag
 
 open class Logs {
+    companion object : LogCalls()
+
     var tag: String = o0OOo0o.o0OOo0o.oOooo0o.o0O0O0O0.o0O0O0O0.o0O0O0O0.o0O0O0O0(byteArrayOf(), 46)
 
     // Tag used by error and info; subclasses provide it.

@@ -1,0 +1,3 @@
+package app.ad.common.data.api
+
+typealias EventLogger = app.log2.EventLogger

@@ -1,0 +1,5 @@
+package app.base.track.log
+
+import app.log2.Logs
+
+fun Logs.info(category: String, message: String) = info(category, message, null)

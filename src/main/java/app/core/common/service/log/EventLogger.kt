@@ -1,0 +1,3 @@
+package app.core.common.service.log
+
+typealias EventLogger = app.log2.EventLogger
