@@ -6,7 +6,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 /**
  * AdLoadedConsumer: 广告状态监听，状态序号为 6 时执行回调。
  */
-class AdLoadedConsumer<T> constructor(private val callback: () -> Unit) : ResultCallback {
+class AdLoadedConsumer<T> constructor(private val callback: () -> Unit) : ResultCallback<Any?> {
     override fun accept(p0: Any?) {
         val status = p0 as AdStatus?
         if (status != null && status.ordinal == 6) {

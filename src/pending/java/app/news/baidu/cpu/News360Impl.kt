@@ -217,7 +217,7 @@ class News360Impl : NewsConfigService {
         return TaggedValue(0, oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 36), result)
     }
 
-    class NewsItemBinder(val item: MediaItem2) : ResultCallback {
+    class NewsItemBinder(val item: MediaItem2) : ResultCallback<Any?> {
         var currentId: String = ""
         var context: Context = AppContextHolder.instance.context
         val lazyRepository = lazy { PageCache.instance.getEntry(currentId) }

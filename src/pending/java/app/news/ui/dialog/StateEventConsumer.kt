@@ -5,7 +5,7 @@ import app.analytics.tracking.EventDispatcher
 import app.model3.ResultCallback
 import ad.display.model.AdResult
 
-class StateEventConsumer<T>(@JvmField val fragment: EmptyScreenFragment) : ResultCallback {
+class StateEventConsumer<T>(@JvmField val fragment: EmptyScreenFragment) : ResultCallback<Any?> {
     override fun accept(data: Any?) {
         when ((data as AdResult).status.ordinal) {
             3 -> {

@@ -5,7 +5,7 @@ import ad.display.model.AdResult
 import app.ad.loader.item.AdRequest
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 
-object AdSourceConsumer:ResultCallback {
+object AdSourceConsumer:ResultCallback<Any?> {
     override fun accept(t: Any) {
         (t as AdResult)
         val data: Any = t.data

@@ -14,7 +14,7 @@ class AdResultCallback(
     val key: String,
     val host: H5PlayActivity.AdBridge,
     layout: FrameLayout
-) : ResultCallback {
+) : ResultCallback<Any?> {
 
     /**
      * 接受广告结果
