@@ -15,4 +15,7 @@ object LogHelper {
     /** The same logger, in the call form most callers use. */
     @JvmStatic
     fun getLogger(): LoggerFactory.Logger = logger
+
+    @JvmStatic
+    fun getInstance(): LoggerFactory.Logger = logger
 }

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
 
 class DrawableCenterButton(context: Context, attrs: AttributeSet) : AppCompatButton(context, attrs) {
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         val drawables = compoundDrawables
         if (drawables != null) {
             val drawable: Drawable? = if (drawables[0] != null) {

@@ -4,6 +4,6 @@ import app.strings.StringDecoder as ByteStringDecoder
 
 class BuildException(var mDetailMessage: String) : RuntimeException() {
     private val serialVersionUID = 6208777692136933357L
-    override val localizedMessage: String
-        get() = ByteStringDecoder.decrypt(byteArrayOf(), 67) + mDetailMessage
+    override fun getLocalizedMessage(): String
+        = ByteStringDecoder.decrypt(byteArrayOf(), 67) + mDetailMessage
 }
