@@ -9,14 +9,14 @@ import app.ui.binding.BindingAdapter
 import app.cleanup.main.CoolingResources
 import app.cleanup.main.LayoutIds
 import app.cleanup.main.databinding.GuideFirstBinding
-import app.tools.items.ToolList
+import app.tools.items.model.ToolItem
 import app.tools.torch.TorchController
 import app.cleanup.sdk.helper.setDebouncedClickAction
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import ext.view.CallAwaiter
 import app.strings.StringDecoder
 
-class ToolsMenuAdapter : BindingAdapter<ToolList.ToolItem>() {
+class ToolsMenuAdapter : BindingAdapter<ToolItem>() {
 
     override fun onCreateViewHolder(
         inflater: LayoutInflater,
@@ -27,9 +27,9 @@ class ToolsMenuAdapter : BindingAdapter<ToolList.ToolItem>() {
         )
     }
 
-    inner class ToolsMenuViewHolder(view: View) : BindingViewHolder<ToolList.ToolItem>(view) {
+    inner class ToolsMenuViewHolder(view: View) : BindingViewHolder<ToolItem, GuideFirstBinding>(view) {
 
-        override fun bind(data: ToolList.ToolItem) {
+        override fun bind(data: ToolItem) {
             CallAwaiter.setImageRes((binding as GuideFirstBinding).icon, data.retryCount)
 
             when (data.type) {
@@ -92,7 +92,7 @@ class ToolsMenuAdapter : BindingAdapter<ToolList.ToolItem>() {
             view.setDebouncedClickAction { v ->
                 itemClickListener?.let {
                     val index = layoutPosition
-                    val item = dataSource.items[index] as ToolList.ToolItem
+                    val item = adapterItems[index] as ToolItem
                     it.onItemClick(v, index, item)
                 }
             }

@@ -69,7 +69,7 @@ class TextScaleFragment : IntDialogFragment() {
         binding.confirmButton.setDebouncedClickAction(ProgressSaveAction(this))
 
         // Store the current time under a settings key
-        SettingsStore.instance().mmkv.encode(StringCipher.decode(byteArrayOf(), 149), System.currentTimeMillis())
+        SettingsStore.instance.mmkv.encode(StringCipher.decode(byteArrayOf(), 149), System.currentTimeMillis())
     }
 
 }

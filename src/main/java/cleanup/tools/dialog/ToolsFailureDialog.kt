@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import app.cleanup.main.IdRes
 import app.cleanup.main.LayoutIds
 
+object ToolsFailureDialog {
 fun showFailureDialog(context: Context) {
     val layout = View.inflate(context, LayoutIds.cleanupx_open_tools_failure,null)
     val button = layout.findViewById<View>(IdRes.button) as Button
@@ -20,4 +21,5 @@ fun showFailureDialog(context: Context) {
     button.setOnClickListener {
         dialog.cancel()
     }
+}
 }

@@ -5,5 +5,5 @@ import app.cleanup.feature.manager.model.WxUserInfo
 import app.shared.lib.util.async.ext.CoroutineUtils
 
 class ItemTitleComparator<T>: Comparator<WxUserInfo> {
-    override fun compare(a: WxUserInfo, b: WxUserInfo): Int = CoroutineUtils.compareValues(a.loadCachedTimestamp, b.loadCachedTimestamp)
+    override fun compare(a: WxUserInfo, b: WxUserInfo): Int = CoroutineUtils.compareValues(a.loadCachedTimestamp(), b.loadCachedTimestamp())
 }
