@@ -29,6 +29,8 @@ object CoroutineUtils {
 
     @JvmStatic fun <T> lazyValue(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
     @JvmStatic fun <T> createLazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
+    /** Every level is logged: the log sink filters nothing. */
+    @JvmStatic fun isLogEnabled(level: Int): Boolean = true
     @JvmStatic fun <T> lazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
     @JvmStatic fun <T> lazyOf(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
     @JvmStatic fun <T> instanceHolder(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
