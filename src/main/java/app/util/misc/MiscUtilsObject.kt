@@ -44,6 +44,7 @@ object MiscUtils {
     @JvmStatic fun setLinearVisibility(idxMsg: ByteArray, off: Int, view: LinearLayout, vis: Int) = app.util.misc.setLinearVisibility(idxMsg, off, view, vis)
     @JvmStatic fun getAdapterFromRecycler(idxMsg: ByteArray, off: Int, view: RecyclerView): RecyclerView.Adapter<*>? = app.util.misc.getAdapterFromRecycler(idxMsg, off, view)
     @JvmStatic fun setSystemUiFlags(idxMsg: ByteArray, off: Int, view: View, vis: Int) = app.util.misc.setSystemUiFlags(idxMsg, off, view, vis)
+    @JvmStatic fun applyInt(idxMsg: ByteArray, off: Int, view: View, vis: Int) = app.util.misc.setSystemUiFlags(idxMsg, off, view, vis)
     @JvmStatic fun appendDecodedAndString(idxMsg: ByteArray, off: Int, sb: StringBuilder, s: String?): String = app.util.misc.appendDecodedAndString(idxMsg, off, sb, s)
     @JvmStatic fun decodeAndPut(idxMsg: ByteArray, off: Int, table: EventDispatcher, holder: ResultHolder) = app.util.misc.decodeAndPut(idxMsg, off, table, holder)
     @JvmStatic fun newBuilderFromString(s: String?): StringBuilder = app.util.misc.newBuilderFromString(s)

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import app.crash.handler.FragmentNavigator
 import app.crash.handler.Logger
-import com.studio.camera.lib.common.R
+import androidx.appcompat.R
 import com.studio.camera.lib.common.base.CameraBaseActivity
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.util.misc.MiscUtils
