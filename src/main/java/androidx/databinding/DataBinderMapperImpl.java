@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.mc.cpyr.txapi.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
         addMapper(new app.lifecycle.DataBinderMapperImpl());
+        addMapper(new app.module.camera.ui.DataBinderMapperImpl());
     }
 }

@@ -24,7 +24,7 @@ class GuideAnimation(
             imageAssetsFolder = imageFolder
             setAnimation(animationFile)
             if (loop) repeatCount = ValueAnimator.INFINITE
-            oOo00O00()
+            playAnimation()
         }
         
         val displayMetrics = MiscUtils.displayMetricsOf(byteArrayOf(), 182, AppComponentHolder.baseAppComponent.context().resources)
