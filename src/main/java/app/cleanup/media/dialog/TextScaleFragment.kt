@@ -63,8 +63,8 @@ class TextScaleFragment : IntDialogFragment() {
 
         EventDispatcher.trackEvent(StringCipher.decode(byteArrayOf(), 130))
 
-        binding.scaleSeekBar.setOnSeekBarChangeListener(SeekBarListener(this))
         binding.scaleSeekBar.max = 2
+        binding.scaleSeekBar.setOnSeekBarChangeListener(SeekBarListener(this))
         binding.scaleSeekBar.progress = TextScaleStore.instance().value()
         binding.confirmButton.setDebouncedClickAction(ProgressSaveAction(this))
 
