@@ -27,22 +27,22 @@ class CameraCheckScenes : BaseScenes() {
             StringDecoder.decode(byteArrayOf(), 61),
             "", arrayListOf(
                 TaskItem(
-                    title = StringDecoder.decode(byteArrayOf(), 233),
-                    work = {
+                    label = StringDecoder.decode(byteArrayOf(), 233),
+                    action = {
                         CoroutineUtils.delay(700L)
                         true
                     }
                 ),
                 TaskItem(
-                    title = StringDecoder.decode(byteArrayOf(), 165),
-                    work = {
+                    label = StringDecoder.decode(byteArrayOf(), 165),
+                    action = {
                         CoroutineUtils.delay(700L)
                         true
                     }
                 ),
                 TaskItem(
-                    title = StringDecoder.decode(byteArrayOf(), 146),
-                    work = {
+                    label = StringDecoder.decode(byteArrayOf(), 146),
+                    action = {
                         CoroutineUtils.delay(700L)
                         true
                     }
@@ -104,15 +104,15 @@ class CameraCheckScenes : BaseScenes() {
         return ItemInfo(
             6,
             title = title,
-            subTitle = subTitle,
-            content = content,
-            descTitle = "",
-            desc = desc,
-            nodeTitle = nodeTitle,
-            nodeValue = nodeValue,
-            nodeExtra = nodeExtra,
-            spannableString = spannable,
-            hasNextStep = false,
+            subtitle = subTitle,
+            key = content,
+            path = "",
+            source = desc,
+            label = nodeTitle,
+            description = nodeValue,
+            tag = nodeExtra,
+            hint = spannable,
+            enabled = false,
         )
     }
 }

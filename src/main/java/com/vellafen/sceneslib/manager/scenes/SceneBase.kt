@@ -7,6 +7,7 @@ import app.download.model.ConnectionSpec
 import app.download.model.SceneItem
 import app.download.model.TaskGroup
 import app.model3.ResultCallback
+import app.ui.highlight.SizeFormatter
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -28,7 +29,8 @@ abstract class SceneBase {
     open fun getSceneItem(): SceneItem = getCardInfo()
     open fun getCardInfo(): SceneItem = buildItem()
     open fun buildItem(): SceneItem = getSummaryCard()
-    open fun getSummaryCard(): SceneItem =
+    open fun getSummaryCard(): SceneItem = getItemInfo()
+    open fun getItemInfo(): SceneItem =
         throw UnsupportedOperationException(javaClass.name)
     fun getConfig(): SceneItem = getSceneConfig()
     val sceneConfig: SceneItem
@@ -59,8 +61,7 @@ abstract class SceneBase {
     // The other ids the scene answers for.
     open fun getSceneIds(): MutableList<Int> = getTypeIds()
     open fun getTypeIds(): MutableList<Int> = getSupportedTypes()
-    open fun getSupportedTypes(): MutableList<Int> = getTaskList()
-    open fun getTaskList(): MutableList<Int> = getTabIds()
+    open fun getSupportedTypes(): MutableList<Int> = getTabIds()
     open fun getTabIds(): MutableList<Int> = getSupportedIds()
     open fun getSupportedIds(): MutableList<Int> = getLevels()
     open fun getLevels(): MutableList<Int> = getFeatureIds()
@@ -80,14 +81,30 @@ abstract class SceneBase {
     open fun onEnter(context: Context): Boolean = onAction(context)
     open fun onAction(context: Context): Boolean = requestPermission(context)
 
-    /** By default the scene starts and works through its task list, one task after another. */
+    /**
+     * By default the scene starts and works through its task list, one task after another. Opened on
+     * a screen, the scene first shows its prompt in the screen's content view, runs its tasks once the
+     * prompt lets it go on, and ends on its landing page there.
+     */
     open fun requestPermission(context: Context): Boolean {
         onSceneStarted()
-        val tasks = getTaskData().items ?: emptyList()
-        MainScope().launch {
-            for (task in tasks) {
-                task.action()
+        val activity = context as? FragmentActivity
+        val parent = activity?.findViewById<ViewGroup>(android.R.id.content)
+        val run = {
+            val tasks = getTaskData().items ?: emptyList()
+            MainScope().launch {
+                for (task in tasks) {
+                    task.action()
+                }
+                if (activity != null && parent != null && isLandingEnabled()) {
+                    showLanding(activity, parent, ScenesLandingStyle.NEWS)
+                }
             }
+        }
+        if (activity != null && parent != null) {
+            launch(activity, parent, ResultCallback { goOn -> if (goOn) run() })
+        } else {
+            run()
         }
         return true
     }
@@ -115,7 +132,12 @@ abstract class SceneBase {
         showFunctionPage(activity, parentView, style)
     open fun showFunctionPage(activity: FragmentActivity, parent: ViewGroup, style: ScenesLandingStyle) =
         runCleanScene(activity, parent, style)
-    open fun runCleanScene(activity: FragmentActivity, group: ViewGroup, style: ScenesLandingStyle) {}
+    open fun runCleanScene(activity: FragmentActivity, group: ViewGroup, style: ScenesLandingStyle) =
+        onConfirmClicked(activity, group, style)
+    open fun onConfirmClicked(activity: FragmentActivity, group: ViewGroup, style: ScenesLandingStyle) {}
+
+    /** A card's line of found junk: its size and how many items make it up. */
+    fun buildDescription(size: Long, count: Long): String = SizeFormatter.format(size) + " / " + count
 
     /** The silent work that brings the card up to date (a scan); by default none. */
     open fun executeTask(callback: (() -> Unit)?) = runCleanTask(callback)

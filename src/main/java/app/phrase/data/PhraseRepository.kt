@@ -1,6 +1,6 @@
 package app.phrase.data
 
-import app.feature.game.phrase.config.PhraseConfig
+import app.cache.loader.record.LoadRecord
 import app.phrase.model.api.PhraseService
 import app.phrase.model.api.PhraseStore
 import app.phrase.model.impl.PhraseServiceImpl
@@ -26,7 +26,7 @@ class PhraseRepository {
     private val phraseStore = lazy(PhraseIndexFactory)
     private val cacheStore = lazy(PhraseCacheFactory)
 
-    fun phraseFor(plan: PhraseConfig.LoadRecord, anchor: Int): String {
+    fun phraseFor(plan: LoadRecord, anchor: Int): String {
         return when (anchor) {
             1 -> plan.tag
             2 -> plan.filePath

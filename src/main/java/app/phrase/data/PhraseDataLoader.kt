@@ -96,27 +96,27 @@ class PhraseDataLoader(
                                 // 添加原始数据项（显示实际内容）
                                 add(
                                     Setting(
-                                        text = repository.phraseFor(longPhraseEntity, x),
-                                        original = true
+                                        key = repository.phraseFor(longPhraseEntity, x),
+                                        enabled = true
                                     )
                                 )
                             } else if (x == targetY) {
                                 // 同一行上的其他格子显示保存成语的对应字
                                 add(
                                     Setting(
-                                        text = repository.phraseFor(savePhraseEntity, y),
+                                        key = repository.phraseFor(savePhraseEntity, y),
                                     ),
                                 )
                             } else if (y == targetX) {
                                 // 同一列上的其他格子显示原成语的对应字
                                 add(
                                     Setting(
-                                        text = repository.phraseFor(longPhraseEntity, x),
+                                        key = repository.phraseFor(longPhraseEntity, x),
                                     ),
                                 )
                             } else {
                                 // 添加空设置
-                                add(Setting(text = null))
+                                add(Setting(key = null))
                             }
                         }
                     }
@@ -128,19 +128,19 @@ class PhraseDataLoader(
                     ?: throw NullPointerException(ObfuscatedStringDecoder.decode(byteArrayOf(), 226))
 
                 // 将词胆结果转换为标签列表
-                val tagList = phraseMatchList.map { Tag(text = it) }.toMutableList()
+                val tagList = phraseMatchList.map { Tag(name = it) }.toMutableList()
 
                 // 随机插入当前成语短语作为一个标签
-                tagList.add((0..phraseMatchList.size).random(), Tag(text = phrase))
+                tagList.add((0..phraseMatchList.size).random(), Tag(name = phrase))
 
                 // 创建 ItemGroup
                 itemGroup = ItemGroup(
-                    targetX = targetX,
-                    targetY = targetY,
-                    phraseEntity = longPhraseEntity,
-                    savePhraseEntity = savePhraseEntity,
-                    phrase = phrase,
-                    settings = settingList,
+                    groupId = targetX,
+                    columns = targetY,
+                    header = longPhraseEntity,
+                    footer = savePhraseEntity,
+                    title = phrase,
+                    items = settingList,
                     tags = tagList,
                 )
             }

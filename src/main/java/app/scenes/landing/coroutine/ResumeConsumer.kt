@@ -7,7 +7,7 @@ import app.strings.StringDecoder
 
 class ResumeConsumer<T> constructor(
     @JvmField val continuation: Continuation<Boolean?>
-) : ResultCallback {
+) : ResultCallback<Any?> {
     override fun accept(value: Any?) {
         value as Boolean?
         LogUtil.logWarning(StringDecoder.decode(byteArrayOf(), 245), StringDecoder.decode(byteArrayOf(), 111) + value)

@@ -5,7 +5,7 @@ import app.strings.StringDecoder as ByteStringDecoder
 import app.model3.ResultCallback
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-class AdCardsBinding<T>(val action: () -> Unit) : ResultCallback {
+class AdCardsBinding<T>(val action: () -> Unit) : ResultCallback<Any?> {
     override fun accept(t: Any?) {
         val type = t as AdStatus?
         // Reacts to the ad status by its position in AdStatus

@@ -69,8 +69,8 @@ class PhraseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val text: AppCompatTextView
 
         constructor(itemView: View) : super(itemView) {
-            icon = itemView.findViewById(R.id.item_phrase_iv)
-            text = itemView.findViewById(R.id.item_phrase_tv)
+            icon = itemView.findViewById<AppCompatImageView>(R.id.item_phrase_iv)!!
+            text = itemView.findViewById<AppCompatTextView>(R.id.item_phrase_tv)!!
         }
     }
 

@@ -48,8 +48,8 @@ class PhraseAnswerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val text: AppCompatTextView
 
         constructor(itemView: View) : super(itemView) {
-            icon = itemView.findViewById(R.id.item_phrase_answer_iv)
-            text = itemView.findViewById(R.id.item_phrase_answer_tv)
+            icon = itemView.findViewById<AppCompatImageView>(R.id.item_phrase_answer_iv)!!
+            text = itemView.findViewById<AppCompatTextView>(R.id.item_phrase_answer_tv)!!
             ClickDebouncer.setDebouncedClickListener(itemView, this)
         }
 

@@ -32,17 +32,17 @@ class ShortVideoCleanScenes : SceneBase() {
         val scenesType = SceneCategory.CLEANER
         val resultTitle = StringCipher.decode(byteArrayOf(), 233)
         return SceneItem(
-            id = 24,
-            type = title,
-            flowTip = flowTip,
-            flowTime = flowTime,
-            flowSavedInfo = "",
-            tip = tip,
-            typeName = typeName,
+            type = 24,
+            title = title,
+            subtitle = flowTip,
+            key = flowTime,
+            path = "",
+            source = tip,
+            label = typeName,
             description = description,
-            buttonText = buttonText,
-            scenesType = scenesType,
-            resultTitle = resultTitle
+            tag = buttonText,
+            category = scenesType,
+            hint = resultTitle
         )
     }
 
@@ -58,22 +58,22 @@ class ShortVideoCleanScenes : SceneBase() {
         )
         return TaskGroup(
             title = StringCipher.decode(byteArrayOf(), 226),
-            path = "",
-            tasks = sampleTasks
+            subtitle = "",
+            items = sampleTasks
         )
     }
 
     override fun getLevelConfig(): ConnectionSpec = ConnectionSpec(
-        type = "",
-        name = StringCipher.decode(byteArrayOf(), 231),
-        value = null,
-        normalRange = SceneRange(0, 100),
-        fastRange = SceneRange(100, 151)
+        host = "",
+        path = StringCipher.decode(byteArrayOf(), 231),
+        primary = null,
+        secondary = SceneRange(0, 100),
+        fallback = SceneRange(100, 151)
     )
 
     override fun isEnabledByDefault(): Boolean = true
 
-    override fun getSupportedTypes(): List<Int> {
+    override fun getSupportedTypes(): MutableList<Int> {
         return super.getSupportedTypes().also { list ->
             (list as MutableList<Int>).addAll(
                 listOf(

@@ -48,17 +48,17 @@ class QQCacheCleanScenes(val finishCallback: (() -> Unit)? = null) : SceneBase()
             StringDecoder.decode(byteArrayOf(), 249),
             StringCipher.decode(byteArrayOf(), 2),
             "",
-            dismissCallback = finishCallback
+            state = finishCallback
         )
     }
 
     override fun getLayoutConfig(): ConnectionSpec {
         return ConnectionSpec(
-            titleTxt = "",
-            func1 = StringCipher.decode(byteArrayOf(), 159),
-            entranceImageRes = null,
-            progressPair1 = SceneRange(0, 108),
-            progressPair2 = SceneRange(108, 168),
+            host = "",
+            path = StringCipher.decode(byteArrayOf(), 159),
+            primary = null,
+            secondary = SceneRange(0, 108),
+            fallback = SceneRange(108, 168),
         )
     }
 

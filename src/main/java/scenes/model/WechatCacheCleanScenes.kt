@@ -58,15 +58,15 @@ open class WechatCacheCleanScenes(val finishCallback: (() -> Unit)?) : SceneBase
     override fun getSceneConfig(): SceneItem {
         return SceneItem(
             100,
-            scenesentryname = oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 174),
-            scenesentryintent = o0OOo0o.o0OOo0o.oOooo0o.o0O0O0O0.o0O0O0O0.o0O0O0O0.o0O0O0O0(byteArrayOf(), 51),
-            scenestitle = oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 37),
-            sceneshortname = oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 140),
-            scenescompleteinfo = oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 94),
-            scenesclickbuttontext = oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 99),
-            scenesclickbuttontextcomplete = oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 179),
+            title = oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 174),
+            subtitle = o0OOo0o.o0OOo0o.oOooo0o.o0O0O0O0.o0O0O0O0.o0O0O0O0.o0O0O0O0(byteArrayOf(), 51),
+            key = oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 37),
+            path = oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 140),
+            source = oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 94),
+            label = oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 99),
+            description = oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 179),
             "",
-            finishCallback = finishCallback
+            state = finishCallback
         )
     }
 
@@ -83,6 +83,8 @@ open class WechatCacheCleanScenes(val finishCallback: (() -> Unit)?) : SceneBase
     override fun getIconRes(): Int {
         return R.drawable.ic_wechat_function
     }
+
+    private fun getScenesData() = this
 
     override fun isLandingEnabled(): Boolean {
         return true

@@ -1,0 +1,3 @@
+package app.phrase.state
+
+data class PhraseState(val header: Quota, val content: Position)
