@@ -15,6 +15,11 @@ class SceneRefresher {
             SceneRefresher()
         }
 
+        /** The one refresher, the name the home screen reaches it by. */
+        @JvmStatic
+        val instance: SceneRefresher
+            get() = refresherLazy.value
+
         init {
             // The decoded value is not used
             ByteStringDecoder.decode(byteArrayOf(), 164)
@@ -27,6 +32,13 @@ class SceneRefresher {
             forceRefreshAllScenes()
         } else if (!force) {
             forceRefreshAllScenes()
+        }
+    }
+
+    /** The home screen turns the refresher on once it has registered the scenes: the cards are brought up to date. */
+    fun setEnabled(enabled: Boolean) {
+        if (enabled) {
+            refreshScenesIfNeeded(false)
         }
     }
 

@@ -16,18 +16,18 @@ class ScenesBatteryPreBinding : SceneBase() {
 
     override fun getSceneConfig(): SceneItem {
         return SceneItem(
-            id = 26,
-            localImage = StringDecoder.decode(byteArrayOf(), 38),
-            nameTemplate = StringDecoder.decode(byteArrayOf(), 6),
-            name = StringDecoder.decode(byteArrayOf(), 75),
-            descTemplate = "",
-            briefTemplate = StringStringDecoder.decode(byteArrayOf(), 18),
-            defaultValue = StringStringDecoder.decode(byteArrayOf(), 139),
-            settingsBrief = StringStringDecoder.decode(byteArrayOf(), 87),
-            failedBrief = StringDecoder.decode(byteArrayOf(), 220),
-            sceneType = SceneCategory.CLEANER,
-            preferredDialog = StringStringDecoder.decode(byteArrayOf(), 30),
-            cleanEnable = true
+            type = 26,
+            title = StringDecoder.decode(byteArrayOf(), 38),
+            subtitle = StringDecoder.decode(byteArrayOf(), 6),
+            key = StringDecoder.decode(byteArrayOf(), 75),
+            path = "",
+            source = StringStringDecoder.decode(byteArrayOf(), 18),
+            label = StringStringDecoder.decode(byteArrayOf(), 139),
+            description = StringStringDecoder.decode(byteArrayOf(), 87),
+            tag = StringDecoder.decode(byteArrayOf(), 220),
+            category = SceneCategory.CLEANER,
+            hint = StringStringDecoder.decode(byteArrayOf(), 30),
+            enabled = true
         )
     }
 
@@ -36,7 +36,7 @@ class ScenesBatteryPreBinding : SceneBase() {
 
         items.add(
             TaskItem(
-                item = StringStringDecoder.decode(byteArrayOf(), 248)
+                label = StringStringDecoder.decode(byteArrayOf(), 248)
             ) {
                 delay(700)
                 true
@@ -45,7 +45,7 @@ class ScenesBatteryPreBinding : SceneBase() {
 
         items.add(
             TaskItem(
-                item = StringDecoder.decode(byteArrayOf(), 146)
+                label = StringDecoder.decode(byteArrayOf(), 146)
             ) {
                 delay(700)
                 true
@@ -54,7 +54,7 @@ class ScenesBatteryPreBinding : SceneBase() {
 
         items.add(
             TaskItem(
-                item = StringDecoder.decode(byteArrayOf(), 179)
+                label = StringDecoder.decode(byteArrayOf(), 179)
             ) {
                 delay(700)
                 true
@@ -63,21 +63,21 @@ class ScenesBatteryPreBinding : SceneBase() {
 
         return TaskGroup(
             title = StringDecoder.decode(byteArrayOf(), 251),
-            icon = "",
+            subtitle = "",
             items = items
         )
     }
 
     override fun getPreview(): ConnectionSpec {
         return ConnectionSpec(
-            title = "",
-            themeImage = StringDecoder.decode(byteArrayOf(), 118),
-            icon = null,
-            scenes = SceneRange(
-                begin = 0,
+            host = "",
+            path = StringDecoder.decode(byteArrayOf(), 118),
+            primary = null,
+            secondary = SceneRange(
+                start = 0,
                 end = 35
             ),
-            themeUrl = null
+            fallback = null
         )
     }
 

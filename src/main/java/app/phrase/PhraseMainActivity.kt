@@ -13,7 +13,7 @@ import support.fragment.manager.FragmentTransactionBuilder
 @Route(path = "/phrase/main")
 class PhraseMainActivity : CameraBaseActivity() {
 
-    override fun onCreate() {
+    override fun initView() {
         NavigationService.getInstance().inject(this).apply {
             this@PhraseMainActivity.window.statusBarColor =
                 ContextCompat.getColor(this@PhraseMainActivity, R.color.PhraseStatusBar)

@@ -34,7 +34,7 @@ class WallpaperDetailActivity : CameraBaseActivity() {
             extras.getParcelableArrayList<Parcelable>(StringCipher.decrypt(byteArrayOf(), 236))!!
     }
 
-    override fun setupWindow() {
+    override fun setupActivity() {
         window.apply {
             val view = UiCalls.applyStatusBarColor(
                 byteArrayOf(), 146,
