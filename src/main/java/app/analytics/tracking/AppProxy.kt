@@ -193,6 +193,12 @@ object AppProxy {
 
     val appVersionLazy: Lazy<String> = lazy { appInfo.appVersion }
 
+    /** The identity getters under the property names their Kotlin callers use. */
+    @get:JvmName("appIdValue") val appId: String get() = getAppId()
+    @get:JvmName("sessionIdValue") val sessionId: String get() = getSessionId()
+    val channel: String get() = getAppChannel()
+    val appName: String get() = appNameLazy.value
+
     fun getAppId(): String {
         return appInfo.appId
     }

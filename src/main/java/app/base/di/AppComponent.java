@@ -37,4 +37,8 @@ public class AppComponent {
     public Gson gson() {
         return gson;
     }
+
+    public Gson getGson() {
+        return gson;
+    }
 }
