@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.dn.vi.ext.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.txapi.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
+        addMapper(new app.feature.open.DataBinderMapperImpl());
     }
 }

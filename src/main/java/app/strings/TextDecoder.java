@@ -7,4 +7,8 @@ public final class TextDecoder {
     public static String decode(byte[] bytes, int key) {
         return app.strings.StringDecoder.decode(bytes, key);
     }
+
+    public static String decodeText(byte[] bytes, int key) {
+        return app.strings.StringDecoder.decode(bytes, key);
+    }
 }

@@ -196,7 +196,8 @@ object AppProxy {
     /** The identity getters under the property names their Kotlin callers use. */
     @get:JvmName("appIdValue") val appId: String get() = getAppId()
     @get:JvmName("sessionIdValue") val sessionId: String get() = getSessionId()
-    val channel: String get() = getAppChannel()
+    @get:JvmName("channelValue") val channel: String get() = getAppChannel()
+    fun getChannel(): String = getAppChannel()
     val appName: String get() = appNameLazy.value
 
     fun getAppId(): String {

@@ -22,6 +22,10 @@ public class AppComponent {
         return application();
     }
 
+    public Application getApp() {
+        return application();
+    }
+
     public Context context() {
         return application();
     }

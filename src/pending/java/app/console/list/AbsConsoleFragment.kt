@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 
 abstract class AbsConsoleFragment : IntDialogFragment() {
 
-    lateinit var adapter: SimpleListAdapter<ConsoleViewHolder, ConsoleItem>
+    lateinit var adapter: SimpleListAdapter
 
     private val itemChangeListener = Callback2<ConsoleItem> {
         it?.let {
@@ -109,23 +109,23 @@ abstract class AbsConsoleFragment : IntDialogFragment() {
     }
 
     class ConsoleAdapter(context: Context, items: List<ConsoleItem>?) :
-        SimpleListAdapter<ConsoleViewHolder, ConsoleItem>(context, items) {
+        SimpleListAdapter(context, items) {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ConsoleViewHolder {
             val binding = PppItemConsoleBinding.inflate(inflater, parent, false)
             return ConsoleViewHolder(binding)
         }
 
-        override fun onBindViewHolder(holder: ConsoleViewHolder, position: Int) {
-            val previewItem = getItem(position)
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val previewItem = get(position) as ConsoleItem?
             if (previewItem != null) {
-                holder.bindItem(previewItem)
+                (holder as ConsoleViewHolder).bindItem(previewItem)
             }
         }
     }
 
     class ConsoleViewHolder(binding: PppItemConsoleBinding) :
-        BindingViewHolder<PppItemConsoleBinding, ConsoleItem>(binding), View.OnClickListener {
+        BindingViewHolder<ConsoleItem, PppItemConsoleBinding>(binding), View.OnClickListener {
 
         override fun bind(item: ConsoleItem, position: Int) {
             bindItem(item)

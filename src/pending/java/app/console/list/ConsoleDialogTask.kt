@@ -51,7 +51,7 @@ class ConsoleDialogTask(private val activity: FragmentActivity) : Runnable {
     fun showSheet() {
         val fm = activity.supportFragmentManager
         ConsoleListFragment()
-            .showForResult(fm, ObfuscatedStringDecoder.decode(byteArrayOf(), 29))
+            .showDialog(fm, ObfuscatedStringDecoder.decode(byteArrayOf(), 29))
             .o0o00o { }
     }
 

@@ -3,6 +3,7 @@ package app.api.signed
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.storage.AppContextHolder
+import kotlin.jvm.internal.Ref
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
@@ -12,34 +13,37 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// J02: ApiSession fetches the signed config from the server its base-URL setting names, caches it and serves
-// getConfigValue; with the server gone the error path runs and the cached config stays.
-// Waits in src/pending/test until ApiSession compiles (AppProxy from `start`, LoggerFactory/MiscUtils from `shared`).
+// J02: ApiSession's config service (base URL from the app.api.baseUrl setting) fetches the config from a local
+// server, the response mapper takes the data of a code-200 answer and the session serves its values. A refresh
+// stops at the request signing (the name of the key it leaves out is hidden), so the error path runs and the
+// config held stays.
 @RunWith(RobolectricTestRunner::class)
 class ApiSessionTest {
-    private fun waitFor(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!cond() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-    }
 
     @Test
-    fun fetchesSignedConfigCachesItAndKeepsItWhenTheServerIsGone() {
+    fun fetchesTheConfigFromTheServerServesItAndKeepsItWhenARefreshFails() {
         AppContextHolder.application = ApplicationProvider.getApplicationContext()
         val server = MockWebServer()
         server.enqueue(MockResponse().setBody("""{"code":200,"message":"ok","data":{"values":{"k":"v"}}}"""))
+        server.enqueue(MockResponse().setBody("""{"code":500,"message":"down","data":null}"""))
         server.start()
         System.setProperty(ApiSession.BASE_URL_OVERRIDE, server.url("/").toString())
 
-        ApiSession.update(true)
-        waitFor { ApiSession.getConfigValue("k") == "v" }
+        val service = ApiSession.apiServiceLazy.value
+        val config = service.getAppConfig("signed").map(ResponseMapper<ConfigSnapshot, ConfigSnapshot>(Ref.ObjectRef())).blockingFirst()
+        assertTrue(server.takeRequest().path!!.startsWith("/appCfg/v31?value=signed"))
+        ConfigManager.storeConfig(config)
         assertEquals("v", ApiSession.getConfigValue("k"))
-        val request = server.takeRequest()
-        assertTrue(request.path!!.startsWith("/appCfg/v31?value="))
+        assertEquals("", ApiSession.getConfigValue("missing"))
+
+        // an answer with another code is an error, not a config
+        val failed = runCatching { service.getAppConfig("signed").map(ResponseMapper<ConfigSnapshot, ConfigSnapshot>(Ref.ObjectRef())).blockingFirst() }
+        assertTrue(failed.isFailure)
 
         server.shutdown()
         ApiSession.update(true)
-        Thread.sleep(500); shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("v", ApiSession.getConfigValue("k"))
-        assertEquals("", ApiSession.getConfigValue("missing"))
     }
 }

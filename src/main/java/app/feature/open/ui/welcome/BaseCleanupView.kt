@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.module.api.FallbackDelegate
 import app.analytics.tracking.AppProxy
 import app.analytics.tracking.EventDispatcher
@@ -21,7 +22,7 @@ import app.core.lib.base.ui.util.ScreenUtils
 import app.core.lib.base.ui.util.baseAppComponent
 import app.feature.open.R
 import app.feature.open.databinding.PermissionItemBinding
-import app.tab.model.WelcomeConfirmDialog
+import app.feature.open.databinding.OpenLayoutWelcome1Binding as WelcomeConfirmDialog
 import app.settings.SettingsStore
 import kotlin.math.roundToInt
 
@@ -41,9 +42,9 @@ class BaseCleanupView : IntDialogFragment() {
 
     val dismissClick = View.OnClickListener {
       EventDispatcher.log(oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 144))
-      dismissWithResult(-1)
+      setResult(-1)
       val endTime = System.currentTimeMillis()
-      SettingsStore.getInstance().setSessionEnd(endTime)
+      SettingsStore.instance.setSessionEnd(endTime)
       PrefsStore.putLong(o0OOo0o.o0OOo0o.oOooo0o.o0O0O0O0.o0O0O0O0.o0O0O0O0.o0O0O0O0(byteArrayOf(), 230), endTime)
       FallbackDelegate.release()
       dismissAllowingStateLoss()
@@ -51,7 +52,7 @@ class BaseCleanupView : IntDialogFragment() {
 
     val okClick = View.OnClickListener {
       EventDispatcher.log(oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 3))
-      dismissWithResult(-2)
+      setResult(-2)
       dismissAllowingStateLoss()
     }
 
@@ -144,11 +145,11 @@ class BaseCleanupView : IntDialogFragment() {
   }
 
   class PermissionAdapter(context: Context, list: List<PermissionItem>) :
-    SimpleListAdapter<PermissionViewHolder, PermissionItem>(context, list) {
+    SimpleListAdapter(context, list) {
 
-    override fun onBindViewHolder(holder: PermissionViewHolder, position: Int) {
-      val item = getItem(position)
-      if (item != null) holder.bind(item)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+      val item = get(position) as PermissionItem?
+      if (item != null) (holder as PermissionViewHolder).bind(item)
     }
 
     override fun onCreateViewHolder(root: ViewGroup, viewType: Int): PermissionViewHolder {
@@ -159,9 +160,9 @@ class BaseCleanupView : IntDialogFragment() {
   }
 
   class PermissionViewHolder(binding: PermissionItemBinding) :
-    BindingViewHolder(binding) {
+    BindingViewHolder<PermissionItem, PermissionItemBinding>(binding) {
 
-    override fun dispatchResult(t: Any, position: Int) {
+    override fun bind(t: PermissionItem, position: Int) {
       bind(t as PermissionItem)
     }
 
