@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
         addMapper(new app.lifecycle.DataBinderMapperImpl());
         addMapper(new app.module.camera.ui.DataBinderMapperImpl());
+        addMapper(new app.core.feature.DataBinderMapperImpl());
     }
 }

@@ -9,6 +9,7 @@ object AppContext {
     @get:JvmName("applicationValue") val application: Application get() = app.context2.application
     @get:JvmName("appContextValue") val appContext: Context get() = app.context2.appContext
     @get:JvmName("resourcesValue") val resources: Resources get() = app.context2.resources
+    @get:JvmName("resources2Value") val resources2: Resources get() = app.context2.resources
 
     @JvmStatic fun get(): Context = appContext
     @JvmStatic fun getApplication(): Application = application

@@ -32,4 +32,10 @@ public abstract class AbstractHeaderBinding extends ViewDataBinding {
         this.descText = descText;
         this.tipText = tipText;
     }
+
+    /** Inflates the permission explanation dialog's layout (scenes_dialog_permission). */
+    @NonNull
+    public static AbstractHeaderBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.core.feature.R.layout.scenes_dialog_permission, root, attachToRoot);
+    }
 }

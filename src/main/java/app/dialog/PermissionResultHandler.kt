@@ -10,19 +10,19 @@ import o0OOo0o.o00OOOo0.o0O0O0O0.o0O0O0O0
 import oO000o0o.o0O0O0O0.o0O0O0O0.oOooo0o.o0OOOooO
 import app.strings.StringDecoder
 
-class PermissionResultHandler<T>(
+class PermissionResultHandler<T : Any>(
     val callback: (Boolean) -> Unit,
     val activity: FragmentActivity
 ) : o0OOOooO<T> {
     override fun accept(result: T) {
         val permResult = result as o0O0O0O0
-        if (permResult.oooOO00) {
+        if (permResult.granted) {
             DialogPrefs.savePending(ByteStringDecoder.decode(ByteArray(0), 59), ByteStringDecoder.decode(ByteArray(0), 19))
             callback.invoke(true)
             return
         }
 
-        if (permResult.OO00) {
+        if (permResult.shouldShowRequestPermissionRationale) {
             DialogPrefs.savePending(ByteStringDecoder.decode(ByteArray(0), 23), StringDecoder.decode(ByteArray(0), 237))
             callback.invoke(false)
             return
