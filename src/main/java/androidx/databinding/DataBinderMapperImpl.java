@@ -14,5 +14,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.lifecycle.DataBinderMapperImpl());
         addMapper(new app.module.camera.ui.DataBinderMapperImpl());
         addMapper(new app.feature.open.DataBinderMapperImpl());
+        addMapper(new app.core.feature.DataBinderMapperImpl());
     }
 }
