@@ -2,11 +2,10 @@ package app.feature.open.ui.welcome
 
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.storage.AppContextHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 class WelcomeDialogTest {
 
     private fun showWelcome(): Pair<BaseCleanupView, MutableList<Int>> {
-        AppContextHolder.application = ApplicationProvider.getApplicationContext()
+        AppContextHolder.application = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val dialog = BaseCleanupView()
         val results = mutableListOf<Int>()
@@ -38,7 +37,7 @@ class WelcomeDialogTest {
         dialog.binding.confirmButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(-2), results)
-        assertNull(dialog.parentFragmentManager.findFragmentByTag("welcome"))
+        assertFalse(dialog.isAdded)
     }
 
     @Test
