@@ -86,6 +86,11 @@ public class MMKV {
         return value instanceof Long ? (Long) value : defaultValue;
     }
 
+    /** MMKV is also a SharedPreferences. */
+    public String getString(String key, String defaultValue) {
+        return decodeString(key, defaultValue);
+    }
+
     public String decodeString(String key, String defaultValue) {
         if (prefs != null) return prefs.getString(key, defaultValue);
         Object value = memory.get(key);

@@ -20,8 +20,15 @@ public class ADManager {
         void oOooo0o(ADParam param);
     }
 
+    private o0O0O0O0 listener;
+
     public static ADManager getInstance() {
         return INSTANCE;
+    }
+
+    /** The app's listener for load results and status changes. */
+    public void setListener(o0O0O0O0 listener) {
+        this.listener = listener;
     }
 
     public boolean isADReady(String positionName) {
@@ -30,6 +37,9 @@ public class ADManager {
 
     /** A fresh placeholder native ad for the position, or null for an unnamed position. */
     public ADParam getReadyParam(String positionName) {
-        return isADReady(positionName) ? new ADParam(positionName, "native") : null;
+        if (!isADReady(positionName)) return null;
+        ADParam param = new ADParam(positionName, "native");
+        if (listener != null) listener.OO00(param, ADDefine.ADResult.SUCCESS, null);
+        return param;
     }
 }

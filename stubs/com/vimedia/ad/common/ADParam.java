@@ -21,7 +21,8 @@ public class ADParam {
 
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
 
-    private final String id;
+    private final int id;
+    private int ecpm;
     private String positionName;
     private final String type;
     private final HashMap<String, String> params = new HashMap<>();
@@ -31,12 +32,12 @@ public class ADParam {
     private boolean clicked;
 
     public ADParam(String positionName, String type) {
-        this.id = positionName + "#" + NEXT_ID.getAndIncrement();
+        this.id = NEXT_ID.getAndIncrement();
         this.positionName = positionName;
         this.type = type;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
@@ -60,8 +61,17 @@ public class ADParam {
         return "placeholder";
     }
 
-    public float getEcpm() {
-        return 0f;
+    /** The price the ad network bid for this ad; a placeholder has what its maker set (0 by default). */
+    public int getEcpm() {
+        return ecpm;
+    }
+
+    public void setEcpm(int ecpm) {
+        this.ecpm = ecpm;
+    }
+
+    public void setExtraInfo(String key, String value) {
+        extraMap.put(key, value);
     }
 
     public HashMap<String, String> getParams() {

@@ -20,4 +20,7 @@ data class AdViewModel(
     var clickListener: android.view.View.OnClickListener? = null
     var slotIndex: Int = 0
     var viewBinder: AdEventHandler<ViewGroup, List<View>>? = null
+
+    /** A tap on the ad's own action view. */
+    fun click() = clickListener?.onClick(adView)
 }

@@ -28,8 +28,14 @@ class ConfigBuilder private constructor() {
     fun addPredicate(p: ItemFilter<AdItem, Boolean>) = apply { predicates.add(p) }
     fun putTimestamp(key: String, value: Long) = apply { timestamps[key] = value }
 
+    /** The ad positions as the SDK's config gave them (state), whether they came, and the list itself. */
+    val state get() = entries
+    val loaded get() = current() != null
+    fun itemList(): AdItemList? = current()
+
     companion object {
         private val instance: Lazy<ConfigBuilder> = o00o00o0_2.oOOO0o0O { ConfigBuilder() }
         fun getInstance(): ConfigBuilder = instance.value
+        fun instance(): ConfigBuilder = instance.value
     }
 }

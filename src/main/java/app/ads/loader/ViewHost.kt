@@ -8,7 +8,7 @@ import app.ad.loader.item.AdRequest
 
 interface ViewHost {
     fun hasEntry(adModel: String): Boolean
-    fun createHost(config: AdRequest, host: ContainerHost, callback: ResultCallback<AdResult<AdRequest>>): HostCallbacks
+    fun createHost(request: AdRequest, container: ContainerHost, callback: ResultCallback<AdResult<AdRequest>>): HostCallbacks?
     fun applyFlag(flag: Boolean): Boolean
     fun addEntry(adModel: String, callback: ResultCallback<AdResult<AdRequest>>): Boolean
 }

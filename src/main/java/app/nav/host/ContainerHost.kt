@@ -4,8 +4,8 @@ import android.app.Activity
 import android.view.ViewGroup
 
 interface ContainerHost {
-    fun getActivity(): Activity
-    fun getParent(): ViewGroup
+    val activity: Activity?
+    val parent: ViewGroup?
     fun close()
 
     fun canHandle(target: Any): Boolean

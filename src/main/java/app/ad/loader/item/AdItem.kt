@@ -7,6 +7,8 @@ import app.strings.StringDecoder as TextDecoder
  * 广告配置项
  */
 class AdItem(val name: String, val type: String, val value: String) {
+    /** The placement name that requests look the item up by. */
+    val placementId: String get() = name
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,0 +1,4 @@
+package app.ad.api.callback
+
+/** Marks an activity that shows ads: the ad SDK starts when the first one resumes. */
+interface AdHostActivity

@@ -1,0 +1,6 @@
+package app.sdk.ad.listener
+
+/** Why an ad could not be shown. */
+class AdError(private val message: String) {
+    fun errorMessage(): String = message
+}

@@ -1,0 +1,4 @@
+package app.util.concurrent.lazy.async.delegate
+
+/** A thread-safe lazy value. */
+fun <T> asyncLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
