@@ -1,4 +1,4 @@
 package adkit.request
 
-/** The lifecycle owner that an ad request or list is bound to. */
+/** The lifecycle owner an ad request is bound to, under the name the native-ad rows import. */
 typealias AdRequester = androidx.lifecycle.LifecycleOwner

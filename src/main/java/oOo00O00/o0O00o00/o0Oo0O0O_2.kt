@@ -12,11 +12,6 @@ open class o0Oo0O0O_2<T> : MutableLiveData<T> {
 
     fun oOoOO000(value: T) = postValue(value)
 
-    /** The value now (the names the ad config code reads it by). */
-    fun current(): T? = value
-
-    fun locked(): T? = value
-
     /** Sets the value on the main thread, posts it from any other. */
     fun update(value: T) {
         if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else postValue(value)

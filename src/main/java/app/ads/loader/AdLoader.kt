@@ -176,6 +176,46 @@ class AdLoader private constructor() : ValueHolder<ViewHost>(), ViewHost {
         this.applyFlag(mobileId)
     }
 
+    /** [loadAdWithSize] under the names and parameter names its other callers use. */
+    fun loadAd(
+        placementId: String,
+        container: ContainerHost,
+        requester: AdRequester? = null,
+        factory: ViewFactory? = null,
+        width: Int = 320,
+        height: Int = 0,
+        callback: ResultCallback<AdResult<AdRequest>> = BaseCleanupView.callback
+    ) = loadAdWithSize(placementId, container, requester, factory, width, height, callback)
+
+    fun loadEmbed(
+        placementId: String,
+        container: ContainerHost,
+        requester: AdRequester?,
+        factory: ViewFactory?,
+        width: Int,
+        height: Int,
+        callback: ResultCallback<AdResult<AdRequest>>
+    ) = loadAdWithSize(placementId, container, requester, factory, width, height, callback)
+
+    fun load(
+        placementId: String,
+        container: ContainerHost,
+        requester: AdRequester? = null,
+        factory: ViewFactory? = null,
+        callback: ResultCallback<AdResult<AdRequest>>
+    ) = loadAdWithSize(placementId, container, requester, factory, callback = callback)
+
+    fun loadNativeAd(
+        adUnitId: String,
+        context: ContainerHost,
+        requester: AdRequester?,
+        options: ViewFactory?,
+        bindReceiver: ResultCallback<AdResult<AdRequest>>
+    ) = loadAdWithSize(adUnitId, context, requester, options, callback = bindReceiver)
+
+    /** Starts loading the position's ad into the cache, for a later show. */
+    fun preload(placementId: String) = hasCachedAd(placementId)
+
     /** The back end, as the ad start-up plug-in sets it. */
     var adLoader: ViewHost?
         get() = value

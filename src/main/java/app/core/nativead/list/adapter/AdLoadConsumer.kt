@@ -7,7 +7,7 @@ import app.ad.loader.item.AdRequest
 class AdLoadConsumer(val adapter: NativeAdAdapter) : ResultCallback<AdResult<AdRequest>> {
 
     override fun accept(value: AdResult<AdRequest>) {
-        val source = value.data.source
+        val source = value.data?.source
         adapter.statusCallback.accept(value.status)
     }
 }

@@ -44,7 +44,7 @@ class NativeAdAdapter(
     }
 
     class NativeAdViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val adContainer: FrameLayout = view.findViewById(R.id.item_ad_layout)
+        val adContainer: FrameLayout = view.findViewById(R.id.item_ad_layout)!!
         val viewContext: ViewContext = HostFactory.create(adContainer)
     }
 }
