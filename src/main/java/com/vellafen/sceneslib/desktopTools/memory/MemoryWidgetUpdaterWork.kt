@@ -18,7 +18,7 @@ class MemoryWidgetUpdaterWork(context: Context, parameters: WorkerParameters) :
 
         val memoryUsagePercent = ProcessUtils.getMemoryUsagePercent()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val mAppWidgetManager: AppWidgetManager = context.getSystemService(AppWidgetManager::class.java)
+            val mAppWidgetManager: AppWidgetManager = context.getSystemService(AppWidgetManager::class.java)!!
             val mWidgetProviders =
                 ComponentName(context, SpeedWidgetProvider::class.java)
             try {

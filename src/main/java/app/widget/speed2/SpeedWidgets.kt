@@ -34,10 +34,10 @@ object SpeedWidgets {
             val remoteViews = RemoteViews(context.packageName, R.layout.cd2)
             remoteViews.setTextViewText(R.id.ut1, TrafficMeter.sizeLabel(long) + " " + TrafficMeter.formatBytes(long))
             // 以记录的最大值作为进度条的满值
-            val peak = maxOf(MmkvStore.instance.mmkv.decodeLong(StringDecoder.decode(byteArrayOf(), 197), 0L),
+            val peak = maxOf(MmkvStore.getInstance().mmkv.decodeLong(StringDecoder.decode(byteArrayOf(), 197), 0L),
                 long)
             if (long >= peak) {
-                MmkvStore.instance.mmkv.encode(oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 6), peak)
+                MmkvStore.getInstance().mmkv.encode(oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 6), peak)
             }
             remoteViews.setProgressBar(R.id.rs1, 100, (long * 1.0f / peak * 100).toInt(), false)
 

@@ -54,7 +54,7 @@ object SpeedWidgetViewBuilder {
             val broadcast: PendingIntent = PendingIntent.getBroadcast(
                 context,
                 0,
-                clickIntent,
+                clickIntent!!,
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
             remoteViews.setOnClickPendingIntent(viewId, broadcast)

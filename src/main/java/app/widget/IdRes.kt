@@ -1,0 +1,3 @@
+package app.widget
+
+typealias IdRes = net.ixranix.qectswifi.R.id

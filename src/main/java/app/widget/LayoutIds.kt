@@ -1,0 +1,3 @@
+package app.widget
+
+typealias LayoutIds = net.ixranix.qectswifi.R.layout
