@@ -1,0 +1,11 @@
+package app.keepalive.core
+
+import app.log.filter.LoggerFactory
+
+/** The app's log channels: each builder answers a tagged logger of LoggerFactory. */
+object Settings2 {
+    @JvmStatic fun newPrimaryBuilder(): LoggerFactory.Logger = LoggerFactory.getLogger("primary")
+    @JvmStatic fun newSecondaryBuilder(): LoggerFactory.Logger = LoggerFactory.getLogger("secondary")
+    @JvmStatic fun newTertiaryBuilder(): LoggerFactory.Logger = LoggerFactory.getLogger("tertiary")
+    @JvmStatic fun newQuinaryBuilder(): LoggerFactory.Logger = LoggerFactory.getLogger("quinary")
+}
