@@ -54,6 +54,8 @@ object StringDecoder {
     @JvmStatic fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.toString()
     @JvmStatic fun appendDecodedToString(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.toString()
     @JvmStatic fun appendDecodedReturn(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.toString()
+    @JvmStatic fun appendSuffix(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.toString()
+    @JvmStatic fun appendTail(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.toString()
 
     @JvmStatic fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(value).toString()
     @JvmStatic fun appendTagged(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(value).toString()

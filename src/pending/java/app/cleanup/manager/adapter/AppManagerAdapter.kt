@@ -54,11 +54,11 @@ class AppManagerAdapter(var apps: MutableSet<WxUserInfo>, val activity: Activity
     }
 
     class AppViewHolder(val rootView: View) : RecyclerView.ViewHolder(rootView) {
-        val iconView = rootView.findViewById<ImageView>(R.id.iv_appIcon)
-        val nameView = rootView.findViewById<TextView>(R.id.tv_appName)
-        val lastUsedView = rootView.findViewById<TextView>(R.id.tv_appNoUseTime)
-        val sizeView = rootView.findViewById<TextView>(R.id.tv_appSize)
-        val checkBox = rootView.findViewById<CheckBox>(R.id.app_select)
+        val iconView = rootView.findViewById<ImageView>(R.id.iv_appIcon)!!
+        val nameView = rootView.findViewById<TextView>(R.id.tv_appName)!!
+        val lastUsedView = rootView.findViewById<TextView>(R.id.tv_appNoUseTime)!!
+        val sizeView = rootView.findViewById<TextView>(R.id.tv_appSize)!!
+        val checkBox = rootView.findViewById<CheckBox>(R.id.app_select)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -6,7 +6,7 @@ class CleanupCheckListener(private val adapter: AppManagerAdapter, private val p
     CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         // Remember the checked state of this entry, then refresh the selection summary
-        adapter.dataModel.selectedMap.put(adapter.apps.elementAt(position).value, isChecked)
+        adapter.dataModel.flagsByName.put(adapter.apps.elementAt(position).openId, isChecked)
         adapter.updateSelectedSize()
     }
 }
