@@ -178,13 +178,13 @@ class GalleryActivity : AppCompatActivity() {
         refreshHeader()
     }
 
-    @Deprecated("The media store's delete permission comes back here (request code 100, as MediaRemover asks).")
+    /** The media store's delete permission comes back here (request code 100, as MediaRemover asks for it). */
+    @Suppress("OVERRIDE_DEPRECATION")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 100 && resultCode == RESULT_OK) {
-            onRefresh?.invoke()
-        }
+        val retry = onRefresh
         onRefresh = null
+        if (requestCode == 100 && resultCode == RESULT_OK) retry?.invoke()
     }
 
     companion object {
