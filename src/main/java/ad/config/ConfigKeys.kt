@@ -5,3 +5,4 @@ package ad.config
 typealias ConfigManager = app.console.core.main.security.annotation.ConfigManager
 typealias JsonKey = app.console.core.main.security.annotation.ConfigManager
 typealias Encrypted = app.console.core.main.security.annotation.ConfigManager
+typealias ConfigKey = app.console.core.main.security.annotation.ConfigManager

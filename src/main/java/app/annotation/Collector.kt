@@ -1,0 +1,4 @@
+package app.annotation
+
+/** The config models' field-key annotation (ConfigManager) under the name AppConfig imports. */
+typealias Collector = app.console.core.main.security.annotation.ConfigManager

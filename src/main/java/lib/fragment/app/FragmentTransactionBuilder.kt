@@ -1,0 +1,21 @@
+package lib.fragment.app
+
+import androidx.fragment.app.Fragment
+
+/** The activity's fragment manager under the name the camera result page imports. */
+typealias ChildFragmentManager = androidx.fragment.app.FragmentManager
+
+/** A fragment transaction with its transition set as a property. */
+class FragmentTransactionBuilder(manager: ChildFragmentManager) {
+    private val transaction = manager.beginTransaction()
+
+    var transition: Int = 0
+        set(value) {
+            field = value
+            transaction.setTransition(value)
+        }
+
+    fun replace(containerId: Int, fragment: Fragment, tag: String?) = apply { transaction.replace(containerId, fragment, tag) }
+
+    fun commit(): Int = transaction.commit()
+}
