@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import ad.display.model.AdResult
 import ad.listener.NativeAdItem
 import app.ad.cache2.AdCache
+import app.ad.config.ConfigHelper
 import app.ad.loader.item.AdItem
 import app.ad.loader.item.AdItemList
 import app.ad.loader.item.AdRequest
@@ -15,9 +16,12 @@ import app.storage.AppContextHolder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vellafen.apiimpl.ad.AdInitializer
 import com.vimedia.ad.common.ADParam
+import com.vimedia.core.kinetic.config.ADConfig
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,5 +81,19 @@ class AdLoaderTest {
         assertEquals(high, AdCache.instance.getOrCreateEntry(item))
         AdCache.instance.removeLocked(item.value, high)
         assertEquals(low, AdCache.instance.getOrCreateEntry(item))
+    }
+
+    @Test
+    fun adPositionConfigBecomesTheItemListAndAnEmptyOneIsRefused() {
+        val config = ADConfig().apply {
+            oooOO00.add(ADConfig.Position("home_banner", "", "unit-1"))
+            oooOO00.add(ADConfig.Position(null, "", "unit-2"))
+        }
+        assertEquals(AdItemList(listOf(item)), runBlocking { ConfigHelper.loadPositions(config) })
+        try {
+            runBlocking { ConfigHelper.loadPositions(ADConfig()) }
+            fail()
+        } catch (expected: NullPointerException) {
+        }
     }
 }
