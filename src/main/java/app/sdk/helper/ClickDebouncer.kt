@@ -1,21 +1,20 @@
 package app.sdk.helper
 
-import android.os.SystemClock
 import android.view.View
+import app.binding.ui.view.ViewClickSource
+import reactive.core.stream.internal.support.SubscribeDefaults
+import java.util.concurrent.TimeUnit
 
-/** Lets a view's clicks through only when they come at least [INTERVAL_MS] after the last one let through. */
+/** Lets through only the first click of each [INTERVAL_MS] window. */
 object ClickDebouncer {
     const val INTERVAL_MS = 500L
 
     @JvmStatic
-    fun setDebouncedClickListener(view: View, listener: View.OnClickListener) {
-        var last = 0L
-        view.setOnClickListener {
-            val now = SystemClock.elapsedRealtime()
-            if (last == 0L || now - last >= INTERVAL_MS) {
-                last = now
-                listener.onClick(it)
-            }
-        }
+    fun setDebouncedClickListener(v: View, listener: View.OnClickListener) = setDebouncedClickAction(v) { listener.onClick(it) }
+
+    @JvmStatic
+    fun setDebouncedClickAction(v: View, action: (View) -> Unit) {
+        ViewClickSource(v).throttleFirst(INTERVAL_MS, TimeUnit.MILLISECONDS)
+            .subscribe({ action(v) }, SubscribeDefaults.MISSING_ERROR_HANDLER, SubscribeDefaults.EMPTY_ACTION)
     }
 }
