@@ -31,6 +31,9 @@ object CoroutineUtils {
     @JvmStatic fun <T> createLazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
     /** Every level is logged: the log sink filters nothing. */
     @JvmStatic fun isLogEnabled(level: Int): Boolean = true
+    /** Observes [lifecycle] with [observer] through the PureWriter wrapper, which removeObserver matches. */
+    @JvmStatic fun addObscureObserver(lifecycle: androidx.lifecycle.Lifecycle, observer: androidx.lifecycle.DefaultLifecycleObserver) =
+        lifecycle.addObserver(com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper(observer))
     @JvmStatic fun <T> lazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
     @JvmStatic fun <T> lazyOf(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
     @JvmStatic fun <T> instanceHolder(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)

@@ -10,10 +10,10 @@ open class o0Oo0O0O_2<T> : MutableLiveData<T> {
 
     fun oOooo0o(): T? = value
 
-    fun oOoOO000(value: T) = postValue(value)
+    fun oOoOO000(value: T?) = postValue(value)
 
     /** Sets the value on the main thread, posts it from any other. */
-    fun update(value: T) {
+    fun update(value: T?) {
         if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else postValue(value)
     }
 }

@@ -76,6 +76,9 @@ abstract class BaseDialogFragment<T : Any> : BaseFragment() {
         observer?.onResult(result)
     }
 
+    /** Hands [result] to whoever shows the dialog; the callers close the dialog themselves. */
+    fun dispatchResult(result: T) = setResult(result)
+
     override fun onCleanup() {}
     override fun createContentView(
         inflater: LayoutInflater,

@@ -18,20 +18,20 @@ class AnimatorController(
     // Each callback posts its event only while an animator is still attached, otherwise null.
     var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
         override fun onAnimationRepeat(animator: Animator) {
-            getState().oOoOO000(if (this@AnimatorController.animator != null) AnimatorEvent.Repeat() else null)
+            state.oOoOO000(if (this@AnimatorController.animator != null) AnimatorEvent.Repeat() else null)
         }
 
         override fun onAnimationCancel(animator: Animator) {
-            getState().oOoOO000(if (this@AnimatorController.animator != null) AnimatorEvent.Cancel() else null)
+            state.oOoOO000(if (this@AnimatorController.animator != null) AnimatorEvent.Cancel() else null)
         }
 
         override fun onAnimationStart(animator: Animator) {
-            getState().oOoOO000(if (this@AnimatorController.animator != null) AnimatorEvent.Start(animator) else null)
+            state.oOoOO000(if (this@AnimatorController.animator != null) AnimatorEvent.Start(animator) else null)
         }
 
         override fun onAnimationEnd(animator: Animator) {
             this@AnimatorController.animator?.removeListener(this)
-            getState().oOoOO000(if (this@AnimatorController.animator != null) AnimatorEvent.End(animator) else null)
+            state.oOoOO000(if (this@AnimatorController.animator != null) AnimatorEvent.End(animator) else null)
         }
     }
 

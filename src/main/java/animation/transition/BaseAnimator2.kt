@@ -50,7 +50,7 @@ abstract class BaseAnimator2(
       override fun onStop(owner: AdRequester) = Unit
       override fun onDestroy(owner: AdRequester) {
         cancel()
-        lifecycle?.OO00(ObscureDefaultLifecycleObserverWrapper(this))
+        lifecycle?.removeObserver(ObscureDefaultLifecycleObserverWrapper(this))
       }
     }
     if (lifecycle != null) {

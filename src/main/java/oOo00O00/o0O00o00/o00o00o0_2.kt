@@ -1,0 +1,4 @@
+package oOo00O00.o0O00o00
+
+/** androidx LifecycleOwner under the obfuscated name some files import it by. */
+typealias o00o00o0_2 = androidx.lifecycle.LifecycleOwner
