@@ -10,7 +10,7 @@ class PageCache {
 
     init {
         // Reads the shared instance's value holder; the result is not used
-        oOo00O00.oooOO00.o00o00o0.o00oOOOo.oooOO00.oooOO00().o0O0O0O0_4
+        androidx.arch.core.executor.ArchTaskExecutor.getInstance()
     }
 
     var capacity: Int = 3
@@ -18,7 +18,7 @@ class PageCache {
     var maxAgeMs: Long = 3 * 60 * 1000 // 3 min
     var enabled: Boolean = false
     var strictMode: Boolean = true
-    var entries: MutableMap<String?, PlaybackListener?>? = oOo00O00.o0o00o.o0O0O0O0()
+    var entries: MutableMap<String?, PlaybackListener?>? = androidx.collection.ArrayMap()
 
     fun getEntry(key: String): PlaybackListener? {
         return entries!!.get(key)
