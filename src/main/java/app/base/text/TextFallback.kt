@@ -10,7 +10,7 @@ object TextFallback {
     }
 
     @JvmStatic
-    fun textOrFallback(entry: CatalogEntry): String {
+    fun textOrFallback(entry: CatalogEntry): String? {
         return entry.summary.takeIf { !it.isNullOrEmpty() } ?: entry.author
     }
 }
