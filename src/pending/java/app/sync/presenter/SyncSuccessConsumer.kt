@@ -5,7 +5,7 @@ import app.lottery.goldfly.DateUtil
 import app.sync.config.SyncConfig
 import oO000o0o.o0O0O0O0.o0O0O0O0.oOooo0o.o0OOOooO
 
-class SyncSuccessConsumer<T>(val presenter: Collector) : o0OOOooO<T> {
+class SyncSuccessConsumer<T : Any>(val presenter: Collector) : o0OOOooO<T> {
 
     override fun accept(value: T) {
         val json = value as String

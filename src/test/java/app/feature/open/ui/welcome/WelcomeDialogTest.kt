@@ -2,7 +2,7 @@ package app.feature.open.ui.welcome
 
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.storage.AppContextHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,9 +17,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class WelcomeDialogTest {
 
+    private lateinit var activity: AppCompatActivity
+
     private fun showWelcome(): Pair<BaseCleanupView, MutableList<Int>> {
-        AppContextHolder.application = ApplicationProvider.getApplicationContext()
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        AppContextHolder.application = RuntimeEnvironment.getApplication()
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val dialog = BaseCleanupView()
         val results = mutableListOf<Int>()
         dialog.showDialog(activity.supportFragmentManager, "welcome").subscribe { results.add(it) }
@@ -38,7 +40,7 @@ class WelcomeDialogTest {
         dialog.binding.confirmButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(-2), results)
-        assertNull(dialog.parentFragmentManager.findFragmentByTag("welcome"))
+        assertNull(activity.supportFragmentManager.findFragmentByTag("welcome"))
     }
 
     @Test

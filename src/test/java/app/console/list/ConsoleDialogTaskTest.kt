@@ -6,9 +6,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
+import app.api.signed.ApiSession
 import app.storage.AppContextHolder
 import com.tencent.mmkv.MMKV
+import java.net.ServerSocket
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -24,6 +26,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class ConsoleDialogTaskTest {
 
+    // the unlock flag is kept under a hidden key (read here through the same stand-in decoder)
+    private val unlockKey = app.strings.StringDecoder.decode(byteArrayOf(), 24)
+
     private fun findEditText(view: View): EditText? = when (view) {
         is EditText -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findEditText(view.getChildAt(it)) }
@@ -31,13 +36,18 @@ class ConsoleDialogTaskTest {
     }
 
     private fun activity(): AppCompatActivity {
-        AppContextHolder.application = ApplicationProvider.getApplicationContext()
+        AppContextHolder.application = RuntimeEnvironment.getApplication()
+        // the config rows read ApiSession, whose own base URL is hidden: point it at a free local port
+        if (System.getProperty(ApiSession.BASE_URL_OVERRIDE) == null) {
+            System.setProperty(ApiSession.BASE_URL_OVERRIDE, "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
+        }
         return Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
 
     @Test
     fun asksForThePasswordFromTheEighthTickAndAWrongOneOpensNothing() {
         val activity = activity()
+        MMKV.defaultMMKV().encode(unlockKey, false)
         val task = ConsoleDialogTask(activity)
         repeat(7) { task.run() }
         assertNull(ShadowDialog.getLatestDialog())
@@ -55,8 +65,7 @@ class ConsoleDialogTaskTest {
     @Test
     fun anUnlockedConsoleListsTheConfigItems() {
         val activity = activity()
-        // the unlock flag is stored under a hidden key (read here through the same stand-in decoder)
-        MMKV.defaultMMKV().encode(app.strings.StringDecoder.decode(byteArrayOf(), 24), true)
+        MMKV.defaultMMKV().encode(unlockKey, true)
         val task = ConsoleDialogTask(activity)
         repeat(8) { task.run() }
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,9 +1,10 @@
 package app.api.signed
 
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.storage.AppContextHolder
 import kotlin.jvm.internal.Ref
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
@@ -22,11 +23,12 @@ class ApiSessionTest {
 
     @Test
     fun fetchesTheConfigFromTheServerServesItAndKeepsItWhenARefreshFails() {
-        AppContextHolder.application = ApplicationProvider.getApplicationContext()
+        AppContextHolder.application = RuntimeEnvironment.getApplication()
         val server = MockWebServer()
         server.enqueue(MockResponse().setBody("""{"code":200,"message":"ok","data":{"values":{"k":"v"}}}"""))
         server.enqueue(MockResponse().setBody("""{"code":500,"message":"down","data":null}"""))
-        server.start()
+        // ApiSession reads the setting once; another test may have set it (to a free local port) already
+        server.start(System.getProperty(ApiSession.BASE_URL_OVERRIDE)?.toHttpUrl()?.port ?: 0)
         System.setProperty(ApiSession.BASE_URL_OVERRIDE, server.url("/").toString())
 
         val service = ApiSession.apiServiceLazy.value
