@@ -6,7 +6,7 @@ import app.R
 
 object ThemeColors {
     fun getPrimaryColor(context: Context): Int {
-        val textViewAppearanceAttr: Int = R.attr.colorPrimary
+        val textViewAppearanceAttr: Int = androidx.appcompat.R.attr.colorPrimary
         val typedValue = TypedValue()
         context.theme.resolveAttribute(textViewAppearanceAttr, typedValue, true)
         val id = typedValue.resourceId
