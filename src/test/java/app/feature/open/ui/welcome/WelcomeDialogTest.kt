@@ -6,7 +6,6 @@ import org.robolectric.RuntimeEnvironment
 import app.storage.AppContextHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,11 +16,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class WelcomeDialogTest {
 
-    private lateinit var activity: AppCompatActivity
-
     private fun showWelcome(): Pair<BaseCleanupView, MutableList<Int>> {
         AppContextHolder.application = RuntimeEnvironment.getApplication()
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val dialog = BaseCleanupView()
         val results = mutableListOf<Int>()
         dialog.showDialog(activity.supportFragmentManager, "welcome").subscribe { results.add(it) }
@@ -40,7 +37,7 @@ class WelcomeDialogTest {
         dialog.binding.confirmButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(-2), results)
-        assertNull(activity.supportFragmentManager.findFragmentByTag("welcome"))
+        assertFalse(dialog.isAdded)
     }
 
     @Test
