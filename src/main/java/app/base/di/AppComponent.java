@@ -22,6 +22,10 @@ public class AppComponent {
         return application();
     }
 
+    public Application getApp() {
+        return application();
+    }
+
     public Context context() {
         return application();
     }
@@ -35,6 +39,10 @@ public class AppComponent {
     }
 
     public Gson gson() {
+        return gson;
+    }
+
+    public Gson getGson() {
         return gson;
     }
 }
