@@ -16,6 +16,8 @@ object StringDecoder {
     /** The hidden text kept under a config key: none is known here, so null (the caller falls back). */
     @JvmStatic fun decode(key: String): String? = null
     @JvmStatic fun decrypt(bytes: ByteArray, key: Int): String = ""
+    /** The form that decodes [bytes] in place into [out] and reads it in [charset]. */
+    @JvmStatic fun decode(bytes: ByteArray, key: Int, out: ByteArray, charset: java.nio.charset.Charset): String = ""
     @JvmStatic fun decrypt3(bytes: ByteArray, key: Int): String = ""
     @JvmStatic fun decodeString(bytes: ByteArray, key: Int): String = ""
     @JvmStatic fun decodeBytes(bytes: ByteArray, key: Int): String = ""

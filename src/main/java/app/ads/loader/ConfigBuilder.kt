@@ -31,5 +31,6 @@ class ConfigBuilder private constructor() {
     companion object {
         private val instance: Lazy<ConfigBuilder> = o00o00o0_2.oOOO0o0O { ConfigBuilder() }
         fun getInstance(): ConfigBuilder = instance.value
+        fun get(): ConfigBuilder = instance.value
     }
 }

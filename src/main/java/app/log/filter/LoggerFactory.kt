@@ -17,6 +17,7 @@ object LoggerFactory {
     @JvmStatic fun setPrefix(prefix: String) { this.prefix = prefix }
 
     @JvmStatic fun getLogger(tag: String): Logger = Logger(tag)
+    @JvmStatic fun getLogger(): Logger = Logger(tag)
     @JvmStatic fun create(tag: String): Logger = Logger(tag)
     @JvmStatic fun createLogger(tag: String): Logger = Logger(tag)
     @JvmStatic fun get(tag: String): Logger = Logger(tag)

@@ -2,4 +2,6 @@ package app.timesync.core
 
 fun interface TimeCallback {
     fun test(now: Long): Boolean
+
+    operator fun invoke(now: Long): Boolean = test(now)
 }

@@ -46,7 +46,7 @@ class AliveStWork(context: Context, workerParams: WorkerParameters) : Listenable
 
                 if (index == 0) {
                     val launchTime = try {
-                        AppProxy.launchTime().get() as Long // 应用中处理稳妥点避免异常
+                        AppProxy.launchTime().blockingGet() as Long // 应用中处理稳妥点避免异常
                     } catch (e: Exception) {
                         0L
                     }
