@@ -15,6 +15,8 @@ public class MMKV {
     private static MMKV defaultInstance;
 
     private final SharedPreferences prefs;
+    /** The application whose preferences these are (a new one gets its own store). */
+    private Context owner;
     private final Map<String, Object> memory = new ConcurrentHashMap<>();
 
     private MMKV(SharedPreferences prefs) {
@@ -22,10 +24,11 @@ public class MMKV {
     }
 
     public static synchronized MMKV defaultMMKV() {
-        if (defaultInstance == null) {
-            Context context = currentApplication();
+        Context context = currentApplication();
+        if (defaultInstance == null || defaultInstance.owner != context) {
             defaultInstance = new MMKV(context == null ? null
                     : context.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
+            defaultInstance.owner = context;
         }
         return defaultInstance;
     }
@@ -69,26 +72,22 @@ public class MMKV {
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        if (prefs != null) return prefs.getBoolean(key, defaultValue);
-        Object value = memory.get(key);
+        Object value = prefs != null ? prefs.getAll().get(key) : memory.get(key);
         return value instanceof Boolean ? (Boolean) value : defaultValue;
     }
 
     public int decodeInt(String key, int defaultValue) {
-        if (prefs != null) return prefs.getInt(key, defaultValue);
-        Object value = memory.get(key);
+        Object value = prefs != null ? prefs.getAll().get(key) : memory.get(key);
         return value instanceof Integer ? (Integer) value : defaultValue;
     }
 
     public long decodeLong(String key, long defaultValue) {
-        if (prefs != null) return prefs.getLong(key, defaultValue);
-        Object value = memory.get(key);
+        Object value = prefs != null ? prefs.getAll().get(key) : memory.get(key);
         return value instanceof Long ? (Long) value : defaultValue;
     }
 
     public String decodeString(String key, String defaultValue) {
-        if (prefs != null) return prefs.getString(key, defaultValue);
-        Object value = memory.get(key);
+        Object value = prefs != null ? prefs.getAll().get(key) : memory.get(key);
         return value instanceof String ? (String) value : defaultValue;
     }
 }

@@ -26,7 +26,7 @@ class LoggingTest {
         val text = logger.file!!.readText()
         assertTrue(logger.file!!.name.endsWith(".xlog"))
         assertTrue(text, text.contains("W/scan: low space\n"))
-        assertTrue(text, text.contains("E/app: failed\njava.lang.IllegalStateException: boom"))
+        assertTrue(text, text.contains("E/${LoggerFactory.tag}: failed\njava.lang.IllegalStateException: boom"))
     }
 
     @Test

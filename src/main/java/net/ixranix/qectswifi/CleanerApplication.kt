@@ -2,29 +2,33 @@ package net.ixranix.qectswifi
 
 import android.app.Application
 import android.content.Context
+import androidx.work.Configuration
 import app.analytics.AnalyticsAppCallback
 import app.analytics.tracking.AppProxy
 import app.crash.handler.CrashReporter
 import app.crash.handler.UncaughtHandler
 import app.init.AppStartupCallback
 import app.lifecycle.delegate.BaseCleanupView
+import app.log.filter.LoggerFactory
 import app.module.api.CacheOptions
 import app.module.intercept.ActionProvider
 import app.module.intercept.Interceptor2
 import app.registry.impl.AppInfoImpl
-import app.startup3.AppInitCallback
 import app.storage.AppContextHolder
 import app.ui.main.VignetteFilter
 import app.work.scheduler.WorkScheduler
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.callback.IAppCallback
 import com.tz.gg.appproxy.online.OnlineTimeWork
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import java.util.concurrent.Callable
 
 /**
  * The application: sets the context holders, installs the crash handler, runs the start-up
- * callbacks through its delegate, starts AppProxy and schedules the first run of the workers.
+ * callbacks through its delegate, starts AppProxy and schedules the first run of the workers
+ * (WorkManager takes its configuration from here, as the manifest has no start-up provider).
  */
-class CleanerApplication : Application(), ActionProvider {
+open class CleanerApplication : Application(), ActionProvider, Configuration.Provider {
 
     val delegate = AppDelegate(this)
 
@@ -42,17 +46,20 @@ class CleanerApplication : Application(), ActionProvider {
         delegate.initialize()
         delegate.loadCachedValue()
         delegate.onCreate()
+        ARouter.init(this)
+        // errors that reach no subscriber are logged, not thrown at the thread (a page whose route
+        // the router refuses must not take the app down)
+        RxJavaPlugins.setErrorHandler { LoggerFactory.logException(it, it.message) }
         AppProxy.initialize(this, AppInfoImpl(), getString(R.string.app_name))
         AppProxy.runPendingStart()
         BaseCleanupView.initCrashReporter(delegate)
-        WorkScheduler.scheduleAliveSt(0)
         WorkScheduler.scheduleAppAlive(0)
-        WorkScheduler.scheduleOlCfgUpdate(0)
         WorkScheduler.scheduleConfigUpdate(0)
         WorkScheduler.scheduleMMC(0)
-        WorkScheduler.scheduleConfigDog(15)
         OnlineTimeWork.schedule(this, 0)
     }
+
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
@@ -72,7 +79,7 @@ class CleanerApplication : Application(), ActionProvider {
             CacheOptions(false, Callable { basis.getString(R.string.app_name) })
 
         override fun createCallbacks(): List<IAppCallback> =
-            listOf(AnalyticsAppCallback(), AppStartupCallback(), AppInitCallback())
+            listOf(AnalyticsAppCallback(), AppStartupCallback())
 
         override fun getAction(): Interceptor2? = VignetteFilter()
     }

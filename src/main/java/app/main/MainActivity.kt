@@ -7,7 +7,15 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import app.home.tabs.AboutTab
 import app.home.tabs.NavItem102
+import app.home.tabs.NavItem1200
+import app.home.tabs.NavItem1500
+import app.home.tabs.NavItem202
+import app.home.tabs.NavItem400
+import app.home.tabs.NavItem700
+import app.home.tabs.SettingsTab
+import app.home.tabs.ToolsTab
 import app.model3.ResultCallback
 import app.nav.screen.FragmentController
 import app.nav.screen.PageFragmentController
@@ -45,9 +53,9 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun homeTabs(): List<Tab> {
-        val navTabs = listOf<NavTab>(NavItem102())
-        val homeTabs = listOf<HomeTab>()
-        return navTabs.filter { it.isVisible() && it.isAvailable() }.map { t ->
+        val navTabs = listOf<NavTab>(NavItem102(), NavItem202(), NavItem400(), NavItem700(), NavItem1200(), NavItem1500())
+        val homeTabs = listOf<HomeTab>(AboutTab(), ToolsTab(), SettingsTab())
+        return (navTabs.filter { it.isVisible() && it.isAvailable() }.map { t ->
             Tab(t.getType(), t.getTitle(), t.getIconRes(), t::onSelected) {
                 t.getContentFragment()?.let { Observable.just(it) } ?: t.createFragment()
             }
@@ -55,7 +63,7 @@ class MainActivity : AppCompatActivity() {
             Tab(t.getType(), t.title(), t.iconRes(), t::onSelected) {
                 t.createFragment()?.let { Observable.just(it) } ?: t.fragmentSource()
             }
-        }
+        }).sortedBy { it.type }
     }
 
     /** Shows the page of tab [index], loading it the first time. */
@@ -79,12 +87,17 @@ class MainActivity : AppCompatActivity() {
         transaction.commitNow()
         status.visibility = View.VISIBLE
         status.setText(R.string.main_loading)
-        loads.add(Observable.defer(tab.page).observeOn(AndroidSchedulers.mainThread()).subscribe({ fragment ->
-            supportFragmentManager.beginTransaction().add(R.id.main_content, fragment, tag).commitNow()
-            if (selected == index) status.visibility = View.GONE else supportFragmentManager.beginTransaction().hide(fragment).commitNow()
-        }, { error ->
-            if (selected == index) status.text = getString(R.string.main_load_failed, error.message ?: "")
-        }))
+        try {
+            loads.add(Observable.defer(tab.page).observeOn(AndroidSchedulers.mainThread()).subscribe({ fragment ->
+                supportFragmentManager.beginTransaction().add(R.id.main_content, fragment, tag).commitNow()
+                if (selected == index) status.visibility = View.GONE else supportFragmentManager.beginTransaction().hide(fragment).commitNow()
+            }, { error ->
+                if (selected == index) status.text = getString(R.string.main_load_failed, error.message ?: "")
+            }))
+        } catch (e: NullPointerException) {
+            // the source threw on subscribing (the router refuses an empty route): RxJava wraps the cause
+            status.text = getString(R.string.main_load_failed, (e.cause ?: e).message ?: "")
+        }
     }
 
     /** The main screen as the pages see it (PageFragmentController hands on to it). */

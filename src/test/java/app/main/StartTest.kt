@@ -1,0 +1,64 @@
+package app.main
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.vellafen.openlib.ui.SimpleStartupActivity
+import net.ixranix.qectswifi.CleanerApplication
+import net.ixranix.qectswifi.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The app's start as Android runs it: the Application, the launcher, the main screen. Also the
+ * README's start command: it prints what the first screen holds.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    /** One line a view: its class, id and text, indented by depth. */
+    fun dump(view: View, depth: Int = 0): String {
+        val id = if (view.id == View.NO_ID) "" else " #" + view.resources.getResourceEntryName(view.id)
+        val text = (view as? TextView)?.let { " \"${it.text}\"" } ?: ""
+        val line = "  ".repeat(depth) + view.javaClass.simpleName + id + text +
+            (if (view.visibility == View.VISIBLE) "" else " (hidden)") + (if (view.isSelected) " [selected]" else "") + "\n"
+        return line + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { dump(g.getChildAt(it), depth + 1) } } ?: "")
+    }
+
+    @Test
+    fun launcherOpensTheMainScreenWhoseTabsLoadTheirPages() {
+        assertTrue(RuntimeEnvironment.getApplication() is CleanerApplication)
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        val launcher = Robolectric.buildActivity(SimpleStartupActivity::class.java, launch).setup().get()
+        val next = shadowOf(launcher).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertTrue(launcher.isFinishing)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        println("First screen (${main.javaClass.name}):\n" + dump(main.window.decorView.findViewById<View>(android.R.id.content)!!))
+        val bar = main.findViewById<LinearLayout>(R.id.main_tab_bar)!!
+        // the tabs of both tab-item APIs that show, in type order (NavItem700 is hidden)
+        assertEquals(listOf(101, 102, 202, 400, 600, 701, 1200, 1500), main.tabs.map { it.type })
+        assertEquals(8, bar.childCount)
+        assertTrue(bar.getChildAt(0).isSelected)
+        // each page is found by a route; the routes are hidden (""), which the router refuses: the
+        // page takes the error path and the screen says so
+        val status = main.findViewById<TextView>(R.id.main_status)!!
+        val failed = main.getString(R.string.main_load_failed, "ARouter::Parameter is invalid!")
+        assertEquals(failed, status.text.toString())
+        bar.getChildAt(3).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, main.selected)
+        assertTrue(bar.getChildAt(3).isSelected && !bar.getChildAt(0).isSelected)
+        assertEquals(failed, status.text.toString())
+    }
+}

@@ -1,0 +1,98 @@
+package net.ixranix.qectswifi
+
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.analytics.tracking.AppProxy
+import app.base.sdk.core.storage.prefs.AdViewBinding
+import app.crash.handler.CrashReporter
+import app.crash.handler.UncaughtHandler
+import app.log.filter.LoggerFactory
+import app.log2.LogSink
+import app.storage.AppContextHolder
+import com.app.base.core.config.store.ConfigStore
+import com.tz.gg.appproxy.online.OnlineTimeWork
+import com.tz.gg.appproxy.wk.AppAliveWork
+import com.tz.gg.appproxy.wk.SdkConfigUpdateWork
+import com.tz.gg.appproxy.wk.SdkMMCWork
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.concurrent.Executor
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CleanerApplicationTest.Started::class)
+class CleanerApplicationTest {
+    /**
+     * The application, started with a WorkManager of its own that runs on the calling thread (the
+     * tests share one JVM, where WorkManager would stay bound to the first test's application).
+     */
+    class Started : CleanerApplication() {
+        override fun onCreate() {
+            val now = Executor { it.run() }
+            WorkManagerImpl.setDelegate(WorkManagerImpl(this, Configuration.Builder().setExecutor(now).build(), WorkManagerTaskExecutor(now), true))
+            super.onCreate()
+        }
+    }
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /** Lets WorkManager run the requests of worker class [name] (the workers start on the main thread). */
+    fun works(name: String, done: (List<WorkInfo>) -> Boolean): List<WorkInfo> {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val infos = WorkManager.getInstance(app).getWorkInfosByTag(name).get()
+            if (done(infos)) return infos
+            Thread.sleep(25)
+        }
+        return WorkManager.getInstance(app).getWorkInfosByTag(name).get()
+    }
+
+    /** The initial delay of the request waiting among [infos] (the workers schedule their next run). */
+    fun delay(infos: List<WorkInfo>): Long {
+        val waiting = infos.singleOrNull { it.state == WorkInfo.State.ENQUEUED } ?: return -1L
+        return WorkManagerImpl.getInstance(app).workDatabase.workSpecDao().getWorkSpec(waiting.id.toString()).initialDelay
+    }
+
+    @Test
+    fun startSetsTheHoldersInstallsTheCrashHandlerAndStartsAppProxy() {
+        assertTrue(app is CleanerApplication)
+        assertSame(app, AppContextHolder.application)
+        assertSame(UncaughtHandler, Thread.getDefaultUncaughtExceptionHandler())
+        assertTrue(CrashReporter.installed)
+        assertTrue(AppProxy.isInitialized())
+    }
+
+    @Test
+    fun startSchedulesTheWorkersAndEachDoesItsWork() {
+        // the server-time worker runs at once (its unique name is hidden, so it goes by its class tag);
+        // with no server address (hidden) it takes its error path
+        val time = works(OnlineTimeWork::class.java.name) { it.any { w -> w.state == WorkInfo.State.SUCCEEDED } }
+        assertTrue(time.toString(), time.any { it.state == WorkInfo.State.SUCCEEDED })
+        val lines = mutableListOf<String>()
+        LoggerFactory.logger = LogSink { level, tag, message, _ -> lines += "$level $tag $message" }
+        OnlineTimeWork.schedule(app, 0)
+        works(OnlineTimeWork::class.java.name) { it.any { w -> w.state == WorkInfo.State.SUCCEEDED && w.id !in time.map { t -> t.id } } }
+        assertTrue(lines.toString(), lines.any { it.startsWith("6 ${OnlineTimeWork.workName} ") && it.contains("IllegalArgumentException") })
+        assertEquals(0L, AdViewBinding.cards.getLong("", 0L))
+        // the MMC worker (started with no delay) refreshes the app info and schedules its next run in 30 minutes
+        works(SdkMMCWork::class.java.name) { delay(it) >= 1800_000L }
+        assertTrue(delay(works(SdkMMCWork::class.java.name) { true }) in 1800_000L..1814_000L)
+        // the daily alive worker counts its first day and schedules the next one for 1 a.m.
+        works(AppAliveWork::class.java.name) { delay(it) > 0L }
+        assertEquals(1, ConfigStore.getRequest(AppAliveWork.counterKey)!!.count)
+        assertTrue(delay(works(AppAliveWork::class.java.name) { true }) in 1L..TimeUnit.DAYS.toMillis(2))
+        // the config-update worker waits for AppProxy's config state before it schedules its next check
+        assertEquals(WorkInfo.State.RUNNING, works(SdkConfigUpdateWork::class.java.name) { true }.single().state)
+    }
+}
