@@ -7,6 +7,7 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.analytics.tracking.AppProxy
+import app.base.core.BaseGate
 import app.base.sdk.core.storage.prefs.AdViewBinding
 import app.crash.handler.CrashReporter
 import app.crash.handler.UncaughtHandler
@@ -18,6 +19,7 @@ import com.tz.gg.appproxy.online.OnlineTimeWork
 import com.tz.gg.appproxy.wk.AppAliveWork
 import com.tz.gg.appproxy.wk.SdkConfigUpdateWork
 import com.tz.gg.appproxy.wk.SdkMMCWork
+import com.vellafen.api.manager.worker.ProxyWorker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -58,10 +60,23 @@ class CleanerApplicationTest {
         return WorkManager.getInstance(app).getWorkInfosByTag(name).get()
     }
 
+    /** A widget gate that is ready and stays enabled, run every minute. */
+    class ReadyGate : BaseGate() {
+        override suspend fun awaitReady() = true
+        override fun getDelayMillis(value: Int) = 60_000L
+    }
+
     /** The initial delay of the request waiting among [infos] (the workers schedule their next run). */
     fun delay(infos: List<WorkInfo>): Long {
         val waiting = infos.singleOrNull { it.state == WorkInfo.State.ENQUEUED } ?: return -1L
         return WorkManagerImpl.getInstance(app).workDatabase.workSpecDao().getWorkSpec(waiting.id.toString()).initialDelay
+    }
+
+    @Test
+    fun proxyWorkerRunsTheGateAndSchedulesItsNextRunWhileItStaysEnabled() {
+        ProxyWorker.schedule(ReadyGate::class.java, 0)
+        val runs = works(ProxyWorker::class.java.name) { delay(it) > 0L }
+        assertEquals(60_001L, delay(runs))
     }
 
     @Test

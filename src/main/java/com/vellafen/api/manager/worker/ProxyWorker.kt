@@ -101,7 +101,7 @@ class ProxyWorker(context: Context, parameters: WorkerParameters) :
                             oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 178),
                             o0OOo0o.o0OOo0o.oOooo0o.o0O0O0O0.o0O0O0O0.o0O0O0O0.o0O0O0O0(byteArrayOf(), 136) + runResult
                         )
-                        gate.isEnabled = runResult
+                        gate.setEnabled(runResult)
                         result =
                             if (runResult) Result.success() else Result.failure()
                     }
@@ -119,7 +119,7 @@ class ProxyWorker(context: Context, parameters: WorkerParameters) :
         } finally {
             // While the gate stays enabled, queue its next run
             gate?.let { _gate ->
-                if (_gate.isEnabled) {
+                if (_gate.isEnabled()) {
                     val priority = _gate.resolvePriority(true)
                     schedule(
                         clazz = _gate::class.java,
