@@ -8,8 +8,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import app.home.tabs.AboutTab
+import app.home.tabs.NavItem1000
 import app.home.tabs.NavItem102
 import app.home.tabs.NavItem1200
+import app.home.tabs.NavItem1300
 import app.home.tabs.NavItem1500
 import app.home.tabs.NavItem202
 import app.home.tabs.NavItem400
@@ -53,7 +55,9 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun homeTabs(): List<Tab> {
-        val navTabs = listOf<NavTab>(NavItem102(), NavItem202(), NavItem400(), NavItem700(), NavItem1200(), NavItem1500())
+        val navTabs = listOf<NavTab>(
+            NavItem102(), NavItem202(), NavItem400(), NavItem700(), NavItem1000(), NavItem1200(), NavItem1300(), NavItem1500()
+        )
         val homeTabs = listOf<HomeTab>(AboutTab(), ToolsTab(), SettingsTab())
         return (navTabs.filter { it.isVisible() && it.isAvailable() }.map { t ->
             Tab(t.getType(), t.getTitle(), t.getIconRes(), t::onSelected) {

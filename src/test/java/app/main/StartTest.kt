@@ -46,9 +46,10 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idle()
         println("First screen (${main.javaClass.name}):\n" + dump(main.window.decorView.findViewById<View>(android.R.id.content)!!))
         val bar = main.findViewById<LinearLayout>(R.id.main_tab_bar)!!
-        // the tabs of both tab-item APIs that show, in type order (NavItem700 is hidden)
-        assertEquals(listOf(101, 102, 202, 400, 600, 701, 1200, 1500), main.tabs.map { it.type })
-        assertEquals(8, bar.childCount)
+        // the tabs of both tab-item APIs that show, in type order (NavItem700 and NavItem1000 are
+        // hidden; NavItem1300 shows while the app is in the foreground)
+        assertEquals(listOf(101, 102, 202, 400, 600, 701, 1200, 1300, 1500), main.tabs.map { it.type })
+        assertEquals(9, bar.childCount)
         assertTrue(bar.getChildAt(0).isSelected)
         // each page is found by a route; the routes are hidden (""), which the router refuses: the
         // page takes the error path and the screen says so
