@@ -1,17 +1,17 @@
 package app.base.sdk.core.storage.prefs
 
-import app.base.store.kv.KvPrefs
+import android.content.Context
+import app.storage.AppContextHolder
 
-/** The app's stored values that the server-time code reads and writes ([cards]). */
+/** The SDK's "cards" preference file (the server-time sync keeps its times there). */
 object AdViewBinding {
-    @JvmField
     val cards = Cards()
 
     class Cards {
-        fun getLong(key: String, def: Long): Long = KvPrefs.getLong(key, def)
+        private val prefs get() = AppContextHolder.application.getSharedPreferences("cards", Context.MODE_PRIVATE)
 
-        fun putLong(key: String, value: Long) {
-            KvPrefs.putLong(key, value)
-        }
+        fun getLong(key: String, default: Long): Long = prefs.getLong(key, default)
+
+        fun putLong(key: String, value: Long) = prefs.edit().putLong(key, value).apply()
     }
 }

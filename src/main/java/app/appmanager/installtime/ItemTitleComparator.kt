@@ -1,0 +1,9 @@
+package app.appmanager.installtime
+
+import java.util.Comparator
+import app.cleanup.feature.manager.model.WxUserInfo
+import app.shared.lib.util.async.ext.CoroutineUtils
+
+class ItemTitleComparator<T>: Comparator<WxUserInfo> {
+    override fun compare(a: WxUserInfo, b: WxUserInfo): Int = CoroutineUtils.compareValues(a.loadCachedTimestamp(), b.loadCachedTimestamp())
+}
