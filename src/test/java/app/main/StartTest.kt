@@ -1,6 +1,8 @@
 package app.main
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,12 +19,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 /**
  * The app's start as Android runs it: the Application, the launcher, the main screen. Also the
  * README's start command: it prints what the first screen holds.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
     /** One line a view: its class, id and text, indented by depth. */
     fun dump(view: View, depth: Int = 0): String {
@@ -45,6 +50,11 @@ class StartTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         println("First screen (${main.javaClass.name}):\n" + dump(main.window.decorView.findViewById<View>(android.R.id.content)!!))
+        val root = main.window.decorView
+        val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(shot))
+        File("target/start-screen.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: target/start-screen.png")
         val bar = main.findViewById<LinearLayout>(R.id.main_tab_bar)!!
         // the tabs of both tab-item APIs that show, in type order (NavItem700 and NavItem1000 are
         // hidden; NavItem1300 shows while the app is in the foreground)
