@@ -86,6 +86,11 @@ public class MMKV {
         return value instanceof Long ? (Long) value : defaultValue;
     }
 
+    /** MMKV is also a SharedPreferences. */
+    public String getString(String key, String defaultValue) {
+        return decodeString(key, defaultValue);
+    }
+
     public String decodeString(String key, String defaultValue) {
         Object value = prefs != null ? prefs.getAll().get(key) : memory.get(key);
         return value instanceof String ? (String) value : defaultValue;
