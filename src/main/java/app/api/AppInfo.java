@@ -77,8 +77,9 @@ public interface AppInfo {
         return getConsent();
     }
 
+    /** Starts loading the app's config again; the config workers then wait for its state. */
     default void refresh() {
-        init(app.base.di.AppComponentHolder.getBaseAppComponent().context());
+        app.console.list.config.ConfigLoader.load();
     }
 
     default String getSessionId() {
