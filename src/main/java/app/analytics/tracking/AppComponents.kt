@@ -1,4 +1,4 @@
 package app.analytics.tracking
 
-/** AppProxy under the name the home tabs call it by. */
+/** The app's runtime state (foreground/background) under the name the tab items import. */
 typealias AppComponents = AppProxy
