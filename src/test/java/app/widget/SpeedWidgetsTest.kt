@@ -27,7 +27,6 @@ class SpeedWidgetsTest {
     @Test
     fun speedWidgetDrawsAgainstItsPeakAndItsButtonsStopAndResumeTheUpdates() {
         AppContextHolder.application = app
-        WorkManager.initialize(app, Configuration.Builder().build())
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val id = widgets.createWidget(StatusWidgetProvider::class.java, R.layout.cd2)
         val view = widgets.getViewFor(id)

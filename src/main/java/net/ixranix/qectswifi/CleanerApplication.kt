@@ -54,7 +54,8 @@ open class CleanerApplication : Application(), ActionProvider, Configuration.Pro
         AppProxy.runPendingStart()
         BaseCleanupView.initCrashReporter(delegate)
         WorkScheduler.scheduleAppAlive(0)
-        WorkScheduler.scheduleConfigUpdate(0)
+        // the config check comes after the worker's own wait for a config that is not there yet
+        WorkScheduler.scheduleConfigUpdate(15)
         WorkScheduler.scheduleMMC(0)
         OnlineTimeWork.schedule(this, 0)
     }

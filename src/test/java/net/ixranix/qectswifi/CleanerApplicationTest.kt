@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 
@@ -94,7 +95,7 @@ class CleanerApplicationTest {
         // with no server address (hidden) it takes its error path
         val time = works(OnlineTimeWork::class.java.name) { it.any { w -> w.state == WorkInfo.State.SUCCEEDED } }
         assertTrue(time.toString(), time.any { it.state == WorkInfo.State.SUCCEEDED })
-        val lines = mutableListOf<String>()
+        val lines = CopyOnWriteArrayList<String>()
         LoggerFactory.logger = LogSink { level, tag, message, _ -> lines += "$level $tag $message" }
         OnlineTimeWork.schedule(app, 0)
         works(OnlineTimeWork::class.java.name) { it.any { w -> w.state == WorkInfo.State.SUCCEEDED && w.id !in time.map { t -> t.id } } }
@@ -107,7 +108,7 @@ class CleanerApplicationTest {
         works(AppAliveWork::class.java.name) { delay(it) > 0L }
         assertEquals(1, ConfigStore.getRequest(AppAliveWork.counterKey)!!.count)
         assertTrue(delay(works(AppAliveWork::class.java.name) { true }) in 1L..TimeUnit.DAYS.toMillis(2))
-        // the config-update worker waits for AppProxy's config state before it schedules its next check
-        assertEquals(WorkInfo.State.RUNNING, works(SdkConfigUpdateWork::class.java.name) { true }.single().state)
+        // the config-update worker's first check waits 15 s, its own delay while no config is there
+        assertEquals(15_000L, delay(works(SdkConfigUpdateWork::class.java.name) { true }))
     }
 }
