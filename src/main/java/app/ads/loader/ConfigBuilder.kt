@@ -36,6 +36,7 @@ class ConfigBuilder private constructor() {
     companion object {
         private val instance: Lazy<ConfigBuilder> = o00o00o0_2.oOOO0o0O { ConfigBuilder() }
         fun getInstance(): ConfigBuilder = instance.value
+        fun get(): ConfigBuilder = instance.value
         fun instance(): ConfigBuilder = instance.value
     }
 }
