@@ -5,6 +5,7 @@ import app.phrase.model.api.PhraseService
 import app.phrase.model.api.PhraseStore
 import app.phrase.model.impl.PhraseServiceImpl
 import app.phrase.model.impl.PhraseStoreImpl
+import app.phrase.state.ItemGroup
 
 class PhraseRepository {
     companion object {
@@ -42,5 +43,11 @@ class PhraseRepository {
     fun getCacheStore(): PhraseStore {
         return cacheStore.value
     }
+
+    val service: PhraseService
+        get() = getPhraseStore()
+
+    /** The next question: an idiom grid with one blank and its answer options. */
+    suspend fun loadData(): ItemGroup? = PhraseDataLoader(this).load()
 
 }

@@ -39,7 +39,7 @@ class PhraseViewModel : BaseViewModel(), AwardListener {
     val finishCount = MutableLiveData(DEFAULT_VALUE)
     val adStatus = MutableLiveData<Int>()
 
-    private val renderLazy: Lazy<AwardDialogController> = lazy {
+    val renderLazy: Lazy<AwardDialogController> = lazy {
         AwardDialogController().apply {
             listener = this@PhraseViewModel
         }

@@ -15,6 +15,9 @@ import app.strings.StringDecoder
 
 class AwardDialogController constructor() : Award() {
     var awardListener: AwardListener? = null
+    var listener: AwardListener?
+        get() = awardListener
+        set(value) { awardListener = value }
     var awardType: GameAwardType = GameAwardType.GOLD
     var awardHelper: RedPacketRequester? = null
 
