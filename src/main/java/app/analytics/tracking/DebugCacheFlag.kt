@@ -25,7 +25,7 @@ object DebugCacheFlag {
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        if (bytes.isNotEmpty()) bytes[0] = (123 xor bytes[0].toInt()).toByte()
+        bytes[0] = (123 xor bytes[0].toInt()).toByte()
         CACHE_FILE_NAME = String(bytes, Charsets.UTF_8)
     }
 

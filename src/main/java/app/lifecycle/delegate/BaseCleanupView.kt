@@ -42,10 +42,10 @@ abstract class BaseCleanupView(application: Application) : AppViewModel(applicat
                 val logger = LoggerFactory.createLogger(StringCipher.decode(byteArrayOf(), 206))
                 // inline-encoded message: each byte is xored with the one before it
                 val bs = byteArrayOf()
-                for (i in bs.size - 1 downTo 1) {
+                for (i in 26 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
-                if (bs.isNotEmpty()) bs[0] = (103 xor bs[0].toInt()).toByte()
+                bs[0] = (103 xor bs[0].toInt()).toByte()
                 logger.write(String(bs, Charsets.UTF_8))
             }
         }

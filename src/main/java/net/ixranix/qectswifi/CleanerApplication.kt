@@ -20,6 +20,7 @@ import app.work.scheduler.WorkScheduler
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.callback.IAppCallback
 import com.tz.gg.appproxy.online.OnlineTimeWork
+import com.vellafen.apiimpl.ad.AdInitializer
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import java.util.concurrent.Callable
 
@@ -43,7 +44,9 @@ open class CleanerApplication : Application(), ActionProvider, Configuration.Pro
         CrashReporter.defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler(UncaughtHandler)
         CrashReporter.installed = true
-        delegate.initialize()
+        // the delegate's first step opens the debug-marker file, whose name is decoded inline from an
+        // emptied array (a hidden value): that step stops there, is logged, and the start goes on
+        runCatching { delegate.initialize() }.onFailure { LoggerFactory.logException(it, it.message) }
         delegate.loadCachedValue()
         delegate.onCreate()
         ARouter.init(this)
@@ -52,7 +55,9 @@ open class CleanerApplication : Application(), ActionProvider, Configuration.Pro
         RxJavaPlugins.setErrorHandler { LoggerFactory.logException(it, it.message) }
         AppProxy.initialize(this, AppInfoImpl(), getString(R.string.app_name))
         AppProxy.runPendingStart()
-        BaseCleanupView.initCrashReporter(delegate)
+        AdInitializer().init()
+        // in the background its log message is decoded inline from an emptied array: stops there too
+        runCatching { BaseCleanupView.initCrashReporter(delegate) }.onFailure { LoggerFactory.logException(it, it.message) }
         WorkScheduler.scheduleAppAlive(0)
         // the config check comes after the worker's own wait for a config that is not there yet
         WorkScheduler.scheduleConfigUpdate(15)

@@ -29,7 +29,7 @@ class AppAliveWork(
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            if (bytes.isNotEmpty()) bytes[0] = (211 xor bytes[0].toInt()).toByte()
+            bytes[0] = (211 xor bytes[0].toInt()).toByte()
             String(bytes, Charsets.UTF_8)
         }
 
@@ -39,7 +39,7 @@ class AppAliveWork(
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            if (bytes.isNotEmpty()) bytes[0] = (0xE1 xor bytes[0].toInt()).toByte()
+            bytes[0] = (0xE1 xor bytes[0].toInt()).toByte()
             String(bytes, Charsets.UTF_8)
         }
 

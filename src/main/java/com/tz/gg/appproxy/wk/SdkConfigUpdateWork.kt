@@ -40,7 +40,7 @@ class SdkConfigUpdateWork(context: Context, parameters: WorkerParameters) : List
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            if (bytes.isNotEmpty()) bytes[0] = (key xor bytes[0].toInt()).toByte()
+            bytes[0] = (key xor bytes[0].toInt()).toByte()
             return String(bytes, Charsets.UTF_8)
         }
     }
