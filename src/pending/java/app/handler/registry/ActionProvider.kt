@@ -10,16 +10,22 @@ import ui.scenes.prepare.ScenePreFragment
 abstract class ActionProvider {
         abstract fun createProvider(): ItemRecord
         open suspend fun isEnabled(item: Any? = null): Boolean = false
-        open val options: EntryGroup?
-                get() = null
-        open val iconRes: Int
+        open fun getOptions(): EntryGroup? = null
+        open val featureIcon: Int
                 get() = PopupTypes.news_icon_scenes_power_reminder_w
+        open fun getIconRes(): Int = featureIcon
         open fun accepts(item: Any?) = true
         open fun findFragment(predicate: Mapper<Fragment, Boolean>) = ScenePreFragment.findFragment(predicate)
-        var cachedProvider: ItemRecord? = null
+        private var created: ItemRecord? = null
 
         // Created on first access, then reused
         val provider: ItemRecord
-                get() = cachedProvider ?: createProvider().also { cachedProvider = it }
+                get() = created ?: createProvider().also { created = it }
+
+        // The providers and the registry read it under both names
+        val cachedProvider: ItemRecord
+                @JvmName("cachedRecord") get() = provider
+
+        fun getCachedProvider(): ItemRecord = provider
 
 }

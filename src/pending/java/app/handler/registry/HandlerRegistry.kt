@@ -2,18 +2,17 @@ package app.handler.registry
 
 import app.cache.clean.AdTemplateMediaPBinding
 import app.cache.clean.AdTemplateMediaVBinding
-import app.cache.clean.BatteryChargeContainerBinding
-import app.cache.clean.CameraAdStyleBinding
+import app.cache.clean.BatteryScenePopup
+import app.cache.action.clean.CameraAdStyleBinding
 import app.cache.clean.ChangeBgPartBinding1
 import app.cache.clean.ChangeBgPartBinding3
-import app.cache.clean.ConfigManager
-import app.cache.clean.FileEntry
+import app.cache.clean.NewsTabPage
+import app.cache.clean.PopupPageProvider
 import app.cache.clean.GamePushBinding
 import app.cache.clean.GuideFirstBinding
 import app.cache.clean.HomeSectionProvider
 import app.cache.clean.PowerPopProvider
-import app.cache.clean.ScenesBatteryPreBinding
-import app.cache.clean.SearchKeysBinding
+import app.cache.clean.WifiDisconnectPrompt
 import app.cache.clean.WifiPopupConfig
 import core.coroutines.CoroutineJob
 
@@ -25,11 +24,10 @@ class HandlerRegistry {
 
     init {
         // Register all handlers
-        register(ScenesBatteryPreBinding())
-        register(BatteryChargeContainerBinding())
-        register(SearchKeysBinding())
-        register(FileEntry())
-        register(ConfigManager())
+        register(BatteryScenePopup())
+        register(NewsTabPage())
+        register(PopupPageProvider())
+        register(WifiDisconnectPrompt())
         register(AdTemplateMediaPBinding())
         register(PowerPopProvider())
         register(AdTemplateMediaVBinding())
