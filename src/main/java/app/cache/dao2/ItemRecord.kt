@@ -9,7 +9,7 @@ open class ItemRecord(
     var title: CharSequence,
     var subtitle: CharSequence,
     var extra: CharSequence,
-    var label: CharSequence,
+    @set:JvmName("putLabel") var label: CharSequence,
     var url: CharSequence,
     var hint: CharSequence,
     @set:JvmName("putDescription") var description: CharSequence,
@@ -29,6 +29,10 @@ open class ItemRecord(
 
     fun updateHint(text: CharSequence) {
         hint = text
+    }
+
+    fun setLabel(text: CharSequence) {
+        label = text
     }
 
     fun setDescription(text: CharSequence) {
