@@ -35,15 +35,16 @@ class PageCache {
     }
 
     companion object {
-        private val instance: Lazy<PageCache> = lazy { PageCache() }
+        val instance: PageCache by lazy { PageCache() }
 
         init {
             // The decoded value is not used
             oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 101)
         }
 
+        @JvmName("lazyInstance")
         fun getInstance(): PageCache {
-            return instance.value
+            return instance
         }
     }
 }

@@ -12,7 +12,7 @@ class QueryState(val key: String, val value: String) {
     var password = TextDecoder.decode(byteArrayOf(), 232)
     var user = ""
 
-    fun isType(value: Int): Boolean = mapToIntType() == value
+    fun isKind(value: Int): Boolean = mapToIntType() == value
 
     // Maps the key to 1 or 2 for the two known values, 0 otherwise.
     fun mapToIntType(): Int {
