@@ -25,6 +25,7 @@ object SdkBootstrap {
     /**
      * 初始化是否成功
      */
+    @JvmField
     val initialized = LiveValue<Boolean>()
 
     val retryCount = AtomicInteger(0)
