@@ -24,7 +24,9 @@ public class NativeData {
     public List<String> mImageList = Collections.singletonList(PLACEHOLDER_IMAGE);
     public String mIconUrl = PLACEHOLDER_IMAGE;
     public Bitmap mLogoBitmap;
-    public String renderType = "native";
+    /** The render-type names the app knows are hidden strings (empty here); the placeholder takes that name,
+     *  so the app binds it into the caller's layout template. */
+    public String renderType = "";
 
     public NativeData(ADParam param) {
         this.param = param;

@@ -28,7 +28,7 @@ abstract class ViewFactoryBase : ViewFactory {
         val clickables = mutableListOf<View>()
         
         // Media container
-        containerView?.let { container ->
+        getContainerView()?.let { container ->
             clickables.add(container)
             container.removeAllViews()
             // Remove from previous parent
@@ -38,32 +38,32 @@ abstract class ViewFactoryBase : ViewFactory {
         }
         
         // Headline/Title
-        titleView?.let { title ->
+        getTitleView()?.let { title ->
             clickables.add(title)
             title.text = viewModel.title
         }
         
         // Body/Description
-        subtitleView?.let { body ->
+        getSubtitleView()?.let { body ->
             clickables.add(body)
             body.text = viewModel.body
         }
         
         // CTA Button
-        footerView?.let { cta ->
+        getFooterView()?.let { cta ->
             clickables.add(cta)
             cta.text = viewModel.ctaText
         }
         
         // Icon
-        iconView?.let { iconView ->
+        getIconView()?.let { iconView ->
             clickables.add(iconView)
             // Load the icon from landingUrl with the ImageLoader
             ImageLoader.create().onPrimaryLoad(iconView, viewModel.landingUrl, 0, 0, 0, 0)
         }
         
         // Image view
-        imageView?.let { imageView ->
+        getImageView()?.let { imageView ->
             clickables.add(imageView)
             viewModel.icon?.let { icon ->
                 if (!icon.isRecycled) {
@@ -74,7 +74,7 @@ abstract class ViewFactoryBase : ViewFactory {
         }
         
         // Action view
-        actionView?.let { action ->
+        getActionView()?.let { action ->
             // Attach click listener to handle clicks on this view as well
             action.setOnClickListener { 
                 viewModel.click()
@@ -101,11 +101,11 @@ abstract class ViewFactoryBase : ViewFactory {
     }
     
     // Views to bind; subclasses return them when they exist in the inflated content
-    open val containerView: ViewGroup? get() = null
-    open val titleView: TextView? get() = null
-    open val subtitleView: TextView? get() = null
-    open val footerView: TextView? get() = null
-    open val iconView: ImageView? get() = null
-    open val imageView: ImageView? get() = null
-    open val actionView: View? get() = null
+    open fun getContainerView(): ViewGroup? = null
+    open fun getTitleView(): TextView? = null
+    open fun getSubtitleView(): TextView? = null
+    open fun getFooterView(): TextView? = null
+    open fun getIconView(): ImageView? = null
+    open fun getImageView(): ImageView? = null
+    open fun getActionView(): View? = null
 }
