@@ -15,5 +15,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.module.camera.ui.DataBinderMapperImpl());
         addMapper(new app.feature.open.DataBinderMapperImpl());
         addMapper(new app.core.feature.DataBinderMapperImpl());
+        addMapper(new app.ads.render.DataBinderMapperImpl());
     }
 }
