@@ -6,19 +6,23 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.ads.render.databinding.FullNativeBinding;
 import app.ads.render.databinding.SingleMediaNativeBinding;
 
-/** Maps this module's ad layout template to its binding, as the binding compiler does. */
+/** Maps this module's ad layout templates to their bindings, as the binding compiler does. */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final String TAG = "layout/ad_render_single_media_native_0";
+  private static final String SINGLE_MEDIA = "layout/ad_render_single_media_native_0";
+  private static final String FULL = "layout/ad_render_full_native_0";
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    if (layoutId != R.layout.ad_render_single_media_native) return null;
-    if (!TAG.equals(view.getTag())) {
-      throw new IllegalArgumentException("The tag for ad_render_single_media_native is invalid. Received: " + view.getTag());
+    String tag = layoutId == R.layout.ad_render_single_media_native ? SINGLE_MEDIA
+        : layoutId == R.layout.ad_render_full_native ? FULL : null;
+    if (tag == null) return null;
+    if (!tag.equals(view.getTag())) {
+      throw new IllegalArgumentException("The tag for " + tag + " is invalid. Received: " + view.getTag());
     }
-    return new SingleMediaNativeBinding(component, view);
+    return tag == FULL ? new FullNativeBinding(component, view) : new SingleMediaNativeBinding(component, view);
   }
 
   @Override
@@ -28,7 +32,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    return TAG.equals(tag) ? R.layout.ad_render_single_media_native : 0;
+    return SINGLE_MEDIA.equals(tag) ? R.layout.ad_render_single_media_native
+        : FULL.equals(tag) ? R.layout.ad_render_full_native : 0;
   }
 
   @Override

@@ -12,6 +12,7 @@ import app.ui.view.ViewFactoryBase
 import app.ads.render.databinding.FullNativeBinding
 import app.ads.render.R
 import app.strings.StringDecoder
+import app.lottery.goldfly.oOo00O00
 
 class NativeFullAdHolder : ViewFactoryBase() {
 
