@@ -1,14 +1,4 @@
 package shared.observable
 
-import android.os.Looper
-import androidx.lifecycle.MutableLiveData
-
-/** A value its observers follow; [update] sets it on the main thread and posts it from any other. */
-class ObservableValue<T> : MutableLiveData<T> {
-    constructor() : super()
-    constructor(value: T) : super(value)
-
-    fun update(value: T) {
-        if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else postValue(value)
-    }
-}
+/** The MutableLiveData with update() (set on the main thread, posted from any other) under the name these callers import. */
+typealias ObservableValue<T> = oOo00O00.o0O00o00.o0Oo0O0O_2<T>
