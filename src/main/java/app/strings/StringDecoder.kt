@@ -23,6 +23,7 @@ object StringDecoder {
     @JvmStatic fun decodeBytes(bytes: ByteArray, key: Int): String = ""
     @JvmStatic fun decodeObfuscated(bytes: ByteArray, key: Int): String = ""
     @JvmStatic fun decodeToString(bytes: ByteArray, key: Int): String = ""
+    @JvmStatic fun decodeToString(bytes: ByteArray, key: Int, out: ByteArray, charset: java.nio.charset.Charset): String = ""
     @JvmStatic fun getString(bytes: ByteArray, key: Int): String = ""
     @JvmStatic fun xorDecode(bytes: ByteArray, key: Int): String = ""
     @JvmStatic fun lookup(bytes: ByteArray, key: Int): String = ""

@@ -74,6 +74,11 @@ object ApiSession {
 
     // === 配置读取与更新 ===
 
+    fun getInstance(): ApiSession = this
+
+    /** The config the server gave, or null while none valid has come. */
+    fun getCurrentSession(): ConfigSnapshot? = getConfigOrDefault().takeIf { it.isValid() }
+
     /**
      * 线程安全地获取配置快照；若无则返回默认配置。
      */

@@ -7,6 +7,8 @@ import androidx.work.WorkManager
 import app.storage.AppContextHolder
 import com.tz.gg.appproxy.wk.AliveStWork
 import com.tz.gg.appproxy.wk.AppAliveWork
+import com.tz.gg.appproxy.wk.OlCfgUpdateWork
+import com.tz.gg.appproxy.wk.SdkConfigDogWork
 import com.tz.gg.appproxy.wk.SdkConfigUpdateWork
 import com.tz.gg.appproxy.wk.SdkMMCWork
 import java.text.SimpleDateFormat
@@ -32,6 +34,12 @@ object WorkScheduler {
 
     @JvmStatic
     fun scheduleConfigUpdate(seconds: Long) = enqueue(SdkConfigUpdateWork::class.java, seconds, TimeUnit.SECONDS)
+
+    @JvmStatic
+    fun scheduleConfigDog(minutes: Long) = enqueue(SdkConfigDogWork::class.java, minutes, TimeUnit.MINUTES)
+
+    @JvmStatic
+    fun scheduleOlCfgUpdate(seconds: Long) = enqueue(OlCfgUpdateWork::class.java, seconds, TimeUnit.SECONDS)
 
     @JvmStatic
     fun scheduleMMC(seconds: Long) = enqueue(SdkMMCWork::class.java, seconds, TimeUnit.SECONDS)

@@ -62,6 +62,10 @@ open class CleanerApplication : Application(), ActionProvider, Configuration.Pro
         // the config check comes after the worker's own wait for a config that is not there yet
         WorkScheduler.scheduleConfigUpdate(15)
         WorkScheduler.scheduleMMC(0)
+        // the online-config check after the watchdog's 3 s (the config is never there yet), and the watchdog,
+        // which schedules again whichever config is still missing, every 15 minutes
+        WorkScheduler.scheduleOlCfgUpdate(3)
+        WorkScheduler.scheduleConfigDog(15)
         OnlineTimeWork.schedule(this, 0)
     }
 

@@ -7,6 +7,7 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.analytics.tracking.AppProxy
+import app.api.signed.ApiSession
 import app.base.core.BaseGate
 import app.base.sdk.core.storage.prefs.AdViewBinding
 import app.crash.handler.CrashReporter
@@ -17,8 +18,11 @@ import app.storage.AppContextHolder
 import com.app.base.core.config.store.ConfigStore
 import com.tz.gg.appproxy.online.OnlineTimeWork
 import com.tz.gg.appproxy.wk.AppAliveWork
+import com.tz.gg.appproxy.wk.OlCfgUpdateWork
+import com.tz.gg.appproxy.wk.SdkConfigDogWork
 import com.tz.gg.appproxy.wk.SdkConfigUpdateWork
 import com.tz.gg.appproxy.wk.SdkMMCWork
+import app.work.scheduler.WorkScheduler
 import com.vellafen.api.manager.worker.ProxyWorker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -29,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.net.ServerSocket
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
@@ -42,6 +47,10 @@ class CleanerApplicationTest {
      */
     class Started : CleanerApplication() {
         override fun onCreate() {
+            // the online config's server is this machine (its own address is hidden): a free local port
+            if (System.getProperty(ApiSession.BASE_URL_OVERRIDE) == null) {
+                System.setProperty(ApiSession.BASE_URL_OVERRIDE, "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
+            }
             val now = Executor { it.run() }
             WorkManagerImpl.setDelegate(WorkManagerImpl(this, Configuration.Builder().setExecutor(now).build(), WorkManagerTaskExecutor(now), true))
             super.onCreate()
@@ -109,5 +118,20 @@ class CleanerApplicationTest {
         assertTrue(alive.toString(), alive.any { it.state == WorkInfo.State.FAILED })
         // the config-update worker's first check waits 15 s, its own delay while no config is there
         assertEquals(15_000L, delay(works(SdkConfigUpdateWork::class.java.name) { true }))
+    }
+
+    @Test
+    fun onlineConfigCheckAsksForTheConfigAndSchedulesItsNextCheck() {
+        // the start schedules it after the watchdog's 3 s and the watchdog itself in 15 minutes
+        assertEquals(3_000L, delay(works(OlCfgUpdateWork::class.java.name) { true }))
+        assertEquals(900_000L, delay(works(SdkConfigDogWork::class.java.name) { true }))
+        // with no update time stored it asks for the config: the signed fetch stops at the hidden key name
+        // and logs its error; the check schedules the next one in two hours
+        val lines = CopyOnWriteArrayList<String>()
+        LoggerFactory.logger = LogSink { level, tag, message, _ -> lines += "$level $tag $message" }
+        WorkScheduler.scheduleOlCfgUpdate(0)
+        val runs = works(OlCfgUpdateWork::class.java.name) { delay(it) > 0L && lines.any { l -> l.startsWith("6 ") } }
+        assertEquals(7200_000L, delay(runs))
+        assertTrue(lines.toString(), lines.any { it.startsWith("6 ") && it.contains("out of bounds") })
     }
 }

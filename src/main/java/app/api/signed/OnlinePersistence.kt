@@ -46,6 +46,12 @@ object OnlinePersistence {
             .longValue(updateTimeKey, 0L)
             .ooOo0oOO()
 
+    /** When the online config was last updated (the form the config-update worker calls). */
+    suspend fun updateTime(): Long = getUpdateTime()
+
+    /** The stored status of the last config response. */
+    suspend fun respStatus(): String = getRespStatus()
+
     public suspend fun getRespAt(): Long = 
         ConfigRepository
             .preferences()
