@@ -62,9 +62,9 @@ open class CleanerApplication : Application(), ActionProvider, Configuration.Pro
         // the config check comes after the worker's own wait for a config that is not there yet
         WorkScheduler.scheduleConfigUpdate(15)
         WorkScheduler.scheduleMMC(0)
-        // the online-config check after the watchdog's 3 s (the config is never there yet), and the watchdog,
-        // which schedules again whichever config is still missing, every 15 minutes
-        WorkScheduler.scheduleOlCfgUpdate(3)
+        WorkScheduler.scheduleAliveSt(0)
+        // the watchdog, every 15 minutes: it schedules whichever config is still missing (the online
+        // config's check among them) and itself again
         WorkScheduler.scheduleConfigDog(15)
         OnlineTimeWork.schedule(this, 0)
     }

@@ -17,6 +17,7 @@ import app.log2.LogSink
 import app.storage.AppContextHolder
 import com.app.base.core.config.store.ConfigStore
 import com.tz.gg.appproxy.online.OnlineTimeWork
+import com.tz.gg.appproxy.wk.AliveStWork
 import com.tz.gg.appproxy.wk.AppAliveWork
 import com.tz.gg.appproxy.wk.OlCfgUpdateWork
 import com.tz.gg.appproxy.wk.SdkConfigDogWork
@@ -116,14 +117,16 @@ class CleanerApplicationTest {
         // the daily alive worker's names are decoded inline from emptied arrays (hidden): its run stops there
         val alive = works(AppAliveWork::class.java.name) { it.any { w -> w.state.isFinished } }
         assertTrue(alive.toString(), alive.any { it.state == WorkInfo.State.FAILED })
+        // so are the alive-stats worker's (its log suffix)
+        val stats = works(AliveStWork::class.java.name) { it.any { w -> w.state.isFinished } }
+        assertTrue(stats.toString(), stats.any { it.state == WorkInfo.State.FAILED })
         // the config-update worker's first check waits 15 s, its own delay while no config is there
         assertEquals(15_000L, delay(works(SdkConfigUpdateWork::class.java.name) { true }))
     }
 
     @Test
     fun onlineConfigCheckAsksForTheConfigAndSchedulesItsNextCheck() {
-        // the start schedules it after the watchdog's 3 s and the watchdog itself in 15 minutes
-        assertEquals(3_000L, delay(works(OlCfgUpdateWork::class.java.name) { true }))
+        // the start schedules the watchdog, which schedules it while the online config is missing
         assertEquals(900_000L, delay(works(SdkConfigDogWork::class.java.name) { true }))
         // with no update time stored it asks for the config: the signed fetch stops at the hidden key name
         // and logs its error; the check schedules the next one in two hours

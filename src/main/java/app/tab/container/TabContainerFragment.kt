@@ -62,7 +62,7 @@ abstract class TabContainerFragment : BaseFragment() {
             consumer.accept(result)
         } else {
             activity.lifecycleScope.launch {
-                consumer.accept(model.loadTabs(activity, tabKey))
+                consumer.accept(model.loadDataSync(activity, tabKey))
             }
         }
     }
