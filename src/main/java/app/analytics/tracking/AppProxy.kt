@@ -191,6 +191,11 @@ object AppProxy {
         return appVersionLazy.value
     }
 
+    /** The installed package's version code (the console's version row). */
+    fun versionCode(): Long = app.storage.AppContextHolder.application.let {
+        androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(it.packageManager.getPackageInfo(it.packageName, 0))
+    }
+
     val appVersionLazy: Lazy<String> = lazy { appInfo.appVersion }
 
     /** The identity getters under the property names their Kotlin callers use. */

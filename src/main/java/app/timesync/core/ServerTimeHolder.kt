@@ -4,6 +4,7 @@ import app.base.sdk.core.storage.prefs.AdViewBinding
 import app.strings.StringDecoder as StringCipher
 
 object ServerTimeHolder {
+    val instance: ServerTimeHolder get() = this
 
     // ====== 对外缓存的服务器时间（毫秒时间戳） ======
     private var cachedServerTime: Long = 0L

@@ -5,6 +5,8 @@ import app.storage.AppContextHolder
 
 /** The app's plain preference file for cached texts, times and switches. */
 object PreferenceStore {
+    val instance: PreferenceStore get() = this
+
     private val prefs get() = AppContextHolder.application.getSharedPreferences("preference_store", Context.MODE_PRIVATE)
 
     fun put(key: String, value: String) = prefs.edit().putString(key, value).apply()

@@ -40,6 +40,7 @@ class NetworkData {
     }
 
     companion object {
+        @get:JvmName("instanceValue")
         private val instance: NetworkData by lazy { NetworkData() }
 
         fun getInstance() = instance

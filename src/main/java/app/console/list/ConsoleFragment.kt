@@ -13,7 +13,7 @@ import app.api.signed.model.ConfigEntry
 import app.databinding.CheckBoxBinding
 import app.services.AppServices
 import app.timesync.core.ServerTimeHolder
-import ad.config.RemoteSettings2
+import app.base.prefs.store.PreferenceStore as RemoteSettings2
 import app.util.misc.MiscUtils
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import java.text.SimpleDateFormat
@@ -53,7 +53,7 @@ class ConsoleFragment : AbsConsoleFragment() {
         super.onDestroyView()
     }
 
-    companion object
+    companion object {}
 
     abstract class ItemBase<F>(title: CharSequence) : AbsConsoleFragment.SimpleCi(title) {
         override suspend fun fetchState(): CharSequence {
