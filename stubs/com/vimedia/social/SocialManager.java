@@ -23,6 +23,12 @@ public final class SocialManager {
         return INSTANCE;
     }
 
+    /** Sign-in: no WeChat app here, so it answers with a failed result. */
+    public void login(int platform, ResultCallback callback) {
+        WxResult result = new WxResult(CODE_UNAVAILABLE, "sign-in is not available");
+        new Handler(Looper.getMainLooper()).post(() -> callback.onResult(result));
+    }
+
     public void updateUserInfo(int platform, ResultCallback callback) {
         WxResult result = new WxResult(CODE_UNAVAILABLE, "sign-in is not available");
         new Handler(Looper.getMainLooper()).post(() -> callback.onResult(result));
