@@ -18,6 +18,7 @@ abstract class BindingFragment<T: ViewDataBinding, VM: BaseViewModel> : BaseDial
         return viewModelLazy.value}
 
     private val viewModelLazy = lazy { createViewModel() }
+    @get:JvmName("viewModelValue") val viewModel: VM get() = getViewModel()
 
 
     override fun getLayoutId() = 0

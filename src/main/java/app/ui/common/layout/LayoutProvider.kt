@@ -2,15 +2,23 @@ package app.ui.common.layout
 
 import android.view.LayoutInflater
 import android.view.View
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 
 interface LayoutProvider {
-    fun getColumnCount(): Int
+    val columnCount: Int
 
-    fun getItemWidth(): Int
+    val itemWidth: Int
 
-    fun getItemHeight(): Int
+    val itemHeight: Int
 
-    fun getSpacing(): Int
+    val spacing: Int
 
     fun createView(inflater: LayoutInflater): View
+
+    companion object {
+        /** The scope of a guide owner (a view model): its coroutines end with it. */
+        fun scopeOf(owner: ViewModel): CoroutineScope = owner.viewModelScope
+    }
 }

@@ -6,9 +6,9 @@ import app.model3.ResultCallback
 import app.ui.feedback.anim.AnimatorUtil
 import kotlin.jvm.internal.Ref
 
-class GuideVisibilityObserver<T>(
+internal class GuideVisibilityObserver(
     val host: GuideSetupLambda,
-    val ref: Ref.ObjectRef<Any?>
+    val ref: Ref.ObjectRef<com.vellafen.baselib.view.anim.BaseAnimator?>
 ) : ResultCallback<Boolean> {
     override fun accept(result: Boolean) {
         val owner = host.owner

@@ -10,12 +10,14 @@ import app.quavilor.widget.GuideHelper
 import com.mc.cpyr.guide.Guide
 import kotlin.jvm.internal.Ref
 
-class GuideShowAction(
+internal class GuideShowAction(
     val host: GuideBindLambda
 ) : () -> Unit {
+    val owner get() = host
+
     override fun invoke() {
-        val searchKeyNameSlot = Ref.ObjectRef<Any?>().apply { element = null }
-        val hotWordsSlot = Ref.ObjectRef<Any?>().apply { element = null }
+        val searchKeyNameSlot = Ref.ObjectRef<com.vellafen.baselib.view.anim.BaseAnimator?>().apply { element = null }
+        val hotWordsSlot = Ref.ObjectRef<async.job.CoroutineJob?>().apply { element = null }
 
         host.owner.guide?.dismiss()
 

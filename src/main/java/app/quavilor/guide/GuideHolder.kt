@@ -15,7 +15,7 @@ class GuideHolder : BaseViewModel() {
     }
 
     var guide: Guide? = null
-    private val quavilorGuide: QuavilorGuide by lazy { QuavilorGuide() }
+    val quavilorGuide = lazy { QuavilorGuide() }
 
     override fun release() {
         guide?.dismiss()

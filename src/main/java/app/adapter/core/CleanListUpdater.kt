@@ -1,0 +1,3 @@
+package app.adapter.core
+
+typealias CleanListUpdater = app.list.adapter.CleanListUpdater

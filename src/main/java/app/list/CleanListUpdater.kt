@@ -1,0 +1,3 @@
+package app.list
+
+typealias CleanListUpdater = app.list.adapter.CleanListUpdater

@@ -1,0 +1,3 @@
+package app.list.update
+
+typealias CleanListUpdater = app.list.adapter.CleanListUpdater

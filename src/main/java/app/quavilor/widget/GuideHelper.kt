@@ -1,0 +1,3 @@
+package app.quavilor.widget
+
+typealias GuideHelper = app.guide.ui.GuideHelper

@@ -1,0 +1,3 @@
+package app.recycler.adapter
+
+typealias CleanListUpdater = app.list.adapter.CleanListUpdater

@@ -1,0 +1,3 @@
+package async.job
+
+typealias CoroutineJob = kotlinx.coroutines.Job

@@ -1,0 +1,3 @@
+package ui.list.base
+
+typealias CleanListUpdater = app.list.adapter.CleanListUpdater
