@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseRecyclerAdapter
 
 abstract class BindingAdapter<T> : BaseRecyclerAdapter<T, RecyclerView.ViewHolder>() {
-    abstract class BindingViewHolder<T, DB : ViewDataBinding>(view: View) : RecyclerView.ViewHolder(view) {
-        val binding: DB = DataBindingUtil.getBinding(view)!!
+    abstract class BindingViewHolder<T>(view: View) : RecyclerView.ViewHolder(view) {
+        val binding: ViewDataBinding = DataBindingUtil.getBinding(view)!!
 
         abstract fun bind(item: T)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
-        (holder as BindingViewHolder<T, *>).run {
+        (holder as BindingViewHolder<T>).run {
             bind(item)
             binding.executePendingBindings()
         }

@@ -27,7 +27,7 @@ class ToolsMenuAdapter : BindingAdapter<ToolItem>() {
         )
     }
 
-    inner class ToolsMenuViewHolder(view: View) : BindingViewHolder<ToolItem, GuideFirstBinding>(view) {
+    inner class ToolsMenuViewHolder(view: View) : BindingViewHolder<ToolItem>(view) {
 
         override fun bind(data: ToolItem) {
             CallAwaiter.setImageRes((binding as GuideFirstBinding).icon, data.retryCount)

@@ -8,17 +8,17 @@ import app.adapter.binder.ItemViewBinder
 
 abstract class BindingAdapter<T> : ItemViewBinder<T, RecyclerView.ViewHolder>() {
 
-    abstract class BindingViewHolder<T, DB : ViewDataBinding>(itemView: View)
+    abstract class BindingViewHolder<T>(itemView: View)
         : RecyclerView.ViewHolder(itemView) {
 
-        val binding: DB = DataBindingUtil.getBinding(itemView)!!
+        val binding: ViewDataBinding = DataBindingUtil.getBinding(itemView)!!
 
         abstract fun bind(item: T)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
-        val viewHolder = holder as BindingViewHolder<T, ViewDataBinding>
+        val viewHolder = holder as BindingViewHolder<T>
         viewHolder.bind(item)
         viewHolder.binding.executePendingBindings()
     }
