@@ -3,7 +3,7 @@ package oOo00O00.o0O00o00
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 
-/** androidx MutableLiveData under the obfuscated name the code imports: oOooo0o reads, oOoOO000 posts. */
+/** androidx MutableLiveData under the obfuscated name the code imports: oOooo0o reads, oOo00O00 sets, oOoOO000 posts. */
 open class o0Oo0O0O_2<T> : MutableLiveData<T> {
     constructor() : super()
     constructor(value: T) : super(value)
@@ -11,6 +11,8 @@ open class o0Oo0O0O_2<T> : MutableLiveData<T> {
     fun oOooo0o(): T? = value
 
     fun oOoOO000(value: T?) = postValue(value)
+
+    fun oOo00O00(value: T?) = setValue(value)
 
     /** Sets the value on the main thread, posts it from any other. */
     fun update(value: T?) {

@@ -51,7 +51,7 @@ class SinglePackageScanner(
 
         if (filteredNames == null || filteredNames.isEmpty()) {
              Log.e(ByteStringDecoder.decode(byteArrayOf(), 45) + packageName, ByteStringDecoder.decode(byteArrayOf(), 164))
-             merge.accept(Tile(title = "", path = "", icon = null, size = 0L, children = null)) // Empty result
+             merge.accept(Tile(title = "", subtitle = "", icon = null, timestamp = 0L, children = null)) // Empty result
              return false
         }
 

@@ -16,4 +16,12 @@ public final class o0O0O0O0 {
     public static String ooooOOO(byte[] bytes, int key, StringBuilder builder, Object value) {
         return app.strings.StringDecoder.appendDecoded(bytes, key, builder, value);
     }
+
+    public static String o00OoOOO(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return app.strings.StringDecoder.appendDecoded(bytes, key, builder, value);
+    }
+
+    public static String oo00Oo0O(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return app.strings.StringDecoder.appendDecoded(bytes, key, builder, value);
+    }
 }

@@ -17,11 +17,16 @@ class JunkRepository {
         return resolvedEntries
     }
 
+    // The scanners call process by this name.
+    fun normalizeNames(names: List<String>): List<CatalogEntry> = process(names)
+
     // 内部规范化组件
     val store = NameNormalizer()
 
     companion object {
         // 单例实例
+        @get:JvmName("instanceValue")
         val instance: JunkRepository by lazy { JunkRepository() }
+        fun getInstance() = instance
     }
 }

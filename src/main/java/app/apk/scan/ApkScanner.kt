@@ -54,7 +54,7 @@ class ApkScanner : FileScanner() {
 
             val iconContext = AppComponentHolder.baseAppComponent.context
             val icon = try {
-                pkgInfo.applicationInfo.loadIcon(iconContext.packageManager)
+                pkgInfo.applicationInfo?.loadIcon(iconContext.packageManager)
             } catch (e: PackageManager.NameNotFoundException) {
                 null
             }

@@ -60,7 +60,7 @@ class DocumentScanner : ScanTaskBase() {
             var bmp: Drawable? = null
             try {
                 val packageInfo = iconContext.packageManager.getPackageInfo(pkgName, 0)
-                bmp = packageInfo.applicationInfo.loadIcon(iconContext.packageManager)
+                bmp = packageInfo.applicationInfo?.loadIcon(iconContext.packageManager)
             } catch (_: PackageManager.NameNotFoundException) {
             }
             val r = ArrayList<MediaItem2>()

@@ -6,7 +6,9 @@ import oOo00O00.o0O00o00.o0Oo0O0O_2
 
 class SelectionManager {
     companion object {
+        @get:JvmName("instanceValue")
         val instance: SelectionManager by lazy(LazyThreadSafetyMode.NONE) {SelectionManager() }
+        fun getInstance() = instance
 
         init {
             // Return value is not used.
@@ -15,6 +17,7 @@ class SelectionManager {
     }
     val selectedLiveData = o0Oo0O0O_2<List<MediaItem>>()
     val selectedItems = ArrayList<MediaItem>()
+    val selectionData get() = selectedLiveData
     fun updateSelection(selectedItems: List<MediaItem>, isSingleSelect: Boolean) {
         if (isSingleSelect)
             this.selectedItems.removeAll(selectedItems)

@@ -24,7 +24,7 @@ class FileScanTask : ScanTaskBase() {
         if (skipNext.get()) { skipNext.set(false); return }
         running.set(true)
 
-        val basePath = FileManager.getExternalStoragePath()
+        val basePath = FileManager.externalStoragePath
         if (basePath.isEmpty()) {
             Log.e(StringDecoder.decode(byteArrayOf(), 102), ByteStringDecoder.decode(byteArrayOf(), 119))
             return
@@ -40,7 +40,7 @@ class FileScanTask : ScanTaskBase() {
             for (entry in entries) {
                 if (groupTitle.isEmpty()) groupTitle = entry.label ?: ""
 
-                val relativePath = TextFallback.instance.textOrFallback(entry)
+                val relativePath = TextFallback.textOrFallback(entry)
                 if (relativePath.isNullOrEmpty()) continue
 
                 val fullPath = File(basePath, relativePath)

@@ -25,7 +25,7 @@ class JunkGrouper {
                 if (group == null) {
                     val key2 = j.nameOrEmpty()
                     val model = CatalogEntry(
-                        0L, key2, j.appName, 1, 0,
+                        0L, key2, j.name, 1, 0,
                         EncodingName.decode(byteArrayOf(), 0xff),
                         FileManager.getSubDirPath(key2), "", 1
                     )
@@ -48,7 +48,7 @@ class JunkGrouper {
                     val packageInfo = pm.getPackageInfo(k, 0)
                     try {
                         val labelPm = context.getPackageManager()
-                        packageInfo.applicationInfo.loadLabel(labelPm)
+                        packageInfo.applicationInfo?.loadLabel(labelPm) ?: ""
                     } catch (e: PackageManager.NameNotFoundException) {
                         e.printStackTrace()
                         ""
