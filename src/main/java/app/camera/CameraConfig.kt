@@ -18,6 +18,13 @@ object CameraConfig {
 
     var cachedOrdinal = -1
 
+    /** The photo's rotation and mirror flag as the scan screen reads them: set as [lastIndex] and [cachedOrdinal]. */
+    val currentIndex: Int get() = lastIndex
+    val currentOrdinal: Int get() = cachedOrdinal
+
+    /** The config as Kotlin callers that reach it through `instance` name it. */
+    val instance: CameraConfig get() = this
+
     var type = FaceType.BACK_CHILDHOOD
 
     val listeners = ObservableData<Wrapper<FaceSnapshot>>()

@@ -19,6 +19,7 @@ object StringDecoder {
     /** The form that decodes [bytes] in place into [out] and reads it in [charset]. */
     @JvmStatic fun decode(bytes: ByteArray, key: Int, out: ByteArray, charset: java.nio.charset.Charset): String = ""
     @JvmStatic fun decrypt3(bytes: ByteArray, key: Int): String = ""
+    @JvmStatic fun parsed(bytes: ByteArray, key: Int): String = ""
     @JvmStatic fun decodeString(bytes: ByteArray, key: Int): String = ""
     @JvmStatic fun decodeBytes(bytes: ByteArray, key: Int): String = ""
     @JvmStatic fun decodeObfuscated(bytes: ByteArray, key: Int): String = ""

@@ -12,6 +12,9 @@ open class o0Oo0O0O_2<T> : MutableLiveData<T> {
 
     fun oOoOO000(value: T?) = postValue(value)
 
+    /** Sets the value on the main thread, posts it from any other (the form the gallery and photo view models call). */
+    fun oOo00O00(value: T?) = update(value)
+
     /** Sets the value on the main thread, posts it from any other. */
     fun update(value: T?) {
         if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else postValue(value)

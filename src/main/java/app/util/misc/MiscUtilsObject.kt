@@ -24,6 +24,12 @@ import runtime.internal.checks.Preconditions
  */
 object MiscUtils {
     @JvmStatic fun applyStatusBarColor(idxMsg: ByteArray, off: Int, window: Window, color: Int): View = app.util.misc.applyStatusBarColor(idxMsg, off, window, color)
+    /** Sets [view]'s system-UI flags once the view is checked (the decoded message is the check's). */
+    @JvmStatic fun applyViewFlags(idxMsg: ByteArray, off: Int, view: View, flags: Int) {
+        Preconditions.requireNotNull(view, StringDecoder.decode(idxMsg, off))
+        @Suppress("DEPRECATION")
+        view.systemUiVisibility = flags
+    }
     @JvmStatic fun getDisplayMetricsFor(idxMsg: ByteArray, off: Int, res: Resources): DisplayMetrics = app.util.misc.getDisplayMetricsFor(idxMsg, off, res)
     @JvmStatic fun appendCharToBuilder(sb: StringBuilder, prefix: String?, ch: Char): String = app.util.misc.appendCharToBuilder(sb, prefix, ch)
     @JvmStatic fun newBuilderForView(idxMsg: ByteArray, off: Int, view: TextView): StringBuilder = app.util.misc.newBuilderForView(idxMsg, off, view)
@@ -101,6 +107,8 @@ object MiscUtils {
     @JvmStatic fun displayMetricsOf(idxMsg: ByteArray, off: Int, res: Resources): DisplayMetrics = getDisplayMetricsFor(idxMsg, off, res)
     @JvmStatic fun getDisplayMetrics(idxMsg: ByteArray, off: Int, res: Resources): DisplayMetrics = getDisplayMetricsFor(idxMsg, off, res)
     @JvmStatic fun getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
+    @JvmStatic fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
+    @JvmStatic fun getFromListReversed(list: List<*>, offset: Int): Any? = app.util.misc.getFromListReversed(list, offset)
 
     @JvmStatic fun setColorSpan(color: Int, ss: SpannableString, start: Int, end: Int, flags: Int) = setSpanForeground(color, ss, start, end, flags)
     @JvmStatic fun setStyleSpan(style: Int, ss: SpannableString, start: Int, end: Int, flags: Int) = setSpanStyle(style, ss, start, end, flags)

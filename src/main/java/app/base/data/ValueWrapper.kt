@@ -1,0 +1,3 @@
+package app.base.data
+
+typealias ValueWrapper<T> = app.base.lib.core.common.event.Wrapper<T>

@@ -1,0 +1,3 @@
+package app.base.ui
+
+typealias CameraBaseActivity = com.studio.camera.lib.common.base.CameraBaseActivity

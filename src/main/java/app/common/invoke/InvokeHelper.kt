@@ -1,0 +1,3 @@
+package app.common.invoke
+
+typealias InvokeHelper = app.util.misc.MiscUtils

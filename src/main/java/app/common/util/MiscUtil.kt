@@ -1,0 +1,3 @@
+package app.common.util
+
+typealias MiscUtil = app.util.misc.MiscUtils

@@ -1,0 +1,3 @@
+package app.concurrent
+
+typealias DispatcherHolder = common.util.CoroutineScopes

@@ -1,0 +1,3 @@
+package app.concurrent
+
+typealias IoDispatcherHolder = concurrency.dispatch.IoDispatcherHolder

@@ -1,0 +1,3 @@
+package app.gallery.core.base.ui
+
+typealias BaseViewModel = app.base.ui.BaseViewModel

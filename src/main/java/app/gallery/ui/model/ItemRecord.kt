@@ -1,0 +1,3 @@
+package app.gallery.ui.model
+
+typealias ItemRecord = app.gallery.data.model.Item

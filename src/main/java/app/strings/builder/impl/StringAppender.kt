@@ -1,0 +1,3 @@
+package app.strings.builder.impl
+
+typealias StringAppender = app.strings.StringDecoder

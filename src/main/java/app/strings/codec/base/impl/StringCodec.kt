@@ -1,0 +1,3 @@
+package app.strings.codec.base.impl
+
+typealias StringCodec = app.strings.StringDecoder

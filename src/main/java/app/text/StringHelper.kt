@@ -1,0 +1,3 @@
+package app.text
+
+typealias StringHelper = app.strings.StringDecoder

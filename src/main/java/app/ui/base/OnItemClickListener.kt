@@ -1,0 +1,3 @@
+package app.ui.base
+
+typealias OnItemClickListener<T> = BaseRecyclerAdapter.OnItemClickListener<T>
