@@ -6,23 +6,51 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import java.util.function.BiFunction;
+
+import app.ad.open.databinding.OpenDialogAdBinding;
+import app.ad.templates.databinding.CardButtonImageBinding;
+import app.ad.templates.databinding.MiniTileBinding;
+import app.ad.templates.databinding.TwoButtonImageBinding;
+import app.cache.store.databinding.ChangeBgPartBinding1;
+import app.cache.store.databinding.ImageTextBinding;
 import app.ads.render.databinding.FullNativeBinding;
 import app.ads.render.databinding.SingleMediaNativeBinding;
 
-/** Maps this module's ad layout templates to their bindings, as the binding compiler does. */
+/** Maps the ad layer's layouts (templates, ad dialog) to their bindings, as the binding compiler does. */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final String SINGLE_MEDIA = "layout/ad_render_single_media_native_0";
-  private static final String FULL = "layout/ad_render_full_native_0";
+  private static final int[] LAYOUTS = {
+      R.layout.ad_render_single_media_native, R.layout.ad_render_full_native, R.layout.open_dialog_ad,
+      R.layout.ad__tmpl_card_btn_image, R.layout.ad__tmpl_mini_tile, R.layout.ad__tmpl_two_btn_image,
+      R.layout.nf__ad_tmpl_image_text, R.layout.nf__ad_tmpl_media_p};
+  private static final String[] TAGS = {
+      "layout/ad_render_single_media_native_0", "layout/ad_render_full_native_0", "layout/open_dialog_ad_0",
+      "layout/ad__tmpl_card_btn_image_0", "layout/ad__tmpl_mini_tile_0", "layout/ad__tmpl_two_btn_image_0",
+      "layout/nf__ad_tmpl_image_text_0", "layout/nf__ad_tmpl_media_p_0"};
+  @SuppressWarnings("unchecked")
+  private static final BiFunction<DataBindingComponent, View, ViewDataBinding>[] BINDINGS = new BiFunction[] {
+      (BiFunction<DataBindingComponent, View, ViewDataBinding>) SingleMediaNativeBinding::new,
+      (BiFunction<DataBindingComponent, View, ViewDataBinding>) FullNativeBinding::new,
+      (BiFunction<DataBindingComponent, View, ViewDataBinding>) OpenDialogAdBinding::new,
+      (BiFunction<DataBindingComponent, View, ViewDataBinding>) CardButtonImageBinding::new,
+      (BiFunction<DataBindingComponent, View, ViewDataBinding>) MiniTileBinding::new,
+      (BiFunction<DataBindingComponent, View, ViewDataBinding>) TwoButtonImageBinding::new,
+      (BiFunction<DataBindingComponent, View, ViewDataBinding>) ImageTextBinding::new,
+      (BiFunction<DataBindingComponent, View, ViewDataBinding>) ChangeBgPartBinding1::new};
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    String tag = layoutId == R.layout.ad_render_single_media_native ? SINGLE_MEDIA
-        : layoutId == R.layout.ad_render_full_native ? FULL : null;
-    if (tag == null) return null;
-    if (!tag.equals(view.getTag())) {
-      throw new IllegalArgumentException("The tag for " + tag + " is invalid. Received: " + view.getTag());
+    int i = indexOf(layoutId);
+    if (i < 0) return null;
+    if (!TAGS[i].equals(view.getTag())) {
+      throw new IllegalArgumentException("The tag for " + TAGS[i] + " is invalid. Received: " + view.getTag());
     }
-    return tag == FULL ? new FullNativeBinding(component, view) : new SingleMediaNativeBinding(component, view);
+    return BINDINGS[i].apply(component, view);
+  }
+
+  private static int indexOf(int layoutId) {
+    for (int i = 0; i < LAYOUTS.length; i++) if (LAYOUTS[i] == layoutId) return i;
+    return -1;
   }
 
   @Override
@@ -32,8 +60,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    return SINGLE_MEDIA.equals(tag) ? R.layout.ad_render_single_media_native
-        : FULL.equals(tag) ? R.layout.ad_render_full_native : 0;
+    for (int i = 0; i < TAGS.length; i++) if (TAGS[i].equals(tag)) return LAYOUTS[i];
+    return 0;
   }
 
   @Override

@@ -20,6 +20,11 @@ class AdRequest(
     var source: AdSource = AdSource.UNKNOWN
     var indent: Int = 0
 
+    /** The template the ad is drawn with (the [fallback] factory), as the ad pages set it. */
+    var renderer: ViewFactory?
+        get() = fallback
+        set(value) { fallback = value }
+
     fun putExtras(key: String, value: String) {
         if (extras == null) {
             extras = HashMap()

@@ -24,6 +24,10 @@ class MediaItem2 : Parcelable {
     var category: String? = null
     var subtitle: String? = null
     var tags: MutableList<String>? = null
+    var path: String? = null
+    var serverHost: String? = null
+    var typeLabel: String? = null
+    var tag: String? = null
 
     override fun describeContents() = 0
 

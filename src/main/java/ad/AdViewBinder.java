@@ -27,14 +27,14 @@ public final class AdViewBinder implements ResultCallback {
     @Override
     public void accept(Object data) {
         NewsDetail binding = (NewsDetail) data;
-        View adView = binding.adView;
-        List<View> clickableViews = binding.clickableViews;
-        List<View> creativeViews = binding.creativeViews;
+        View adView = binding.getView();
+        List<View> clickableViews = binding.getViews();
+        List<View> creativeViews = binding.getOtherViews();
         
         Context context = adView.getContext();
         
-        CpuAdHelper.InteractionListener dispatcher = new CpuAdHelper.InteractionListener(context, 
-            binding.source, mediaItem);
+        CpuAdBridge.NativeStatusCallback dispatcher = new CpuAdBridge.NativeStatusCallback(context, 
+            binding.getName(), mediaItem);
         
         adData.registerViewForInteraction(adView, clickableViews, creativeViews, dispatcher);
     }

@@ -8,7 +8,8 @@ import app.model3.TaggedValue
 import app.nav.screen.TabContainerViewModel
 import app.strings.builder.StringAppender
 import app.strings.decoder.StringDecoder
-import app.nav.screen.Logger
+import app.ui.state.model.MediaItem2
+import app.ui.state.model.PlaybackListener
 import app.util.coroutines.CoroutineUtils
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.NativeCPUManager
@@ -25,8 +26,11 @@ object CpuAdBridge {
         StringDecoder.decode(byteArrayOf(), 195)
     }
 
+    /** [BaiduCpuCallback] under the name the news loaders create it by. */
+    fun FeedAdListener(callback: ResultCallback<TaggedValue<List<MediaItem2?>?>?>) = BaiduCpuCallback(callback)
+
     class BaiduCpuCallback(
-        private val callback: ResultCallback<TaggedValue<List<Logger.MediaItem2>>>
+        private val callback: ResultCallback<TaggedValue<List<MediaItem2?>?>?>
     ) : NativeCPUManager.CPUAdListener {
 
         // 保证结果只回调一次
@@ -69,16 +73,16 @@ object CpuAdBridge {
             EventLogger.Logs.info(TabContainerViewModel.ScreenTag.INSTANCE, StringDecoder.decode(byteArrayOf(), 16), StringDecoder.decode(byteArrayOf(), 223))
         }
 
-        private fun buildFeedItems(src: List<IBasicCPUData>): List<Logger.MediaItem2> {
-            val out = ArrayList<Logger.MediaItem2>(src.size)
+        private fun buildFeedItems(src: List<IBasicCPUData>): List<MediaItem2> {
+            val out = ArrayList<MediaItem2>(src.size)
             src.forEach { data ->
                 EventLogger.Logs.info(TabContainerViewModel.ScreenTag.INSTANCE, StringCipher.decode(byteArrayOf(), 166),
                     StringDecoder.decode(byteArrayOf(), 62) + data.title + StringCipher.decode(byteArrayOf(), 83) + data.type)
                 val typeRaw = data.type
                 val preserveCachedPage = typeRaw == StringDecoder.decode(byteArrayOf(), 144)
-                if (preserveCachedPage && !TabContainerViewModel.PageCache.instance.isEnabled) return@forEach
+                if (preserveCachedPage && !TabContainerViewModel.PageCache.instance.enabled) return@forEach
 
-                val item = Logger.MediaItem2().apply {
+                val item = MediaItem2().apply {
                     title = data.title
                     label = data.desc
                     name = data.author
@@ -124,7 +128,7 @@ object CpuAdBridge {
     class NativeStatusCallback(
         val context: Context,
         private val placementTag: String,
-        private val item: Logger.MediaItem2
+        private val item: MediaItem2
     ) : IBasicCPUData.CpuNativeStatusCB {
 
         private val lazyManager: Lazy<Any?> = CoroutineUtils.createLazy {
@@ -139,12 +143,12 @@ object CpuAdBridge {
         override fun onNotifyPerformance(status: String?) {
             if (status == StringDecoder.decode(byteArrayOf(), 199)) {
                 if (item.type == 4) {
-                    (lazyManager.value as Logger.PlaybackListener?)?.onPrepare(
+                    (lazyManager.value as PlaybackListener?)?.onPrepare(
                         context,
                         AdRequest(StringCipher.decode(byteArrayOf(), 180))
                     )
                 } else {
-                    (lazyManager.value as Logger.PlaybackListener?)?.onLoad(context, item)
+                    (lazyManager.value as PlaybackListener?)?.onLoad(context, item)
                 }
             }
             EventLogger.Logs.info(TabContainerViewModel.ScreenTag.INSTANCE, StringCipher.decode(byteArrayOf(), 127),

@@ -22,7 +22,6 @@ import app.ad.open.StyleRes
 import app.ad.open.databinding.OpenDialogAdBinding
 import app.crash.handler.Logger
 import ui.dialog.base.IntDialogFragment
-import ui.dialog.base.CustomDialog
 import app.util.misc.MiscUtils
 import app.strings.StringDecoder as StringCodec
 import app.strings.StringDecoder
@@ -71,9 +70,9 @@ class AdDialogFragment : IntDialogFragment() {
     /** Forwards only the status of an ad result to the wrapped callback. */
     class StatusCallback(
         val callback: ResultCallback<AdStatus>
-    ) : ResultCallback<AdResult<*>> {
+    ) : ResultCallback<AdResult<AdRequest>> {
 
-        override fun accept(result: AdResult<*>) {
+        override fun accept(result: AdResult<AdRequest>) {
             callback.accept(result.status)
         }
     }
@@ -96,9 +95,9 @@ class AdDialogFragment : IntDialogFragment() {
 
     }
 
-    private lateinit var params: DialogParams
+    lateinit var params: DialogParams
     private lateinit var binding: OpenDialogAdBinding
-    private var onResult: ResultCallback<AdResult<AdRequest>>? = null
+    internal var onResult: ResultCallback<AdResult<AdRequest>>? = null
 
     override fun getTheme(): Int {
         return StyleRes.OpenThemeDialog_Full
@@ -108,7 +107,7 @@ class AdDialogFragment : IntDialogFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {
-        binding = ViewDataBinding.inflateInternal(
+        binding = androidx.databinding.DataBindingUtil.inflate<ViewDataBinding>(
             inflater,
             LayoutRes.open_dialog_ad,
             container,
@@ -208,14 +207,14 @@ class AdDialogFragment : IntDialogFragment() {
         }
     }
 
-    override val dialogWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogWidth(): Int =
+        ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val dialogHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogHeight(): Int =
+        ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val gravity: Int
-        get() = Gravity.TOP or Gravity.CENTER_HORIZONTAL
+    override fun getGravity(): Int =
+        Gravity.TOP or Gravity.CENTER_HORIZONTAL
 
     override fun onDestroyView() {
         super.onDestroyView()

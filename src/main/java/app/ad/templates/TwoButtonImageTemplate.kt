@@ -17,21 +17,21 @@ class TwoButtonImageTemplate: ViewFactoryBase() {
   lateinit var binding: TwoButtonImageBinding
   var clickListener: View.OnClickListener? = null
 
-  override val containerView: ViewGroup get() = binding.container
+  override fun getContainerView(): ViewGroup = binding.container
 
-  override val imageView: ImageView get() = binding.imageView
+  override fun getImageView(): ImageView = binding.imageView
 
-  override val titleView: TextView get() = binding.titleView
+  override fun getTitleView(): TextView = binding.titleView
 
-  override val subtitleView: TextView get() = binding.subtitleView
+  override fun getSubtitleView(): TextView = binding.subtitleView
 
-  override val footerView: TextView get() = binding.footerView
+  override fun getFooterView(): TextView = binding.footerView
 
-  override val actionView: View get() = binding.actionView
+  override fun getActionView(): View = binding.actionView
 
   override fun createContentView(context: Context, parent: ViewGroup, model: AdViewModel): View {
     // Inflated without a binding component
-    binding = ViewDataBinding.inflateInternal<TwoButtonImageBinding>(LayoutInflater.from(context), NativeAdLayout.ad__tmpl_two_btn_image, parent, false, null)
+    binding = androidx.databinding.DataBindingUtil.inflate<TwoButtonImageBinding>(LayoutInflater.from(context), NativeAdLayout.ad__tmpl_two_btn_image, parent, false, null)
     binding.clickView.setOnClickListener {
       clickListener?.onClick(it)
     }

@@ -16,19 +16,19 @@ class CardButtonImageTemplate : ViewFactoryBase() {
 
   lateinit var binding: CardButtonImageBinding
 
-  override val containerView: ViewGroup get() = binding.container
+  override fun getContainerView(): ViewGroup = binding.container
 
-  override val imageView: ImageView get() = binding.imageView
+  override fun getImageView(): ImageView = binding.imageView
 
-  override val titleView: TextView get() = binding.titleView
+  override fun getTitleView(): TextView = binding.titleView
 
-  override val footerView: TextView get() = binding.footerView
+  override fun getFooterView(): TextView = binding.footerView
 
-  override val actionView: View get() = binding.actionView
+  override fun getActionView(): View = binding.actionView
 
   override fun createContentView(context: Context, parent: ViewGroup, model: AdViewModel): View {
     // Inflated without a binding component
-    binding = ViewDataBinding.inflateInternal<CardButtonImageBinding>(LayoutInflater.from(context), NativeAdLayout.ad__tmpl_card_btn_image, parent, false, null)
+    binding = androidx.databinding.DataBindingUtil.inflate<CardButtonImageBinding>(LayoutInflater.from(context), NativeAdLayout.ad__tmpl_card_btn_image, parent, false, null)
     return binding.root
   }
 }

@@ -16,19 +16,19 @@ class MiniTileTemplate : ViewFactoryBase() {
 
   lateinit var binding: MiniTileBinding
 
-  override val iconView: ImageView get() = binding.iconView
+  override fun getIconView(): ImageView = binding.iconView
 
-  override val titleView: TextView get() = binding.titleView
+  override fun getTitleView(): TextView = binding.titleView
 
-  override val subtitleView: TextView get() = binding.subtitleView
+  override fun getSubtitleView(): TextView = binding.subtitleView
 
-  override val footerView: TextView get() = binding.footerView
+  override fun getFooterView(): TextView = binding.footerView
 
-  override val actionView: View get() = binding.actionView
+  override fun getActionView(): View = binding.actionView
 
   override fun createContentView(context: Context, parent: ViewGroup, model: AdViewModel): View {
     // Inflated without a binding component
-    binding = ViewDataBinding.inflateInternal<MiniTileBinding>(LayoutInflater.from(context), NativeAdLayout.ad__tmpl_mini_tile, parent, false, null)
+    binding = androidx.databinding.DataBindingUtil.inflate<MiniTileBinding>(LayoutInflater.from(context), NativeAdLayout.ad__tmpl_mini_tile, parent, false, null)
     return binding.root
   }
 }

@@ -23,7 +23,7 @@ object AdDialogHelper {
                 false,
                 closable,
             )
-            val dialog = AdDialogFragment.factory.create(params, AdDialogFragment.AdResultListener(callback))
+            val dialog = AdDialogFragment.create(params, AdDialogFragment.StatusCallback(callback))
             dialog.show(fragmentManager, StringDecoder.decode(byteArrayOf(), 84) + params.adId)
         }
     }

@@ -1,0 +1,3 @@
+package app.ad.open
+
+typealias StyleRes = app.lifecycle.R.style

@@ -1,0 +1,3 @@
+package app.ad.templates
+
+typealias NativeAdLayout = app.ads.render.R.layout

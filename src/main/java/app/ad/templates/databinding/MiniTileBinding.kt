@@ -1,0 +1,18 @@
+package app.ad.templates.databinding
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.databinding.DataBindingComponent
+import app.ads.render.R
+import app.ads.render.databinding.TemplateBinding
+
+/** Binding of an ad layout template: the views its template class binds an ad into. */
+class MiniTileBinding(component: DataBindingComponent?, root: View) : TemplateBinding(component, root) {
+    val iconView: ImageView = root.requireViewById(R.id.icon_view)
+    val titleView: TextView = root.requireViewById(R.id.title_view)
+    val subtitleView: TextView = root.requireViewById(R.id.subtitle_view)
+    val footerView: TextView = root.requireViewById(R.id.footer_view)
+    val actionView: View = root.requireViewById(R.id.action_view)
+}

@@ -1,0 +1,22 @@
+package app.ads.render.databinding
+
+import android.view.View
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+
+/** Base of the ad template bindings: views only, no variables or expressions to bind. */
+abstract class TemplateBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
+    init {
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this)
+    }
+
+    override fun executeBindings() {}
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
+    override fun invalidateAll() {}
+
+    override fun hasPendingBindings(): Boolean = false
+}

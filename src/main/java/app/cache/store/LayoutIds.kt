@@ -1,0 +1,3 @@
+package app.cache.store
+
+typealias LayoutIds = app.cache.store.R.layout

@@ -1,0 +1,3 @@
+package app.lifecycle
+
+typealias LayoutRes = app.lifecycle.R.layout
