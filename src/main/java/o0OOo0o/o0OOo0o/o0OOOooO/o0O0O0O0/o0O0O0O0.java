@@ -16,4 +16,12 @@ public final class o0O0O0O0 {
     public static String ooooOOO(byte[] bytes, int key, StringBuilder builder, Object value) {
         return app.strings.StringDecoder.appendDecoded(bytes, key, builder, value);
     }
+
+    public static String o00o0oo0(byte[] bytes, int key, StringBuilder builder) {
+        return builder.append(app.strings.StringDecoder.decode(bytes, key)).toString();
+    }
+
+    public static String o0OoO0oO(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return app.strings.StringDecoder.appendDecoded(bytes, key, builder, value);
+    }
 }
