@@ -16,5 +16,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.feature.open.DataBinderMapperImpl());
         addMapper(new app.core.feature.DataBinderMapperImpl());
         addMapper(new app.ads.render.DataBinderMapperImpl());
+        addMapper(new app.main.feature.news.DataBinderMapperImpl());
     }
 }

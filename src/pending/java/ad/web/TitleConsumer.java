@@ -23,7 +23,7 @@ public final class TitleConsumer implements Callback2 {
 		final WebNewsActivity.Launcher launcher = WebNewsActivity.launcher;
 		Preconditions.checkState(host, ByteStringDecoder.decode(new byte[]{}, 175));
 		if (title != null) {
-			((HotWidgetBinding)host.getBinding()).textView.setText((CharSequence)title);
+			((HotWidgetBinding)host.getBinding()).titleView.setText((CharSequence)title);
 		}
 	}
 }

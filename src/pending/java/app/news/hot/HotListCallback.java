@@ -25,7 +25,7 @@ public final class HotListCallback implements Callback2 {
     public final void onResult(Object obj) {
         HotNewsFragment fragment = this.fragment;
         ApiResult result = (ApiResult) obj;
-        ((HotListBinding) fragment.getBinding()).refreshLayout.setRefreshing(false);
+        ((HotListBinding) fragment.getBinding()).swipeRefresh.setRefreshing(false);
         if (result.isSuccess()) {
             List list = (List) result.data;
             if (list != null && !list.isEmpty()) {

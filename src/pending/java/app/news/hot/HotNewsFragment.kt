@@ -38,8 +38,8 @@ class HotNewsFragment : BaseBindingFragment<NewsFragmentHotNewsBinding, HotNewsV
     
     companion object
     
-    override val layoutId: Int 
-        get() = R.layout.news_fragment_hot_news
+    override fun getLayoutId(): Int
+        = R.layout.news_fragment_hot_news
     
     override fun createViewModel(): HotNewsViewModel {
         return ViewModelProvider(this, HotNewsViewModelFactory()).get(HotNewsViewModel::class.java)

@@ -6,6 +6,7 @@ import kotlinx.coroutines.withContext
 
 import com.newsapp.apiimpl.news.ad.FeedAdHelper
 import news.config.impl.NewsConfigApiHolder
+import app.news.baidu.cpu.loadHotNews
 import app.sdk.model.KeyedPair
 import app.ui.state.model.MediaItem2
 import app.ui.state.model.PlaybackListener
@@ -25,10 +26,10 @@ import java.util.concurrent.atomic.AtomicInteger
 class HotNewsViewModel(private val repository: NewsConfigApiHolder) : ApiViewModel() {
 
     // 刷新数据 LiveData
-    val refreshLiveData = MutableLiveData<TaggedValue<List<MediaItem2>>>()
+    val refreshLiveData = MutableLiveData<TaggedValue<List<MediaItem2?>?>>()
     
     // 加载更多数据 LiveData
-    val loadMoreLiveData = MutableLiveData<TaggedValue<List<MediaItem2>>>()
+    val loadMoreLiveData = MutableLiveData<TaggedValue<List<MediaItem2?>?>>()
     
     // 当前页码
     private val currentPage = AtomicInteger(0)
@@ -55,7 +56,7 @@ class HotNewsViewModel(private val repository: NewsConfigApiHolder) : ApiViewMod
             val api = repository.api
             
             val result = withContext(oO00OOOo.OO00) {
-                api.fetchHotNews(page, tag)
+                api.loadHotNews(page, tag)
             }
             
             if (result.isZero()) {

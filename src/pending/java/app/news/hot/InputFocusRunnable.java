@@ -19,7 +19,7 @@ public final class InputFocusRunnable implements Runnable {
     @Override
     public final void run() {
         BaseBindingActivity activity = this.activity;
-        View inputEdit = ((HotInputBinding) activity.getBinding()).inputEdit;
+        View inputEdit = ((HotInputBinding) activity.getBinding()).inputView;
         InputMethodManager manager = (InputMethodManager) AppContextHolder.getContext()
                 .getSystemService(StringDecoder.decode(new byte[]{}, 118));
         inputEdit.setFocusable(true);

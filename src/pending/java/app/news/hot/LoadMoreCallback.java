@@ -24,9 +24,9 @@ public final class LoadMoreCallback implements Callback2 {
                 TextDecoder.decode(new byte[]{}, 79),
                 TextDecoder.decode(new byte[]{}, 231), null, 4, null);
         if (list == null || list.isEmpty()) {
-            ((HotListBinding) fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
+            ((HotListBinding) fragment.getBinding()).swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
         } else {
-            ((HotListBinding) fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
+            ((HotListBinding) fragment.getBinding()).swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
             fragment.getNewsAdapter().addItems(((HotNewsViewModel) fragment.getViewModel()).buildItems(false, list));
         }
     }

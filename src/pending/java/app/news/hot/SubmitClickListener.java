@@ -14,7 +14,7 @@ public final class SubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HotInputActivity activity = this.activity;
-        String text = ((HotInputBinding) activity.getBinding()).inputEdit.getText().toString();
+        String text = ((HotInputBinding) activity.getBinding()).inputView.getText().toString();
         HotWidgetProvider.StateHolder.setKeyword(text);
         HotWidgetUpdater.INSTANCE.update();
         activity.finish();

@@ -37,11 +37,13 @@ import ad.web.ReloadClickListener
 import ad.web.TextZoomApplier
 import ad.web.TitleConsumer
 
-class WebNewsActivity : BaseBindingActivity() {
+class WebNewsActivity : BaseBindingActivity<NewsWebBinding, ApiViewModel>() {
 
     companion object Launcher {
         @JvmField
         var onCloseCallback : ResultCallback<Boolean> ?= null
+        @JvmField
+        val launcher: Launcher = this
 
         init {
             o0OOo0o.o0OOo0o.oOooo0o.o0O0O0O0.o0O0O0O0.o0O0O0O0.o0O0O0O0(byteArrayOf(), 78)
@@ -192,7 +194,7 @@ class WebNewsActivity : BaseBindingActivity() {
 
         webView.webViewClient = PageWebViewClient(webPage)
         webView.webChromeClient = ProgressChromeClient(webPage)
-        webView.setDownloadListener(DownloadStartListener)
+        webView.setDownloadListener(DownloadStartListener.INSTANCE)
         webPage.loadPage(binding.webView, url)
 
 
@@ -200,7 +202,7 @@ class WebNewsActivity : BaseBindingActivity() {
         val container = binding.adContainer
 
         val cContainer: FrameLayout = container
-        val cAdHost = HostFactory.createHost(cContainer)
+        val cAdHost = HostFactory.create(cContainer)
 
         AdLoader.getInstance().loadAd(slot, cAdHost,
             this, MediaSimpleAdHolder(), 360, 0)
@@ -210,7 +212,7 @@ class WebNewsActivity : BaseBindingActivity() {
 
 
     override fun initObservers() {
-        PageCache.repository.pages.observe(this, TextZoomApplier(this))
+        PageCache.instance.pages?.observe(this, TextZoomApplier(this))
         (viewModel as AdWebPage).pageTitle.observe(this, TitleConsumer(this))
         (viewModel as AdWebPage).loading.observe(this, ProgressVisibilityConsumer(this))
         (viewModel as AdWebPage).progress.observe(this, ProgressConsumer(this))

@@ -21,15 +21,15 @@ import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
 
 class PinWidgetHandler : FragmentController {
 
-    override val isLoading: Boolean
-        get() {
+    override fun isLoading(): Boolean
+        {
             val updator = HotWidgetUpdater
             val context = AppContextHolder.instance.getContext()
             return updator.hasWidgets(context)
         }
 
-    override val isResumed: Boolean
-        get() {
+    override fun isResumed(): Boolean
+        {
             val updator = HotWidgetUpdater
             val context = AppContextHolder.instance.getContext()
             val success =

@@ -1,6 +1,8 @@
 package news.config.impl
 
-internal class NewsConfigApiHolder {
+import app.news.baidu.cpu.BaiduCpuNewsLoader
+
+class NewsConfigApiHolder {
 
     /**
      * Lazily resolved handle to the shared news loader.
@@ -8,4 +10,6 @@ internal class NewsConfigApiHolder {
      * The initializer is [NewsConfigApiInitializer].
      */
     private val apiLazy = lazy(NewsConfigApiInitializer)
+
+    val api: BaiduCpuNewsLoader get() = apiLazy.value
 }

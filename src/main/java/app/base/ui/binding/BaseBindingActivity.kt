@@ -9,6 +9,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding, VM : ApiViewModel> : Bas
     private val viewModelLazy: VM by lazy { createViewModel() }
     lateinit var binding: T
     fun getViewModel(): VM = viewModelLazy
+    @get:JvmName("viewModelValue") val viewModel: VM get() = viewModelLazy
 
     abstract fun getLayoutId(): Int
 

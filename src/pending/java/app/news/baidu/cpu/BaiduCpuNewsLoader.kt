@@ -11,6 +11,7 @@ import app.model3.TaggedValue
 import app.storage.AppContextHolder
 import app.storage.PreferencesStore
 import app.ui.state.model.StringPair
+import app.ui.state.model.MediaItem2
 import common.settings.font.FontSizeSettings
 import app.strings.StringDecoder as TextDecoder
 
@@ -42,7 +43,7 @@ class BaiduCpuNewsLoader {
             shortThreshold: Int,
             listScene: Int,
             filterKeyword: String?
-        ): TaggedValue<List<CpuAdBridge.FeedAd>> = suspendCoroutine { cont ->
+        ): TaggedValue<List<MediaItem2?>?>? = suspendCoroutine { cont ->
             val context = AppContextHolder.instance.getContext()
             val scene = CpuAdBridge.FeedAdListener(ListContinuationConsumer(cont))
             val nativeCPUManager = NativeCPUManager(context, sceneId, scene)

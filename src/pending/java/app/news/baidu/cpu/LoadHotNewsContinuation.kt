@@ -3,11 +3,12 @@ package app.news.baidu.cpu
 import ad.CpuAdBridge
 import app.strings.StringDecoder as StringCipher
 import app.model3.TaggedValue
+import app.ui.state.model.MediaItem2
 import app.nav.screen.PageCache
 import app.strings.StringDecoder as TextDecoder
 
-suspend fun BaiduCpuNewsLoader.loadHotNews(page: Int, filterKeyword: String?): TaggedValue<List<CpuAdBridge.FeedAd>> {
-    var result: TaggedValue<List<CpuAdBridge.FeedAd>>? = null
+suspend fun BaiduCpuNewsLoader.loadHotNews(page: Int, filterKeyword: String?): TaggedValue<List<MediaItem2?>?> {
+    var result: TaggedValue<List<MediaItem2?>?>? = null
     val latest = PageCache.instance.peekLatest()
 
     if (latest == null) {

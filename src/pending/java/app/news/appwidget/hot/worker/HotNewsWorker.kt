@@ -3,6 +3,7 @@ package app.news.appwidget.hot.worker
 import app.base.core.BaseGate
 import app.nav.screen.ScreenTag
 import app.news.baidu.cpu.BaiduCpuNewsLoader
+import app.news.baidu.cpu.loadHot
 import app.widget.hot.holder.HotWidgetHolder
 import app.widget.hot.updater.HotWidgetUpdater
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
@@ -26,7 +27,7 @@ class HotNewsWorker() : BaseGate() {
         }
         HotWidgetProvider.state.let {
             it.version = if (items != null && items.isNotEmpty()) 3 else 2
-            it.items = items
+            it.items = items?.filterNotNull()
             it.message = items?.let { list -> list.getOrNull(0) }?.label?:""
         }
         withContext(Dispatchers.Main) {

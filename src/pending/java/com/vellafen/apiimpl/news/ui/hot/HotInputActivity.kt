@@ -25,7 +25,7 @@ import app.strings.StringDecoder
 import com.qq.e.base.IBase
 import app.news.web.WebNewsActivity
 
-class HotInputActivity : BaseBindingActivity<ApiViewModel, HotInputBinding>(), IBase {
+class HotInputActivity : BaseBindingActivity<HotInputBinding, ApiViewModel>(), IBase {
     override fun initView() {
         binding.submitButton.setOnClickListener(SubmitClickListener(this))
         binding.inputView.setOnEditorActionListener(ImeDoneListener(this))
@@ -61,7 +61,7 @@ class HotInputActivity : BaseBindingActivity<ApiViewModel, HotInputBinding>(), I
 
     override fun initData(savedInstanceState: Bundle?) {
         // Finish every other tracked activity
-        ActivityTracker.trackers.value.activities.forEach { act ->
+        ActivityTracker.lazyTracker.value.createdActivities.forEach { act ->
             if (this != act) {
                 act.finish()
             }

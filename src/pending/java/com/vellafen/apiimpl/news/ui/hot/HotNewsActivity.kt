@@ -33,7 +33,7 @@ class HotNewsActivity : BaseActivity() {
         arguments.putString(oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 142), url)
         val fragment: Fragment = HotNewsFragment()
         fragment.arguments = arguments
-        FragmentHelper.addFragment(supportFragmentManager, fragment, android.R.id.content, "")
+        FragmentHelper.showFragment(supportFragmentManager, fragment, android.R.id.content, "")
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -22,7 +22,7 @@ data class StringPair(val first: String, val second: String) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<StringPair> {
         override fun createFromParcel(parcel: Parcel): StringPair {
-            return StringPair(parcel.readString(), parcel.readString())
+            return StringPair(parcel.readString()!!, parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<StringPair?> {

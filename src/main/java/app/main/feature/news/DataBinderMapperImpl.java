@@ -1,0 +1,48 @@
+package app.main.feature.news;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.main.feature.news.databinding.HotInputBinding;
+import app.main.feature.news.databinding.HotListBinding;
+import app.main.ui.news.binding.HotWidgetBinding;
+
+/** Maps the news pages' layouts to their bindings, as the binding compiler does. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final String HOT_INPUT = "layout/news_activity_hot_input_0";
+  private static final String WEB = "layout/news_activity_nd_0";
+  private static final String HOT_LIST = "layout/news_fragment_hot_news_0";
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    String tag = layoutId == R.layout.news_activity_hot_input ? HOT_INPUT
+        : layoutId == R.layout.news_activity_nd ? WEB
+        : layoutId == R.layout.news_fragment_hot_news ? HOT_LIST : null;
+    if (tag == null) return null;
+    if (!tag.equals(view.getTag())) {
+      throw new IllegalArgumentException("The tag for " + tag + " is invalid. Received: " + view.getTag());
+    }
+    if (tag == HOT_LIST) return new HotListBinding(component, view);
+    return tag == HOT_INPUT ? new HotInputBinding(component, view) : new HotWidgetBinding(component, view);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return HOT_INPUT.equals(tag) ? R.layout.news_activity_hot_input
+        : WEB.equals(tag) ? R.layout.news_activity_nd
+        : HOT_LIST.equals(tag) ? R.layout.news_fragment_hot_news : 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+}

@@ -1,0 +1,14 @@
+package app.storage
+
+import com.tencent.mmkv.MMKV
+
+/** The app's key-value store (the default MMKV) for the values the news loaders keep, such as the feed user id. */
+object PreferencesStore {
+    @JvmStatic
+    fun getString(key: String): String? = MMKV.defaultMMKV().decodeString(key, null)
+
+    @JvmStatic
+    fun putValue(key: String, value: String) {
+        MMKV.defaultMMKV().encode(key, value)
+    }
+}
