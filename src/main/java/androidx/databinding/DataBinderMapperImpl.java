@@ -17,5 +17,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.core.feature.DataBinderMapperImpl());
         addMapper(new app.ads.render.DataBinderMapperImpl());
         addMapper(new app.DataBinderMapperImpl());
+        addMapper(new app.main.feature.news.DataBinderMapperImpl());
     }
 }
