@@ -42,6 +42,11 @@ object LoggerFactory {
 
     /** A logger under one tag. */
     class Logger(@JvmField val tag: String) {
+        companion object {
+            /** A logger under [tag] (the callers' Logger.tag(name) form). */
+            @JvmStatic fun tag(tag: String) = Logger(tag)
+        }
+
         fun log(message: String?) = write(Log.INFO, tag, message)
         fun write(message: String?) = write(Log.INFO, tag, message)
         fun v(message: String?) = write(Log.VERBOSE, tag, message)

@@ -43,4 +43,7 @@ class LottieOverlay (
         parent.addView(overlayView, ViewGroup.LayoutParams(sizePx, sizePx))
         return overlayView
     }
+
+    /** Places the finger over [target], shifted by [xOffset] and [yOffset] pixels (the award dialogs' form). */
+    fun show(parent: ViewGroup, target: View, xOffset: Int, yOffset: Int): View = attach(parent, target, xOffset, yOffset)
 }

@@ -3,10 +3,17 @@ package app.settings.precision
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-/** Formats the counted-up amounts the animations show: two decimals, trailing zeros dropped. */
+/**
+ * The player's gold: what is held, the ceiling it may reach (award dialogs show only below it), and
+ * the amounts the animations count up, written with two decimals, trailing zeros dropped.
+ */
 class ProgressController private constructor() {
     companion object {
-        private val instance = ProgressController()
+        /** The gold the wallet holds at most. */
+        const val MAX_GOLD = 10000f
+
+        @get:JvmName("instanceValue")
+        val instance = ProgressController()
 
         @JvmStatic
         fun getInstance(): ProgressController = instance
@@ -14,4 +21,22 @@ class ProgressController private constructor() {
 
     fun format(value: Float): String =
         BigDecimal(value.toDouble()).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
+
+    @Volatile
+    private var gold = 0f
+
+    /** The ceiling and the gold held, as of the last [refresh]. */
+    class Settings(var scaleHeight: Float = MAX_GOLD, var currentValue: Float = 0f)
+
+    val settings = Settings()
+
+    fun refresh() {
+        settings.currentValue = gold
+    }
+
+    fun currentValue(): Float = gold
+
+    fun updateGold(goldNum: Float) {
+        gold = (gold + goldNum).coerceAtMost(MAX_GOLD)
+    }
 }

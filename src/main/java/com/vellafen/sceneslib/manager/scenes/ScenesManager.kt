@@ -10,6 +10,9 @@ class ScenesManager {
     private val scenes = LinkedHashMap<Int, SceneBase>()
     private val registered = ArrayList<SceneBase>()
 
+    /** The scene opened last; the scene pages (NewsViewModel) show it. */
+    var currentScene: SceneBase? = null
+
     /** Mode flags set from the app's config; all off by default. */
     var enabled = false
     var universalMode = false
@@ -42,6 +45,7 @@ class ScenesManager {
     /** Opens the scene registered under [id]; false when none is, or it could not run. */
     fun open(context: Context, id: Int): Boolean {
         val scene = getScene(id) ?: return false
+        currentScene = scene
         return scene.open(context)
     }
 

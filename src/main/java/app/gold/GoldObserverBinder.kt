@@ -1,0 +1,22 @@
+package app.gold
+
+import com.mc.cpyr.lib_common.widgets.MySelfGoldView
+import kotlin.jvm.internal.Lambda
+import support.observe.AdRequester
+import support.observe.ObservableData
+
+/**
+ * 金币监听
+ */
+internal
+class GoldObserverBinder(
+    val activity: AdRequester,
+    val goldView: MySelfGoldView,
+    percentOfLightning: Float
+) : Lambda<Unit>(1), (Any?) -> Unit {
+    override fun invoke(t: Any?) {
+        (t as ObservableData<*>).also {
+            it.observe(activity, GoldObserver<Any>(this))
+        }
+    }
+}

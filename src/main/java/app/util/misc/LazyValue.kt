@@ -1,0 +1,3 @@
+package app.util.misc
+
+fun <T> lazyValue(initializer: () -> T): Lazy<T> = lazy(initializer)

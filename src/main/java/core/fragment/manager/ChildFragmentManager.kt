@@ -1,0 +1,3 @@
+package core.fragment.manager
+
+typealias ChildFragmentManager = androidx.fragment.app.FragmentManager

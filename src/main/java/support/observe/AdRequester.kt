@@ -1,0 +1,3 @@
+package support.observe
+
+typealias AdRequester = androidx.lifecycle.LifecycleOwner
