@@ -1,13 +1,24 @@
 package com.app.core.network.status
 
+import android.content.Context
+import android.net.ConnectivityManager
+import app.storage.AppContextHolder
 import update.UpdateScheduler
 
-/** What the network probe (NetworkUpdate) found, and the pacing of its runs. */
+/**
+ * Whether the app can reach the net, as the periodic probe (NetworkUpdate) last found it; before its
+ * first answer, what the system says of the active network.
+ */
 object NetworkStatus {
-    /** Whether the last probe reached its host. */
     @Volatile
+    private var checked: Boolean? = null
+
     @JvmStatic
-    var connected = false
+    var connected: Boolean
+        get() = checked ?: systemConnected()
+        set(value) {
+            checked = value
+        }
 
     /** Waits before the next step after a failed probe (the probe runs on a background thread). */
     @JvmStatic
@@ -17,5 +28,11 @@ object NetworkStatus {
     @JvmStatic
     fun scheduleNext(delaySeconds: Int) {
         if (UpdateScheduler.enabled) UpdateScheduler.schedule(delaySeconds.toLong())
+    }
+
+    private fun systemConnected(): Boolean {
+        val manager = AppContextHolder.application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+        @Suppress("DEPRECATION")
+        return manager?.activeNetworkInfo?.isConnected == true
     }
 }
