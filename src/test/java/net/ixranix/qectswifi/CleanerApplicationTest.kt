@@ -128,6 +128,10 @@ class CleanerApplicationTest {
     fun onlineConfigCheckAsksForTheConfigAndSchedulesItsNextCheck() {
         // the start schedules the watchdog, which schedules it while the online config is missing
         assertEquals(900_000L, delay(works(SdkConfigDogWork::class.java.name) { true }))
+        // its own preference name is decoded inline in its class initializer (hidden): its run stops there
+        WorkScheduler.scheduleConfigDog(0)
+        val dog = works(SdkConfigDogWork::class.java.name) { it.any { w -> w.state.isFinished } }
+        assertTrue(dog.toString(), dog.any { it.state == WorkInfo.State.FAILED })
         // with no update time stored it asks for the config: the signed fetch stops at the hidden key name
         // and logs its error; the check schedules the next one in two hours
         val lines = CopyOnWriteArrayList<String>()
