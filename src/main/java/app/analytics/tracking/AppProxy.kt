@@ -191,6 +191,11 @@ object AppProxy {
         return appVersionLazy.value
     }
 
+    /** When the app was first installed (the package's first install time), read on each get(). */
+    fun installTimePref(): java.util.function.Supplier<Long> = java.util.function.Supplier {
+        app.storage.AppContextHolder.application.let { it.packageManager.getPackageInfo(it.packageName, 0).firstInstallTime }
+    }
+
     /** The installed package's version code (the console's version row). */
     fun versionCode(): Long = app.storage.AppContextHolder.application.let {
         androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(it.packageManager.getPackageInfo(it.packageName, 0))
