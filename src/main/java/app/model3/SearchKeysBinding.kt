@@ -13,7 +13,7 @@ data class SearchKeysBinding<T>(
      */
     fun isZero(): Boolean = code == 0
 
-    companion object
+    companion object {}
 
     override fun toString(): String =
         ObfuscatedStringDecoder.decodeBytes(byteArrayOf(), 248) + code +
