@@ -43,7 +43,8 @@ class ScanFragment : Fragment() {
                 val value = it.animatedValue as Int
                 bar.progress = value
                 percent.text = getString(R.string.media_scan_percent, value)
-                if (value == 100) handler?.invoke(value)
+                // the host's next step runs once, on the last frame
+                if (value == 100) handler?.let { next -> handler = null; next(value) }
             }
             start()
         }
