@@ -24,6 +24,7 @@ class AdWebPage : ApiViewModel() {
 
     val navigable = o0Oo0O0O_2<Boolean>()
 
+    @JvmField
     var currentUrl: String? = null
 
     fun loadPage(webView: WebView, url: String) {

@@ -23,6 +23,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : ApiViewModel> : Bas
     }
 
     fun getViewModel(): VM = viewModelLazy
+    @get:JvmName("viewModelValue") val viewModel: VM get() = viewModelLazy
     lateinit var binding: T
 
     override fun onCreateView(

@@ -20,7 +20,7 @@ public final class InputFocusRunnable implements Runnable {
     public final void run() {
         BaseBindingActivity activity = this.activity;
         View inputEdit = ((HotInputBinding) activity.getBinding()).inputView;
-        InputMethodManager manager = (InputMethodManager) AppContextHolder.getContext()
+        InputMethodManager manager = (InputMethodManager) AppContextHolder.INSTANCE.getContext()
                 .getSystemService(StringDecoder.decode(new byte[]{}, 118));
         inputEdit.setFocusable(true);
         inputEdit.setFocusableInTouchMode(true);

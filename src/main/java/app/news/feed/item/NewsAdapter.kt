@@ -12,6 +12,7 @@ import app.ad.loader.item.AdRequest
 import app.ui.host.impl.HostFactory
 import app.widget.hot.ResourceIds
 import app.sdk.model.KeyedPair
+import app.core.nativead.list.adapter.bind
 import app.widget.binder.ItemBinder
 import lib.ads.AdRequester
 import app.strings.StringDecoder as StringCipher
@@ -42,10 +43,10 @@ class NewsAdapter(
         val userWidget = pair.meta
         if (userWidget == null) {
             val newRequest = AdRequest(pair.key, lifecycleOwner, pair.first)
-            newRequest.second = pair.second
+            newRequest.parentRequest = pair.second
             pair.meta = AdLoader.getInstance().createHost(newRequest, newsHolder.itemHelper, viewModelProvider)
         } else {
-            userWidget.bind(newsHolder.itemHelper, pair.first, pair.second)
+            userWidget.bind(newsHolder.itemHelper, pair.first!!)
         }
     }
 

@@ -13,6 +13,8 @@ import app.ui.state.model.PlaybackListener
 import app.nav.screen.PageCache
 import app.model3.TaggedValue
 import app.base.ui2.ApiViewModel
+import app.main.base.feed.core.model.LoadListener
+import app.modules.common.report.item.manager.PendingItemManager
 
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder
@@ -44,6 +46,15 @@ class HotNewsViewModel(private val repository: NewsConfigApiHolder) : ApiViewMod
     var newsTag = ""
 
     var playbackListener: PlaybackListener? = null
+
+    var pendingItem: PendingItemManager.PendingItem? = null
+
+    @JvmField
+    var loadListener: LoadListener? = null
+
+    fun load(isRefresh: Boolean) = loadHotNews(isRefresh)
+
+    fun buildItems(isRefresh: Boolean, items: List<Any>) = insertNewsItems(isRefresh, items)
 
     /**
      * 加载热点新闻数据

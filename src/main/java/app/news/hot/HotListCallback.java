@@ -10,9 +10,9 @@ import app.strings.StringDecoder;
 import app.main.base.feed.ad.render.NativeAd;
 import app.main.base.feed.core.FeedLogger;
 import app.main.base.feed.core.model.LoadListener;
-import app.main.base.feed.core.model.NewsItem;
+import app.ui.state.model.MediaItem2;
 import app.main.base.feed.log.FeedLog;
-import app.main.base.net.ApiResult;
+import app.model3.TaggedValue;
 import app.main.feature.news.databinding.HotListBinding;
 import app.main.feature.news.item.AdNewsItem;
 import app.main.feature.news.mapper.HotNewsMapper;
@@ -24,12 +24,12 @@ public final class HotListCallback implements Callback2 {
     @Override
     public final void onResult(Object obj) {
         HotNewsFragment fragment = this.fragment;
-        ApiResult result = (ApiResult) obj;
+        TaggedValue result = (TaggedValue) obj;
         ((HotListBinding) fragment.getBinding()).swipeRefresh.setRefreshing(false);
-        if (result.isSuccess()) {
-            List list = (List) result.data;
+        if (result.isZero()) {
+            List list = (List) result.payload;
             if (list != null && !list.isEmpty()) {
-                List<NewsItem> newsItems = HotNewsMapper.map(list);
+                List<MediaItem2> newsItems = HotNewsMapper.map(list);
                 FeedLog.log(FeedLogger.DEFAULT,
                         TextDecoder.decode(new byte[]{}, 253),
                         StringDecoder.decode(new byte[]{}, 177), null, 4, null);
@@ -37,7 +37,7 @@ public final class HotListCallback implements Callback2 {
                     ((HotListBinding) fragment.getBinding()).recyclerView.setAdapter(fragment.getNewsAdapter());
                 }
                 // release ads held by the items that are about to be replaced
-                for (Object item : fragment.getNewsAdapter().items) {
+                for (Object item : fragment.getNewsAdapter().getItems()) {
                     if (item instanceof AdNewsItem) {
                         NativeAd ad = ((AdNewsItem) item).ad;
                         if (ad == null) {
@@ -47,7 +47,7 @@ public final class HotListCallback implements Callback2 {
                     }
                 }
                 fragment.getNewsAdapter().setItems(((HotNewsViewModel) fragment.getViewModel()).buildItems(true, newsItems));
-            } else if (fragment.getNewsAdapter().items.isEmpty()) {
+            } else if (fragment.getNewsAdapter().getItems().isEmpty()) {
                 ((HotListBinding) fragment.getBinding()).emptyLayout.container.setVisibility(View.VISIBLE);
             }
         } else {
@@ -56,13 +56,13 @@ public final class HotListCallback implements Callback2 {
                     StringDecoder.decode(new byte[]{}, 78) + result.code
                     + StringDecoder.decode(new byte[]{}, 57) + result.message, null,
                     4, null);
-            if (fragment.getNewsAdapter().items.isEmpty()) {
+            if (fragment.getNewsAdapter().getItems().isEmpty()) {
                 ((HotListBinding) fragment.getBinding()).emptyLayout.container.setVisibility(View.VISIBLE);
             }
         }
         LoadListener loadListener = ((HotNewsViewModel) fragment.getViewModel()).loadListener;
         if (loadListener != null) {
-            loadListener.onLoadFinished(result.isSuccess());
+            loadListener.onLoadFinished(result.isZero());
         }
     }
 

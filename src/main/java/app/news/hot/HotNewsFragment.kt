@@ -36,10 +36,10 @@ class HotNewsFragment : BaseBindingFragment<NewsFragmentHotNewsBinding, HotNewsV
         }
     }
     
-    companion object
+    companion object {}
     
-    override fun getLayoutId(): Int
-        = R.layout.news_fragment_hot_news
+    override fun getLayoutId(): Int =
+        R.layout.news_fragment_hot_news
     
     override fun createViewModel(): HotNewsViewModel {
         return ViewModelProvider(this, HotNewsViewModelFactory()).get(HotNewsViewModel::class.java)
@@ -113,6 +113,10 @@ class HotNewsFragment : BaseBindingFragment<NewsFragmentHotNewsBinding, HotNewsV
         (viewModel as HotNewsViewModel).loadHotNews(isRefresh = true)
     }
     
+    fun getNewsAdapter(): BinderAdapter = binder
+
+    fun loadFirstPage() = loadHotNews()
+
     fun loadHotNews() {
         (viewModel as HotNewsViewModel).pendingItem?.reset()
         

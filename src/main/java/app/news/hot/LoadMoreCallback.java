@@ -8,7 +8,7 @@ import StringCipher.callback.Callback2;
 
 import app.main.base.feed.core.FeedLogger;
 import app.main.base.feed.log.FeedLog;
-import app.main.base.net.ApiResult;
+import app.model3.TaggedValue;
 import app.main.feature.news.databinding.HotListBinding;
 import app.strings.TextDecoder;
 
@@ -18,8 +18,8 @@ public final class LoadMoreCallback implements Callback2 {
     @Override
     public final void onResult(Object obj) {
         HotNewsFragment fragment = this.fragment;
-        ApiResult result = (ApiResult) obj;
-        List list = (List) result.data;
+        TaggedValue result = (TaggedValue) obj;
+        List list = (List) result.payload;
         FeedLog.log(FeedLogger.DEFAULT,
                 TextDecoder.decode(new byte[]{}, 79),
                 TextDecoder.decode(new byte[]{}, 231), null, 4, null);
