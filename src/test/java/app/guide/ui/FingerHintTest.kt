@@ -7,7 +7,9 @@ import android.view.View
 import android.widget.FrameLayout
 import app.storage.AppContextHolder
 import app.ui.finger.FingerGuideView
+import android.os.Looper
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieCompositionFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -16,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FingerHintTest {
@@ -24,6 +27,8 @@ class FingerHintTest {
     fun lottieFingerSitsOverTheTargetAndComesOff() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         AppContextHolder.application = activity.application
+        // Lottie keeps a failed load in its cache until the main thread hears of it; start from none.
+        LottieCompositionFactory.clearCache(activity)
         val frame = FrameLayout(activity)
         val target = View(activity)
         frame.addView(target, FrameLayout.LayoutParams(100, 40).apply { leftMargin = 30; topMargin = 200 })
@@ -43,6 +48,9 @@ class FingerHintTest {
 
         guide.removeFromParent(finger)
         assertNull(finger.parent)
+        // The animation's file name is hidden: Lottie cannot load it and says so on the main thread.
+        val failure = runCatching { repeat(500) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }.exceptionOrNull()
+        assertTrue(failure is IllegalStateException)
     }
 
     @Test
