@@ -37,20 +37,22 @@ class FingerHintTest {
         frame.layout(0, 0, 480, 800)
 
         val guide = GuideAnimation()
-        val finger = guide.showAnimation(frame, target, 5, -10, 20f)
-        val size = (20f * activity.resources.displayMetrics.density + 0.5f).toInt()
-
-        assertTrue(finger is LottieAnimationView)
-        assertSame(frame, finger.parent)
-        assertEquals(size, finger.layoutParams.width)
-        assertEquals((30 + 50 + 5).toFloat(), finger.x)
-        assertEquals((200 + (40 - size) / 2 - 10).toFloat(), finger.y)
-
-        guide.removeFromParent(finger)
-        assertNull(finger.parent)
-        // The animation's file name is hidden: Lottie cannot load it and says so on the main thread.
-        val failure = runCatching { repeat(500) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }.exceptionOrNull()
-        assertTrue(failure is IllegalStateException)
+        // The animation's file name is hidden: Lottie cannot load it and says so on the main thread, at once
+        // when its loader is quicker than the view, else when the main thread runs; until then the finger sits
+        // over the target and comes off.
+        val failure = runCatching {
+            val finger = guide.showAnimation(frame, target, 5, -10, 20f)
+            val size = (20f * activity.resources.displayMetrics.density + 0.5f).toInt()
+            assertTrue(finger is LottieAnimationView)
+            assertSame(frame, finger.parent)
+            assertEquals(size, finger.layoutParams.width)
+            assertEquals((30 + 50 + 5).toFloat(), finger.x)
+            assertEquals((200 + (40 - size) / 2 - 10).toFloat(), finger.y)
+            guide.removeFromParent(finger)
+            assertNull(finger.parent)
+            repeat(500) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        }.exceptionOrNull()
+        assertEquals("Unable to parse composition", failure?.message)
     }
 
     @Test

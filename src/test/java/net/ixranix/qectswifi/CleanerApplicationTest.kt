@@ -137,7 +137,7 @@ class CleanerApplicationTest {
         val lines = CopyOnWriteArrayList<String>()
         LoggerFactory.logger = LogSink { level, tag, message, _ -> lines += "$level $tag $message" }
         WorkScheduler.scheduleOlCfgUpdate(0)
-        val runs = works(OlCfgUpdateWork::class.java.name) { delay(it) > 0L && lines.any { l -> l.startsWith("6 ") } }
+        val runs = works(OlCfgUpdateWork::class.java.name) { delay(it) > 0L && lines.any { l -> l.startsWith("6 ") && l.contains("out of bounds") } }
         assertEquals(7200_000L, delay(runs))
         assertTrue(lines.toString(), lines.any { it.startsWith("6 ") && it.contains("out of bounds") })
     }
