@@ -29,6 +29,7 @@ object EventDispatcher {
     @JvmStatic @JvmOverloads fun trackCustomEvent(name: String, params: Map<String, Any?>? = null) = dispatchEvent(name, params)
     @JvmStatic fun register(name: String, params: Map<String, Any?>?) = dispatchEvent(name, params)
     @JvmStatic fun log(name: String) = dispatchEvent(name)
+    @JvmStatic fun trackWithCustomKey(name: String) = dispatchEvent(name)
     @JvmStatic fun report(name: String) = dispatchEvent(name)
     @JvmStatic fun start(name: String) = dispatchEvent(name)
     @JvmStatic fun itemClickStart(name: String) = dispatchEvent(name)

@@ -14,6 +14,9 @@ class Collector {
         var TAG = ByteStringDecoder.StringDecoder.ObfuscatedStringDecoder.decode(byteArrayOf(), 204)
     }
 
+    /** The bin dialog's name for submit. */
+    fun execute(task: Task) = submit(task)
+
     fun submit(task: Task) {
         // Only the first caller drains the queue; tasks submitted while draining are just queued
         if (queue?.isEmpty() == true && idle) {

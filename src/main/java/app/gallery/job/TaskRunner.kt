@@ -4,3 +4,6 @@ package app.gallery.job
 typealias TaskRunner = Collector
 
 typealias Holder = Task.Holder
+
+/** The job arguments as the bin dialog builds them: Task(target) holds the target for the job. */
+fun Task(value: Any): Task.Holder = Task.Holder(value)

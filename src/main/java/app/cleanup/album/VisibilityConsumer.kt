@@ -8,7 +8,7 @@ import app.gallery.ad.display.core.model.AdStatus
 class VisibilityConsumer<T>(private val dialog: RecycledCleanupDialog) : ResultCallback<T> {
 
     override fun accept(result: T) {
-        when ((result as AdResult).status) {
+        when ((result as AdResult<*>).status) {
             AdStatus.SHOWING -> {
                 dialog.binding.root.visibility = View.VISIBLE
             }

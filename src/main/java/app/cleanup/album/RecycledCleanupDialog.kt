@@ -32,7 +32,7 @@ class RecycledCleanupDialog : IntDialogFragment() {
 
     override fun onCleanup() {}
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val inflated = RecycledCleanupBinding.inflate(
             inflater,
             container,

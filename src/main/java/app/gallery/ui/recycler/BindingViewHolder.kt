@@ -12,8 +12,7 @@ import android.view.LayoutInflater
 class BindingViewHolder : ViewFactoryBase() {
     lateinit var binding: NativeRenderBinding
 
-    override val containerView
-        get() = binding.container
+    override fun getContainerView() = binding.container
 
     override fun createContentView(
         context: Context,
@@ -28,10 +27,7 @@ class BindingViewHolder : ViewFactoryBase() {
             }
     }
 
-    override val titleView: TextView
-        get() = binding.title
-    override val actionView: View
-        get() = binding.action
-    override val footerView: TextView
-        get() = binding.footer
+    override fun getTitleView(): TextView = binding.title
+    override fun getActionView(): View = binding.action
+    override fun getFooterView(): TextView = binding.footer
 }

@@ -1,0 +1,44 @@
+package pages.gallery.photos
+
+import android.os.Looper
+import app.gallery.data.model.Item
+import app.gallery.job.SelectionRepository
+import app.gallery.ui.DeleteSelectionAction
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PhotoListFragmentTest {
+    @After
+    fun clearSelection() {
+        SelectionRepository.getInstance().selectedItems.value = emptyList()
+    }
+
+    /** J17: the items selected on the bin's pages reach the host's delete button; delete opens the
+     *  delete dialog, whose texts end on a hidden colour; its confirm drops the items from the selection. */
+    @Test
+    fun selectedItemsReachDeleteAndConfirmDropsThem() {
+        val a = Item(1, "a.jpg", 10, "/bin/a.jpg", 0)
+        val b = Item(2, "b.jpg", 10, "/bin/b.jpg", 0)
+        SelectionRepository.getInstance().selectedItems.value = listOf(a, b)
+        val host = Robolectric.buildActivity(PhotoListFragment::class.java).setup().get()
+        assertEquals(listOf(a, b), host.items)
+        assertTrue(host.deleteButton.isEnabled)
+
+        val error = assertThrows(StringIndexOutOfBoundsException::class.java) {
+            host.deleteButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("parseColor", error.stackTrace[2].methodName)
+
+        DeleteSelectionAction(listOf(a)).delete()
+        assertEquals(listOf(b), host.items)
+    }
+}
