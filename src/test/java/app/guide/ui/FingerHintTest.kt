@@ -52,6 +52,8 @@ class FingerHintTest {
             assertNull(finger.parent)
             repeat(500) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         }.exceptionOrNull()
+        // a failure told at once is also queued for the main thread: let it arrive in this test
+        runCatching { shadowOf(Looper.getMainLooper()).idle() }
         assertEquals("Unable to parse composition", failure?.message)
     }
 
