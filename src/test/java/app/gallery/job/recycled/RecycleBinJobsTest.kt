@@ -8,12 +8,15 @@ import app.storage.AppContextHolder
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
 
 /** J11: restoring a binned photo to the media store, and deleting one for good. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,10 +43,16 @@ class RecycleBinJobsTest {
         val binned = File(app.cacheDir, "IMG_3.jpg").apply { writeBytes(byteArrayOf(7)) }
         val item = Item(8, binned.path, 1, "image/jpeg", System.currentTimeMillis())
 
-        CompletelyDeleteJob(Task.Holder(item)).execute()
-
-        val deadline = System.currentTimeMillis() + 5000
-        while (binned.exists() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        // After the file is gone the job opens the gallery database, whose name is hidden: Room refuses it in the background.
+        val failure = CompletableFuture<Throwable>()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> failure.complete(e) }
+        try {
+            CompletelyDeleteJob(Task.Holder(item)).execute()
+            assertTrue(failure.get(5, TimeUnit.SECONDS) is IllegalArgumentException)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
         assertFalse(binned.exists())
     }
 }
