@@ -26,7 +26,7 @@ class SdkInitializer private constructor() {
         }
     }
 
-    inner class ConfigListener : ConfigCallback {
+    class ConfigListener : ConfigCallback {
         override fun onConfigChanged(
             cfgtype: Constant.CFGTYPE?,
             cfgcode: Constant.CFGCODE?
