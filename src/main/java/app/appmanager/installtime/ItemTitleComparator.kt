@@ -4,6 +4,6 @@ import java.util.Comparator
 import app.cleanup.feature.manager.model.WxUserInfo
 import app.shared.lib.util.async.ext.CoroutineUtils
 
-class ItemTitleComparator<T>: Comparator<WxUserInfo> {
+class ItemTitleComparator: Comparator<WxUserInfo> {
     override fun compare(a: WxUserInfo, b: WxUserInfo): Int = CoroutineUtils.compareValues(a.loadCachedTimestamp(), b.loadCachedTimestamp())
 }

@@ -4,6 +4,6 @@ import java.util.Comparator
 import app.cleanup.feature.manager.model.WxUserInfo
 import app.shared.lib.util.async.ext.CoroutineUtils
 
-class ReverseKeyComparator<T>: Comparator<WxUserInfo> {
+class ReverseKeyComparator: Comparator<WxUserInfo> {
     override fun compare(a: WxUserInfo, b: WxUserInfo): Int = CoroutineUtils.compareValues(b.fileLength, a.fileLength)
 }

@@ -1,0 +1,53 @@
+package app.cleanup.feature.manager.vm.user
+
+import app.cleanup.manager.adapter.AppManagerAdapter
+import app.cleanup.feature.manager.model.WxUserInfo
+import app.appmanager.installtime.MessageData
+import java.math.BigDecimal
+import oOo00O00.o0O00o00.oOO0O0O0
+import oOo00O00.o0O00o00.o0Oo0O0O_2
+
+class UserViewModel : oOO0O0O0() {
+
+    val visibilityById: MutableMap<Int?, Boolean?> = mutableMapOf()
+    var holdersById: MutableMap<Int, AppManagerAdapter> = mutableMapOf()
+    var visibilityLive = o0Oo0O0O_2<MutableMap<Int?, Boolean?>>(mutableMapOf())
+
+    var balanceLive= o0Oo0O0O_2<BigDecimal>(BigDecimal(0L))
+    var textLive =o0Oo0O0O_2<String>("")
+    val flagsByName: MutableMap<String, Boolean> = mutableMapOf()
+
+    var selectedLive = o0Oo0O0O_2<MutableSet<WxUserInfo>>(mutableSetOf())
+
+    var loadingLive = o0Oo0O0O_2<Boolean>(false)
+
+    var messageLive = o0Oo0O0O_2<MessageData>()
+    fun setVisibility(index: Int, visible: Boolean) {
+        visibilityById[index] = visible
+        visibilityLive.oOoOO000(visibilityById)
+    }
+
+    // The members above under the names the app manager's pages and listeners use.
+    val mToggleActivated get() = flagsByName
+    val mAdapters get() = holdersById
+    val adapters get() = holdersById
+    val tabFlags get() = visibilityLive
+    val filterOptions get() = visibilityLive
+    val searchKeyword get() = textLive
+    val selectedApps get() = selectedLive
+    val uninstallCheckItems get() = selectedLive
+    val installedApps get() = selectedLive
+    val map get() = holdersById
+    val sortFlags get() = visibilityLive
+
+    /** The search box's text (SearchTextWatcher); the size page filters its list by it. */
+    var updateLive = o0Oo0O0O_2<String>("")
+
+    fun setTabFlag(index: Int, visible: Boolean) = setVisibility(index, visible)
+
+    fun selectTab(index: Int, visible: Boolean) = setVisibility(index, visible)
+
+    fun setTextLiveData(apps: MutableSet<WxUserInfo>) {
+        selectedLive.value = apps
+    }
+}
