@@ -1,7 +1,7 @@
 package app.appmanager.installtime
 
 object EmptyMapConsumer : StringCipher.callback.Callback2<Any> {
-    override fun consume(obj: Any?) {
+    override fun onResult(obj: Any?) {
         val packages = obj as Map<*, *>
     }
 }
