@@ -16,10 +16,10 @@ class RedPacketTextObserver(val listener: RedPacketObserveAction) :
 
     override fun onChanged(t: Any?) {
         val event = t as AnimatorEvent
-        if (event.isSuccess()) {
-            val textView: TextView = (listener.dialog.binding as ChangeBgPartBinding1).textView
-            val text = "${event.amount}元"
-            val sepAmount = event.amount
+        if (event.isIdle()) {
+            val textView: TextView = (listener.dialog.binding as ChangeBgPartBinding1).tvMoney
+            val text = "${event.tag}元"
+            val sepAmount = event.tag
             val colorText = Color.parseColor(
                 StringDecoder.decode(
                     byteArrayOf(),

@@ -37,14 +37,14 @@ class RedPacketDialog : BaseBindingDialogFragment<ChangeBgPartBinding1>() {
     override fun getDialogWidth(): Int =
         AsyncBridge.getScreenWidth() - CallAwaiter.dp2px(baseAppComponent.context(), 74)
 
-    override fun createBinding(
+    override fun createBinding3(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): ChangeBgPartBinding1 {
         return ChangeBgPartBinding1.inflate(inflater, container, false)
     }
 
-    override fun getBackgroundDrawable(): Drawable? {
+    override fun getBackgroundDrawable(): Drawable {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
@@ -63,7 +63,7 @@ class RedPacketDialog : BaseBindingDialogFragment<ChangeBgPartBinding1>() {
         if (amount == DEFAULT_VALUE.toFloat()) {
             getBinding().tvTitle.text = StringCipher.decode(byteArrayOf(), 164)
         } else {
-            val amountText = ProgressController.getInstance().formatAmount(amount)
+            val amountText = ProgressController.getInstance().format(amount)
             val text = MiscUtils.joinDecoded(byteArrayOf(), 134, StringBuilder(), amountText)
             val color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 188))
             val spannable = SpannableString(text)

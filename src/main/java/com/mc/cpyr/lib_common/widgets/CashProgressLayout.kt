@@ -14,6 +14,7 @@ import androidx.databinding.ObservableField
 import com.mc.cpyr.lib_common.R
 import app.settings.precision.ProgressController
 import com.mc.cpyr.lib_common.databinding.PlusMenuItemBinding
+import app.gold.ProgressAnimatorListener
 
 class CashProgressLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
         RelativeLayout(context, attrs, 0) {
@@ -50,9 +51,9 @@ class CashProgressLayout @JvmOverloads constructor(context: Context, attrs: Attr
 
     var mMode: ObservableField<Int> = ObservableField(MODE_DRAWABLE)
 
-    private var animator: ValueAnimator? = null
+    var animator: ValueAnimator? = null
 
-    private var binding: PlusMenuItemBinding =
+    internal var binding: PlusMenuItemBinding =
             DataBindingUtil.inflate(
                     LayoutInflater.from(context),
                     R.layout.libcommon_layout_cash_progress,

@@ -1,0 +1,4 @@
+package display.density
+
+/** dp2px under the name the award dialogs import. */
+typealias CallAwaiter = toolkit.display.DensityUtils
