@@ -16,6 +16,9 @@ object ToastHelper{
     /** The callers that reach the helper as an instance. */
     val instance: ToastHelper get() = this
 
+    /** A failure tip by [view] (an award that could not be had). */
+    fun showToastPop(message: String, view: View) = showToast(message, view, false)
+
     fun showToast(message : String, view : View? = null, isSuccess: Boolean = true){
         val context = BaseApp.baseAppComponent.appContext()
 

@@ -87,6 +87,7 @@ object MiscUtils {
     @JvmStatic fun appendTo(idxMsg: ByteArray, off: Int, sb: StringBuilder, value: Any?): String = appendDecodedWithObject(idxMsg, off, sb, value)
     @JvmStatic fun appendWithValue(idxMsg: ByteArray, off: Int, sb: StringBuilder, value: Any?): String = appendDecodedWithObject(idxMsg, off, sb, value)
     @JvmStatic fun joinDecoded(idxMsg: ByteArray, off: Int, sb: StringBuilder, value: Any?): String = appendDecodedWithObject(idxMsg, off, sb, value)
+    @JvmStatic fun concatDecoded(idxMsg: ByteArray, off: Int, sb: StringBuilder, value: Any?): String = appendDecodedWithObject(idxMsg, off, sb, value)
 
     @JvmStatic fun createBuilder(s: String?): StringBuilder = newBuilderFromString(s)
     @JvmStatic fun toStringBuilder(s: String?): StringBuilder = newBuilderFromString(s)

@@ -30,7 +30,7 @@ class MoneyTaskOpenListener(val dialog: MoneyTaskDialog) : View.OnClickListener 
                 7 -> {
                     ToastHelper.instance.showToastPop(
                         dialog.getString(R.string.get_award_err),
-                        (dialog.binding as MoneyTaskDialogBinding).anchorView
+                        (dialog.binding as MoneyTaskDialogBinding).btnAction
                     )
                 }
                 else -> {

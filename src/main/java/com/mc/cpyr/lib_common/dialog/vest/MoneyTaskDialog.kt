@@ -32,7 +32,7 @@ import java.util.Locale
 class MoneyTaskDialog : BaseBindingDialogFragment<MoneyTaskBinding>() {
     private var money: Float = DEFAULT_VALUE.toFloat()
     private var max: Float = DEFAULT_VALUE.toFloat()
-    override fun createViewBinding(
+    override fun createBinding3(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): MoneyTaskBinding {
