@@ -8,6 +8,8 @@ import android.widget.FrameLayout
 import app.storage.AppContextHolder
 import app.ui.finger.FingerGuideView
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieTask
+import java.util.concurrent.Executor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -31,8 +33,11 @@ class FingerHintTest {
         frame.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         frame.layout(0, 0, 480, 800)
 
+        // the finger's file name is hidden (""): its parse is held back so its failure can't race the checks
+        val executor = LottieTask.EXECUTOR
+        LottieTask.EXECUTOR = Executor { }
         val guide = GuideAnimation()
-        val finger = guide.showAnimation(frame, target, 5, -10, 20f)
+        val finger = try { guide.showAnimation(frame, target, 5, -10, 20f) } finally { LottieTask.EXECUTOR = executor }
         val size = (20f * activity.resources.displayMetrics.density + 0.5f).toInt()
 
         assertTrue(finger is LottieAnimationView)
