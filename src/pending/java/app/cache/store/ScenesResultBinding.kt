@@ -20,7 +20,7 @@ class ScenesResultBinding : PagerContracts.ViewCallbacks {
         StringDecoder.decode(eventBytes, 128)
         EventDispatcher.trackEvent(String(eventBytes))
         
-        if (DailyGate.isOpen()) {
+        if (DailyGate.shouldShow()) {
             val shownBytes = byteArrayOf()
             StringDecoder.decode(shownBytes, 81)
             EventDispatcher.trackEvent(String(shownBytes))
@@ -74,7 +74,7 @@ class ScenesResultBinding : PagerContracts.ViewCallbacks {
             }
         }
         
-        if (DailyGate.isOpen()) {
+        if (DailyGate.shouldShow()) {
             val shownBytes = byteArrayOf()
             StringDecoder.decode(shownBytes, 123)
             EventDispatcher.trackEvent(String(shownBytes))
@@ -110,7 +110,7 @@ class ScenesResultBinding : PagerContracts.ViewCallbacks {
         val eventBytes = byteArrayOf()
         StringDecoder.decode(eventBytes, 149)
         EventDispatcher.trackEvent(String(eventBytes))
-        if (DailyGate.isOpen()) {
+        if (DailyGate.shouldShow()) {
             val shownBytes = byteArrayOf()
             StringDecoder.decode(shownBytes, 142)
             EventDispatcher.trackEvent(String(shownBytes))
