@@ -18,5 +18,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.ads.render.DataBinderMapperImpl());
         addMapper(new app.DataBinderMapperImpl());
         addMapper(new app.main.feature.news.DataBinderMapperImpl());
+        addMapper(new com.vellafen.sceneslib.DataBinderMapperImpl());
     }
 }

@@ -34,8 +34,14 @@ class NewsViewModel : BaseViewModel() {
     /** How far the task list is: (size, index of the task done last, done). */
     private val progress = MutableLiveData<Triple<Int, Int, Boolean>>()
 
-    /** The page's ad: set when the landing's ad is ready; the pages wait for it while it is null. */
-    val adLiveData = MutableLiveData<Any?>()
+    /**
+     * The task list the animation page shows on its task card; null for a scene without tasks, whose
+     * page shows only its loading line.
+     */
+    val adLiveData = MutableLiveData<Any?>(scene.getTaskData().takeIf { !it.items.isNullOrEmpty() })
+
+    /** True once the animation page has played its last range: the landing page follows. */
+    val finishedEvent = MutableLiveData<Boolean>()
 
     /** True while the tasks run. */
     val loadingEvent = MutableLiveData<Boolean>()
@@ -63,7 +69,11 @@ class NewsViewModel : BaseViewModel() {
         progress.value = Triple(items.size, -1, items.isEmpty())
         viewModelScope.launch {
             items.forEachIndexed { index, item ->
+                item.priority = RUNNING
+                groupLiveData.value = group
                 item.action()
+                item.priority = DONE
+                groupLiveData.value = group
                 progress.value = Triple(items.size, index, index == items.size - 1)
             }
             loadingEvent.value = false
@@ -82,7 +92,7 @@ class NewsViewModel : BaseViewModel() {
     }
 
     fun observeAd(ad: Any?, callback: TripleCallback) =
-        watchTaskProgress(scene.getTaskData()) { total, current, done -> callback.onResult(total, current, done) }
+        watchTaskProgress(ad as? TaskGroup ?: scene.getTaskData()) { total, current, done -> callback.onResult(total, current, done) }
 
     // The animation, range by range.
     fun bindFrame(view: LottieAnimationView, callback: ResultCallback<*>) {
@@ -100,7 +110,10 @@ class NewsViewModel : BaseViewModel() {
     }
 
     fun bindLoop(view: LottieAnimationView, callback: ResultCallback<*>) =
-        play(view, spec()?.fallback, false, callback)
+        play(view, spec()?.fallback, false, ResultCallback<Any?> { _ ->
+            answer(callback)
+            finishedEvent.value = true
+        })
 
     fun loadFrameInitial(view: LottieAnimationView, callback: ResultCallback<*>) = bindFrame(view, callback)
     fun loadFrameComplete(view: LottieAnimationView, callback: ResultCallback<*>) = bindComplete(view, callback)
@@ -139,7 +152,13 @@ class NewsViewModel : BaseViewModel() {
     @Suppress("UNCHECKED_CAST")
     private fun answer(callback: ResultCallback<*>) = (callback as ResultCallback<Any?>).accept(true)
 
-    /** The ad the page waits for. */
+    companion object {
+        /** A task's row marks (TaskSceneAdapter): running, then done. */
+        const val RUNNING = 2
+        const val DONE = 3
+    }
+
+    /** The page's task list as it stands. */
     class AdState(private val data: MutableLiveData<Any?>) {
         fun currentValue(): Any? = data.value
     }

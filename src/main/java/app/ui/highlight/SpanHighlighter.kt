@@ -16,6 +16,12 @@ object SpanHighlighter {
 		}
 	}
 
+	/** The same highlighting under the argument names the scene pages pass. */
+	@JvmStatic
+	@JvmName("highlightKeywordList")
+	fun highlightKeywords(text: String, keywords: Array<String>, highlightColor: Int): SpannableString =
+		highlightKeywords(content = text, keys = arrayOf<String?>(*keywords), color = highlightColor)
+
 	@JvmStatic
 	fun highlightKeywords(
 		content: String,

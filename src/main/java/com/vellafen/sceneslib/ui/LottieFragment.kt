@@ -17,7 +17,7 @@ import kotlin.coroutines.suspendCoroutine
 abstract class LottieFragment<T : ViewDataBinding, VM : BaseViewModel> :
     BindingFragment<T, VM>() {
 
-    override fun initData() {
+    override fun initViews() {
 
         val collector = StepRunner(null)
         collector.onResume = Runnable {

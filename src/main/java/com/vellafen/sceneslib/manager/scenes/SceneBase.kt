@@ -9,6 +9,11 @@ import app.download.model.TaskGroup
 import app.model3.ResultCallback
 import app.ui.highlight.SizeFormatter
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
+import androidx.lifecycle.ViewModelProvider
+import app.ad.callback.NewsViewModel
+import app.ad.callback.ViewModelFactory
+import app.scenes.landing.news.NewsLandingFragment
+import app.task.observer.ScenesAnimFragment
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -54,6 +59,13 @@ abstract class SceneBase {
     open fun getHeaderConfig(): ConnectionSpec? = buildSpec()
     open fun buildSpec(): ConnectionSpec? = null
 
+    /** The ids the scene answers for, and the code and names the landing page reports it by. */
+    val sceneIds: List<Int>
+        @JvmName("sceneIdsValue") get() = getSceneIds()
+    open val sceneCode: Int
+        get() = getSceneConfig().type
+    fun getSceneName(id: Int): String = ScenesManager.getInstance().getScene(id)?.getSceneConfig()?.title ?: ""
+
     // The icon.
     open fun getIconRes(): Int = getIconResId()
     open fun getIconResId(): Int = 0
@@ -83,30 +95,35 @@ abstract class SceneBase {
 
     /**
      * By default the scene starts and works through its task list, one task after another. Opened on
-     * a screen, the scene first shows its prompt in the screen's content view, runs its tasks once the
-     * prompt lets it go on, and ends on its landing page there.
+     * a screen, the scene first shows its prompt in the screen's content view; once the prompt lets it
+     * go on, its task page (ScenesAnimFragment with its task card) runs the tasks there, and when the
+     * page has played it ends on its landing page (NewsLandingFragment).
      */
     open fun requestPermission(context: Context): Boolean {
         onSceneStarted()
         val activity = context as? FragmentActivity
         val parent = activity?.findViewById<ViewGroup>(android.R.id.content)
-        val run = {
+        if (activity != null && parent != null) {
+            launch(activity, parent, ResultCallback { goOn -> if (goOn) showTaskPage(activity, parent) })
+        } else {
             val tasks = getTaskData().items ?: emptyList()
             MainScope().launch {
                 for (task in tasks) {
                     task.action()
                 }
-                if (activity != null && parent != null && isLandingEnabled()) {
-                    showLanding(activity, parent, ScenesLandingStyle.NEWS)
-                }
             }
         }
-        if (activity != null && parent != null) {
-            launch(activity, parent, ResultCallback { goOn -> if (goOn) run() })
-        } else {
-            run()
-        }
         return true
+    }
+
+    private fun showTaskPage(activity: FragmentActivity, parent: ViewGroup) {
+        val model = ViewModelProvider(activity, ViewModelFactory())[NewsViewModel::class.java]
+        model.finishedEvent.observe(activity) { done ->
+            if (done && isLandingEnabled()) {
+                activity.supportFragmentManager.beginTransaction().replace(parent.id, NewsLandingFragment()).commit()
+            }
+        }
+        activity.supportFragmentManager.beginTransaction().replace(parent.id, ScenesAnimFragment()).commit()
     }
 
     open fun onSceneStarted() {
@@ -125,7 +142,10 @@ abstract class SceneBase {
         callback.accept(true)
     }
 
-    // The landing page after the task animation.
+    // The landing page after the task animation: its header above, its content below.
+    open fun attach(activity: FragmentActivity, container: ViewGroup, style: ScenesLandingStyle) {}
+    open fun show(activity: FragmentActivity, container: ViewGroup, style: ScenesLandingStyle) =
+        showLanding(activity, container, style)
     open fun showLanding(activity: FragmentActivity, parent: ViewGroup, style: ScenesLandingStyle) =
         showLandingPage(activity, parent, style)
     open fun showLandingPage(activity: FragmentActivity, parentView: ViewGroup, style: ScenesLandingStyle) =

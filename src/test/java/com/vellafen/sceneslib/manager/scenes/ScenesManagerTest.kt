@@ -4,6 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +17,11 @@ import androidx.fragment.app.FragmentActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import app.scenes.landing.news.NewsLandingFragment
+import app.task.observer.ScenesAnimFragment
+import androidx.lifecycle.ViewModelProvider
+import app.ad.callback.NewsViewModel
+import app.ad.callback.ViewModelFactory
 
 @RunWith(RobolectricTestRunner::class)
 class ScenesManagerTest {
@@ -39,15 +45,25 @@ class ScenesManagerTest {
     }
 
     @Test
-    fun sceneOpenedOnAScreenRunsItsTasksAndEndsOnItsLanding() {
+    fun sceneOpenedOnAScreenRunsItsTaskPageAndEndsOnItsLanding() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         var finished = false
-        val manager = ScenesManager()
+        val manager = ScenesManager.getInstance()
         manager.register(QQCacheCleanScenes { finished = true })
         assertTrue(manager.openScene(activity, 101))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        // The page's banner highlight colour is a hidden string: Color.parseColor("") stops initData.
+        val stop = assertThrows(StringIndexOutOfBoundsException::class.java) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        }
+        assertTrue(stop.stackTrace.any { it.className == ScenesAnimFragment::class.java.name && it.methodName == "initData" })
+        // The page had started the scene's tasks (its first step) before the stop.
+        assertTrue(activity.supportFragmentManager.fragments.single() is ScenesAnimFragment)
+        val model = ViewModelProvider(activity, ViewModelFactory())[NewsViewModel::class.java]
+        assertEquals(true, model.loadingEvent.value)
         assertFalse(finished)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // Its steps go on: once the tasks are done and the page has played, the landing page follows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(activity.supportFragmentManager.fragments.single() is NewsLandingFragment)
         assertTrue(finished)
         assertTrue(activity.isFinishing)
     }

@@ -11,7 +11,7 @@ import app.ui.binding.BindingAdapter
 
 class TaskSceneAdapter : BindingAdapter<TaskItem>() {
 
-    inner class TaskSceneViewHolder(view: View) : BindingViewHolder(view) {
+    inner class TaskSceneViewHolder(view: View) : BindingViewHolder<TaskItem>(view) {
 
         override fun bind(data: TaskItem) {
             val binding = binding as SceneTaskBinding

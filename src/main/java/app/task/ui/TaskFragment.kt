@@ -16,7 +16,7 @@ import platform.lifecycle.Callback2
 import platform.lifecycle.ViewModelFactories
 import app.strings.StringDecoder as StringCipher
 
-class TaskFragment : BindingFragment() {
+class TaskFragment : BindingFragment<CardBaseBinding, AppViewModel>() {
 
     val adapter: CleanListUpdater by CoroutineUtils.lazyValue(AdapterFactory)
 

@@ -50,8 +50,8 @@ class NewsLandingFragment : BindingFragment<NewsLandingBinding, NewsViewModel>()
         }
     }
 
-    override val layoutResId: Int
-        get() = LayoutIds.scenes_fragment_landing_news
+    override fun getLayoutResId(): Int
+        = LayoutIds.scenes_fragment_landing_news
 
     @JvmField
     val landingStyle: ScenesLandingStyle

@@ -23,7 +23,7 @@ import com.vellafen.sceneslib.ui.LottieFragment
  * 场景动画Fragment类
  * 负责展示场景动画界面，处理广告加载和状态更新
  */
-class ScenesAnimFragment : LottieFragment() {
+class ScenesAnimFragment : LottieFragment<ViewBaseBinding, BaseViewModel>() {
 	/**
 	 * 接收setPaused传入状态的回调
 	 */
@@ -86,7 +86,7 @@ class ScenesAnimFragment : LottieFragment() {
 	 * 处理加载状态和内容展示切换
 	 * @param observer 帧变化回调
 	 */
-	override fun observeFrame(observer: ResultCallback<Any?>) {
+	override fun observeFrame(observer: ResultCallback<Boolean>) {
 		if ((viewModel as NewsViewModel).adState().currentValue() == null) {
 			// 广告状态为空时，显示加载文本
 			bindingOf(this).loadingText.visibility = View.VISIBLE
@@ -112,7 +112,7 @@ class ScenesAnimFragment : LottieFragment() {
 	 * 更新加载文本内容
 	 * @param observer 循环回调
 	 */
-	override fun observeLoop(observer: ResultCallback<Any?>) {
+	override fun observeLoop(observer: ResultCallback<Boolean>) {
 		// 循环时更新加载动画的文本提示
 		bindingOf(this).loadingText.text = MiscUtils.newBuilderForTextView(byteArrayOf(), 164, bindingOf(this).loadingText)
 			.append((viewModel as NewsViewModel).titleState().title)
@@ -127,7 +127,7 @@ class ScenesAnimFragment : LottieFragment() {
 	 * 处理循环结束后的广告加载状态
 	 * @param observer 完成回调
 	 */
-	override fun observeComplete(observer: ResultCallback<Any?>) {
+	override fun observeComplete(observer: ResultCallback<Boolean>) {
 		// 绑定完成回调到动画视图
 		(viewModel as NewsViewModel).bindComplete(bindingOf(this).animationView, observer)
 

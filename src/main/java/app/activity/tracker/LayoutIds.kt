@@ -1,0 +1,3 @@
+package app.activity.tracker
+
+typealias LayoutIds = app.scenes.R.layout

@@ -1,0 +1,3 @@
+package app.junk.scenes
+
+typealias LayoutIds = app.scenes.R.layout

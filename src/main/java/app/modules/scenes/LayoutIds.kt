@@ -1,0 +1,3 @@
+package app.modules.scenes
+
+typealias LayoutIds = app.scenes.R.layout

@@ -1,0 +1,3 @@
+package app.router.core.launcher.navigation
+
+typealias NavigationService = com.alibaba.android.arouter.launcher.ARouter

@@ -1,0 +1,3 @@
+package app.scenes.news
+
+typealias LayoutIds = app.scenes.R.layout

@@ -1,0 +1,40 @@
+package com.vellafen.sceneslib;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.scenes.R;
+import app.scenes.news.databinding.NewsLandingBinding;
+import app.ui.binding2.CardBaseBinding;
+import app.ui.binding2.SceneTaskBinding;
+import app.ui.binding2.ViewBaseBinding;
+
+/** Maps the scene pages' layouts (task animation, task card and row, landing) to their bindings, as the binding compiler does. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    if (layoutId == R.layout.scenes_fragment_scenes_anim) return new ViewBaseBinding(component, view);
+    if (layoutId == R.layout.scenes_fragment_task) return new CardBaseBinding(component, view);
+    if (layoutId == R.layout.scenes_item_task) return new SceneTaskBinding(component, view);
+    if (layoutId == R.layout.scenes_fragment_landing_news) return new NewsLandingBinding(component, view);
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+}
