@@ -19,5 +19,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.DataBinderMapperImpl());
         addMapper(new app.main.feature.news.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
+        addMapper(new com.vellafen.sceneslib.DataBinderMapperImpl());
     }
 }
