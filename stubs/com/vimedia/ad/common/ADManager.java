@@ -22,6 +22,13 @@ public class ADManager {
 
     private o0O0O0O0 listener;
 
+    /** The ad positions (the real SDK downloads them; here they are whatever was put in). */
+    private final com.vimedia.core.kinetic.config.ADConfig config = new com.vimedia.core.kinetic.config.ADConfig();
+
+    public com.vimedia.core.kinetic.config.ADConfig getConfig() {
+        return config;
+    }
+
     public static ADManager getInstance() {
         return INSTANCE;
     }

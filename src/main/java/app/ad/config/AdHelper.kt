@@ -2,7 +2,9 @@ package app.ad.config
 
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vimedia.ad.common.ADManager
 import com.vimedia.ad.common.ADParam
+import com.vimedia.core.kinetic.config.ADConfig
 import app.ad.loader.item.AdItem
 import app.ads.loader.AdChannelName
 import app.ads.loader.ConfigBuilder
@@ -15,6 +17,12 @@ object AdHelper {
     init {
         StringDecoder.decode(byteArrayOf(), 150)
     }
+
+    @JvmStatic
+    fun getInstance() = this
+
+    /** The ad positions the ad SDK holds. */
+    val config: ADConfig get() = ADManager.getInstance().config
 
     @JvmStatic
     fun isReady(ad: AdItem): Boolean {

@@ -2,6 +2,7 @@ package app.ad.config
 
 import app.ad.AdRuntime
 import app.ad.core.coroutine.launchGlobal
+import ad.display.model.AdKey
 import app.model3.TaggedValue
 import app.ads.loader.AdChannelName
 import app.ads.loader.ConfigBuilder
@@ -33,6 +34,12 @@ object ConfigHelper {
     val adTimeouts = HashMap<String, Long>()
 
     fun getAdItemList(): AdItemList? = ConfigBuilder.getInstance().current()
+
+    /** Runs a config loader ([ConfigLoadCoroutine.start], [fetchConfig]) in the background. */
+    fun load(loader: suspend () -> Any?): Job = launchGlobal { loader() }
+
+    /** The app config that its source gave (the source has none while its server is not reached). */
+    fun requestConfig(source: AdKey?): AdKey = checkNotNull(source)
 
     // set once a refresh has been started and never cleared here
     private val running = AtomicBoolean(false)

@@ -10,6 +10,7 @@ import app.crash.handler.UncaughtHandler
 import app.init.AppStartupCallback
 import app.lifecycle.delegate.BaseCleanupView
 import app.log.filter.LoggerFactory
+import app.startup3.AppInitCallback
 import app.module.api.CacheOptions
 import app.module.intercept.ActionProvider
 import app.module.intercept.Interceptor2
@@ -89,7 +90,7 @@ open class CleanerApplication : Application(), ActionProvider, Configuration.Pro
             CacheOptions(false, Callable { basis.getString(R.string.app_name) })
 
         override fun createCallbacks(): List<IAppCallback> =
-            listOf(AnalyticsAppCallback(), AppStartupCallback())
+            listOf(AppInitCallback(), AnalyticsAppCallback(), AppStartupCallback())
 
         override fun getAction(): Interceptor2? = VignetteFilter()
     }

@@ -10,10 +10,21 @@ import app.analytics.tracking.AppProxy
 import app.api.signed.ApiSession
 import app.base.core.BaseGate
 import app.base.sdk.core.storage.prefs.AdViewBinding
+import app.ad.loader.item.AdItem
+import app.ad.loader.item.AdItemList
+import app.ads.loader.ConfigBuilder
 import app.crash.handler.CrashReporter
 import app.crash.handler.UncaughtHandler
 import app.log.filter.LoggerFactory
 import app.log2.LogSink
+import app.registry.AppRegistry
+import app.sdk.init.SdkInitializer
+import com.vimedia.ad.common.ADManager
+import com.vimedia.core.kinetic.api.Constant
+import com.vimedia.core.kinetic.config.ADConfig
+import core.app.logging.collector.registry.Collector
+import core.app.setup.main.App
+import core.sdk.vendor.bridge.entry.ArgChecks
 import app.storage.AppContextHolder
 import com.app.base.core.config.store.ConfigStore
 import com.tz.gg.appproxy.online.OnlineTimeWork
@@ -26,6 +37,7 @@ import com.tz.gg.appproxy.wk.SdkMMCWork
 import app.work.scheduler.WorkScheduler
 import com.vellafen.api.manager.worker.ProxyWorker
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -97,6 +109,29 @@ class CleanerApplicationTest {
         assertSame(UncaughtHandler, Thread.getDefaultUncaughtExceptionHandler())
         assertTrue(CrashReporter.installed)
         assertTrue(AppProxy.isInitialized())
+    }
+
+    @Test
+    fun appInitCallbackStartsTheVendorSdkAndItsConfigListenerTakesTheAdPositions() {
+        assertSame(app, App.getInstance().application)
+        assertSame(app, ArgChecks.application)
+        assertNotNull(Collector.registry.handlerLazy)
+        val listener = AppRegistry.instance.msgListener as SdkInitializer.ConfigListener
+        // the SDK reports its ad positions: they become the item list (the preloads wait for the ad SDK's start)
+        val positions = ADManager.getInstance().config.oooOO00
+        positions.add(ADConfig.Position("home_banner", "", "unit-1"))
+        try {
+            listener.onConfigChanged(Constant.CFGTYPE.APP_CONFIG, Constant.CFGCODE.SUCCESS)
+            val expected = AdItemList(listOf(AdItem("home_banner", "", "unit-1")))
+            repeat(200) { if (ConfigBuilder.getInstance().current() != expected) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+            assertEquals(expected, ConfigBuilder.getInstance().current())
+        } finally {
+            positions.clear()
+        }
+        // the other config: its source has none while the app's server is not reached, so it posts the error
+        listener.onConfigChanged(Constant.CFGTYPE.AD_CONFIG, Constant.CFGCODE.FAIL)
+        repeat(200) { if (ConfigBuilder.getInstance().items.value == null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(1, ConfigBuilder.getInstance().items.value?.code)
     }
 
     @Test

@@ -5,7 +5,7 @@ import app.ads.loader.AdChannelName
 import app.ads.loader.ConfigBuilder
 import app.main.ads.loader.logging.info
 import app.storage.DefaultTag
-import app.ad.config.ConfigFetchContinuation
+import app.ad.config.fetchConfig
 import app.ad.config.ConfigHelper
 import app.ad.config.ConfigLoadCoroutine
 import app.sdk.platform.api.init.SdkBootstrap
@@ -40,15 +40,15 @@ class SdkInitializer private constructor() {
                         ByteStringDecoder.decode(byteArrayOf(), 249),
                         ByteStringDecoder.decode(byteArrayOf(), 29) + isSuccess
                     )
-                    if (isSuccess || ConfigBuilder.instance.items.locked() == null) {
-                        ConfigHelper.load(ConfigLoadCoroutine())
+                    if (isSuccess || ConfigBuilder.instance().items.oOooo0o() == null) {
+                        ConfigHelper.load(ConfigLoadCoroutine::start)
                     }
                 }
                 1 -> {
                     val isSuccess = cfgcode == Constant.CFGCODE.SUCCESS
                     AdChannelName.instance.info(StringDecoder.decode(byteArrayOf(), 38), ByteStringDecoder.decode(byteArrayOf(), 113) + isSuccess)
-                    if (isSuccess || ConfigBuilder.instance.entries.locked() == null) {
-                        ConfigHelper.load(ConfigFetchContinuation())
+                    if (isSuccess || ConfigBuilder.instance().entries.oOooo0o() == null) {
+                        ConfigHelper.load(::fetchConfig)
                     }
                 }
                 else -> {}

@@ -1,7 +1,7 @@
 package app.ad.config
 
 import app.ad.loader.item.AdItemList
-import app.ad.api.biz.ad.event.AdConfigEvents
+import app.ads.loader.ConfigBuilder
 import app.model3.TaggedValue
 import app.ad.config.AdHelper
 import app.strings.StringDecoder
@@ -15,6 +15,6 @@ suspend fun fetchConfig(): Any? {
         e.printStackTrace()
         TaggedValue(1, e.message)
     }
-    AdConfigEvents.getInstance().configResult.post(queued)
+    ConfigBuilder.getInstance().entries.postValue(queued)
     return ConfigHelper.refreshCache()
 }
