@@ -68,7 +68,7 @@ class WifiDisconnectPrompt : ActionProvider() {
     }
 
     override fun findFragment(callback: AdEventHandler<Fragment, Boolean>): Fragment {
-        return ScenePreFragment.create(object : AdEventHandler<Fragment, Boolean> {
+        return ScenePreFragment.newInstance(object : AdEventHandler<Fragment, Boolean> {
             override fun handle(fragment: Fragment, aBoolean: Boolean) {
                 callback.handle(fragment, false)
             }
