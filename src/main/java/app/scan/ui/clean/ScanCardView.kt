@@ -21,4 +21,11 @@ abstract class ScanCardView(context: Context) : ToggleView(context), SelectionLi
     abstract val progressView: View
 
     override fun createView(context: Context): View = rootView
+
+    // the header page's calls: the card's view, scanning, and the missing storage permission
+    val layoutView: View get() = view
+
+    open fun showScanning() {}
+
+    open fun showNoPermission() {}
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
@@ -31,32 +32,49 @@ abstract class DownloadItemView<T : ViewDataBinding>(
     sizeText?.text = SizeFormatter.format(snapshot?.timestamp ?: 0L)
     countText?.text = SizeFormatter.formatCompact(snapshot?.timestamp ?: 0L)
     when (newState) {
-      STATE_IDLE -> bindIdle(false)
-      STATE_IDLE_FOCUS -> bindIdle(true)
-      STATE_SIZED -> bindSized(false, snapshot?.timestamp ?: 0L)
-      STATE_SIZED_FOCUS, STATE_SIZED_FOCUS_1 -> bindSized(true, snapshot?.timestamp ?: 0L)
-      STATE_PLAYING -> bindPlaying(snapshot?.timestamp ?: 0L)
+      STATE_IDLE -> setExpanded(false)
+      STATE_IDLE_FOCUS -> setExpanded(true)
+      STATE_SIZED -> onEnterAnimation(false, snapshot?.timestamp ?: 0L)
+      STATE_SIZED_FOCUS, STATE_SIZED_FOCUS_1 -> onEnterAnimation(true, snapshot?.timestamp ?: 0L)
+      STATE_PLAYING -> onAnimationStart(snapshot?.timestamp ?: 0L)
     }
   }
 
-  override fun getRootView(): View {
-    binding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutRes(), null, false)
-    val view = binding.root
-    setView(view)
-    defaultBackgroundRes()?.let { setViewBackground(it) }
-    itemView.layoutParams =
+  override val rootView: View get() = onCreateView()
+
+  open fun onCreateView(): View {
+    binding = DataBindingUtil.inflate(LayoutInflater.from(context), styleRes, null, false)
+    view = binding.root
+    emptyBackgroundRes?.let { setViewBackground(it) }
+    view.layoutParams =
       ConstraintLayout.LayoutParams(
         ConstraintLayout.LayoutParams.MATCH_PARENT,
         ConstraintLayout.LayoutParams.WRAP_CONTENT
       )
-    return itemView
+    return view
   }
+
+  // the card's views under the names its subclasses give them
+  abstract val messageView: TextView
+  abstract val iconView: View
+  abstract val imageView: View
+  abstract val textView: TextView
+  abstract val actionView: TextView
+  abstract val subtitleView: TextView
+  abstract val descriptionView: TextView
+  override val contentView: View get() = imageView
+  override val progressView: View get() = iconView
+  override val titleText: TextView get() = textView
+  override val subtitleText: TextView get() = actionView
+  override val sizeText: TextView? get() = subtitleView
+  override val countText: TextView? get() = messageView
+  override val detailText: TextView get() = descriptionView
 
   private val toggleListener = View.OnClickListener {
     if (state == STATE_PLAYING) {
       playback.stop()
     } else {
-      playback.release()
+      playback.toggle()
     }
   }
 
@@ -72,9 +90,9 @@ abstract class DownloadItemView<T : ViewDataBinding>(
     }
   }
 
-  abstract fun layoutRes(): Int
+  abstract val styleRes: Int
 
-  override fun onSelect(s: Snapshot?) {
+  override fun onSelect(s: Snapshot) {
     snapshot = s
     val size = snapshot?.timestamp ?: 0L
     // size bands: up to 20 MiB, up to 100 MiB, above
@@ -93,7 +111,14 @@ abstract class DownloadItemView<T : ViewDataBinding>(
     updateState(STATE_IDLE_FOCUS)
   }
 
-  open fun bindIdle(focus: Boolean) {
+  override fun showScanning() {
+    snapshot = null
+    updateState(STATE_PLAYING)
+  }
+
+  override fun showNoPermission() = onClear()
+
+  open fun setExpanded(focus: Boolean) {
     sizeText?.text = ""
     countText?.text = ""
     detailText?.text = ""
@@ -102,8 +127,8 @@ abstract class DownloadItemView<T : ViewDataBinding>(
         it.visibility = View.VISIBLE
       }
     }
-    idleIconRes()?.let { setIconBackground(it) }
-    defaultBackgroundRes()?.let { setViewBackground(it) }
+    overlayIcon?.let { setIconBackground(it) }
+    emptyBackgroundRes?.let { setViewBackground(it) }
     subtitleText?.let {
       it.text =
         if (focus) {
@@ -111,7 +136,7 @@ abstract class DownloadItemView<T : ViewDataBinding>(
         } else {
           StringDecoder.decode(byteArrayOf(), 122)
         }
-      idleActionBgRes()?.let { id ->
+      scanningButton?.let { id ->
         it.setBackgroundResource(id)
       }
       it.setOnClickListener(toggleListener)
@@ -119,65 +144,65 @@ abstract class DownloadItemView<T : ViewDataBinding>(
     titleText?.text = ""
   }
 
-  open fun bindSized(focus: Boolean, size: Long) {
+  open fun onEnterAnimation(focus: Boolean, size: Long) {
     sizeText?.let {
       it.text = SizeFormatter.format(size)
-      it.setTextColor(ResourcesCompat.getColor(AppContext.resources(), colorRes(), null))
+      it.setTextColor(ResourcesCompat.getColor(AppContext.resources(), backgroundColor, null))
     }
     countText?.text = SizeFormatter.formatCompact(size)
-    detailText?.text = defaultText()
-    iconRes()?.let { setIconBackground(it) }
-    sizedBackgroundRes()?.let { setViewBackground(it) }
+    detailText?.text = emptyText
+    badgeIcon?.let { setIconBackground(it) }
+    headerBackground?.let { setViewBackground(it) }
     titleText?.let {
       it.text = StringDecoder.decode(byteArrayOf(), 16)
       it.setOnClickListener(pauseListener)
     }
     subtitleText?.let {
       it.text = StringDecoder.decode(byteArrayOf(), 5)
-      subtitleBackgroundRes()?.let { id ->
+      scanWarnIcon?.let { id ->
         it.setBackgroundResource(id)
       }
       it.setOnClickListener(startListener)
     }
   }
 
-  open fun defaultText(): String = StringDecoder.decode(byteArrayOf(), 253)
+  open val emptyText: String get() = StringDecoder.decode(byteArrayOf(), 253)
 
-  open fun bindPlaying(size: Long) {
+  open fun onAnimationStart(size: Long) {
     sizeText?.let {
       it.text = SizeFormatter.format(snapshot?.timestamp ?: 0L)
-      it.setTextColor(ResourcesCompat.getColor(AppContext.resources(), colorRes(), null))
+      it.setTextColor(ResourcesCompat.getColor(AppContext.resources(), backgroundColor, null))
     }
     countText?.text = SizeFormatter.formatCompact(snapshot?.timestamp ?: 0L)
-    detailText?.text = defaultText()
+    detailText?.text = emptyText
     contentView?.let {
       if (it.visibility == View.VISIBLE) {
         it.visibility = View.GONE
       }
     }
-    playingBackgroundRes()?.let { setViewBackground(it) }
+    headerBackgroundRes?.let { setViewBackground(it) }
     titleText?.let {
       it.text = StringDecoder.decode(byteArrayOf(), 113)
       it.setOnClickListener(null)
     }
     subtitleText?.let {
       it.text = TextDecoder.decode(byteArrayOf(), 87)
-      playingActionBgRes()?.let { id ->
+      scanningIcon?.let { id ->
         it.setBackgroundResource(id)
       }
       it.setOnClickListener(toggleListener)
     }
   }
 
-  @ColorRes
-  open fun colorRes(): Int = R.color.color_FE523E
+  @get:ColorRes
+  open val backgroundColor: Int get() = R.color.color_FE523E
 
   private fun updateState(newState: Int) {
     state = newState
   }
 
   fun setViewBackground(at: Int) {
-    backgroundTarget()?.setBackgroundResource(at)
+    footerView?.setBackgroundResource(at)
   }
 
   fun setIconBackground(at: Int) {
@@ -188,21 +213,21 @@ abstract class DownloadItemView<T : ViewDataBinding>(
     }
   }
 
-  open fun backgroundTarget(): View? = null
-  open fun defaultBackgroundRes(): Int? = null
-  open fun idleIconRes(): Int? = null
-  open fun sizedBackgroundRes(): Int? = null
-  open fun playingBackgroundRes(): Int? = null
+  open val footerView: View? get() = null
+  open val emptyBackgroundRes: Int? get() = null
+  open val overlayIcon: Int? get() = null
+  open val headerBackground: Int? get() = null
+  open val headerBackgroundRes: Int? get() = null
 
-  open fun subtitleBackgroundRes(): Int? = null
+  open val scanWarnIcon: Int? get() = null
 
-  open fun idleActionBgRes(): Int? = null
+  open val scanningButton: Int? get() = null
 
 
-  open fun iconRes(): Int? = null
-  open fun playingActionBgRes(): Int? = null
+  open val badgeIcon: Int? get() = null
+  open val scanningIcon: Int? get() = null
 
-  override fun onSelectChanged(s: Snapshot?, b: Boolean) {
+  override fun onSelectChanged(s: Snapshot, b: Boolean) {
     snapshot = s
     updateState(STATE_PLAYING)
   }

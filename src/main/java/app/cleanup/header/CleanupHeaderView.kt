@@ -115,7 +115,7 @@ open class CleanupHeaderView(context: Context, controller: PlaybackController) :
                 overlayView = presenter.showAnimation(
                     binding.anchorLayout, binding.messageText,
                     (baseAppComponent.context().resources.displayMetrics.density * -30.0f + 0.5f).toInt(), 0,
-                    (baseAppComponent.context().resources.displayMetrics.density * 40.0f + 0.5f).toInt()
+                    (baseAppComponent.context().resources.displayMetrics.density * 40.0f + 0.5f)
                 )
             }
         }

@@ -94,7 +94,7 @@ open class ScenesListFragment : BaseBindingFragment(){
                         val listFiles = arrayListOf<ScanFile>()
                         var totalSize = 0L
                         pageData?.summary?.items?.forEach {
-                            totalSize += it.size
+                            totalSize += it.timestamp
                             it.children?.let { it1 -> listFiles.addAll(it1) }
                         }
                         if(totalSize >= 0){

@@ -5,6 +5,6 @@ import app.scan.ui.clean.ScanCardView
 
 class NativeAdFragment : ScenesListFragment() {
     override fun createContentView(): ScanCardView {
-        return NativeAdStyle(requireActivity(), callback)
+        return NativeAdStyle(requireActivity(), actionListener)
     }
 }

@@ -90,4 +90,9 @@ public class JunkClearBinding extends ListItemBaseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
 }

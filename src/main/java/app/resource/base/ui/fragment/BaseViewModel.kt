@@ -1,0 +1,5 @@
+package app.resource.base.ui.fragment
+
+import androidx.lifecycle.ViewModel
+
+open class BaseViewModel : ViewModel()

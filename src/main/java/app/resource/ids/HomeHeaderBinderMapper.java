@@ -1,0 +1,38 @@
+package app.resource.ids;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.databinding2.JunkClearBinding;
+import app.ui.databinding2.SettingsHeaderBinding;
+
+/**
+ * Maps the home header's two layouts to their bindings as the template module's mapper
+ * (com.vellafen.template.DataBinderMapperImpl, still pending with the bindings it names) does.
+ */
+public class HomeHeaderBinderMapper extends DataBinderMapper {
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    if (layoutId == R.layout.cleanup_fragment_header_container) return new SettingsHeaderBinding(component, view);
+    if (layoutId == R.layout.clean_img_header_style_06) return new JunkClearBinding(component, view);
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+}

@@ -1,0 +1,3 @@
+package shared.lifecycle
+
+typealias ModelProvider = androidx.lifecycle.ViewModelProvider
