@@ -49,6 +49,13 @@ class TabDialogFactory {
         tabs.add(ResultWrapper(ObfuscatedStringDecoder.decode(byteArrayOf(), 109), false, clearAll))
         return tabs
     }
+    /** The document tab's file-type filters (0 shows every file). */
+    fun getFileTypes(): ArrayList<Int> = arrayListOf(0, 16, 32, 64, 128, 256, 512)
+
+    /** The document tab's file-type choices, one per filter after "all" (their labels are hidden like the others'). */
+    fun buildCleanupItems(vararg actions: () -> Unit): List<ResultWrapper> =
+        actions.mapIndexed { i, action -> ResultWrapper("", i == 0, action) }
+
     fun getGridSpans(): ArrayList<Int> {
         val list = ArrayList<Int>()
         list.add(4)

@@ -1,0 +1,18 @@
+package app.cleanup.select
+
+import app.net.models.State
+
+class ItemRangeTogglerAlt(private val owner: DocumentSortFragment) :
+    (Boolean, State, Int) -> Unit {
+    override fun invoke(flag: Boolean, state: State, idx: Int) {
+        val obj = owner
+        val list: MutableList<Any> = obj.displayItems
+        if (flag) {
+            list.addAll(idx + 1, state.items)
+        } else {
+            list.removeAll(state.items)
+        }
+        obj.adapter.items = obj.displayItems
+        obj.adapter.notifyDataSetChanged()
+    }
+}
