@@ -21,5 +21,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
         addMapper(new com.vellafen.sceneslib.DataBinderMapperImpl());
         addMapper(new app.resource.ids.HomeHeaderBinderMapper());
+        addMapper(new app.cleaner.module.DataBinderMapperImpl());
     }
 }
