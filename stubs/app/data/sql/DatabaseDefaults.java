@@ -1,0 +1,13 @@
+package app.data.sql;
+
+import rx.core.base.stream.StreamTransformer;
+
+/** Stand-in for SqlBrite's default logger and query transformer under their renamed names. */
+public class DatabaseDefaults {
+    public interface Logger {
+        void log(String message);
+    }
+
+    public static final Logger DEFAULT_LOGGER = message -> {};
+    public static final StreamTransformer<Object, Object> DEFAULT_TRANSFORMER = upstream -> upstream;
+}
