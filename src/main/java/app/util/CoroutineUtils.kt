@@ -91,6 +91,9 @@ object CoroutineUtils {
         return null
     }
 
+    /** The lifecycle owner behind [context] (its activity); Java passes the `$default` tail (null, 1). */
+    @JvmStatic fun findOwner(context: Context?, unused: Any? = null, mask: Int = 1): androidx.lifecycle.LifecycleOwner? =
+        findActivity(context, unused, mask)
     @JvmStatic fun sendEvent(fragment: Fragment?, name: String) = EventDispatcher.sendEvent(name)
     @JvmStatic fun report(fragment: Fragment?, name: String) = EventDispatcher.sendEvent(name)
 

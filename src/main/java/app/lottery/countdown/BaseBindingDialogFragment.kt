@@ -9,6 +9,9 @@ import update.UpdateScheduler
 abstract class BaseBindingDialogFragment<T : androidx.databinding.ViewDataBinding> : IntDialogFragment() {
     lateinit var binding: T
 
+    /** The binding, as the countdown ticks ask for it. */
+    fun requireBinding(): T = binding
+
     @Suppress("UNCHECKED_CAST")
     open fun createBinding3(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?): T = onCreateBinding(inflater, container) as T
 

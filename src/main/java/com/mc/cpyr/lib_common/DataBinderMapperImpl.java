@@ -8,10 +8,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mc.cpyr.lib_common.databinding.PlusMenuItemBinding;
 
-/** Maps the common library's data-bound layout (the cash progress bar) to its binding. */
+/** Maps the common library's data-bound layouts (the cash progress bar, the red-packet success dialog) to their bindings. */
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    if (layoutId == R.layout.libcommon_fragment_lottery_red_packet_suc) {
+      return new app.feature.common.lib.databinding.RedPacketSuccessBinding(component, view);
+    }
     return layoutId == R.layout.libcommon_layout_cash_progress ? new PlusMenuItemBinding(component, view) : null;
   }
 

@@ -13,6 +13,10 @@ public final class o0O0O0O0 {
         return app.strings.StringDecoder.appendDecoded(bytes, key, builder, value);
     }
 
+    public static String oOOOOo(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return app.strings.StringDecoder.appendDecoded(bytes, key, builder, value);
+    }
+
     public static String ooooOOO(byte[] bytes, int key, StringBuilder builder, Object value) {
         return app.strings.StringDecoder.appendDecoded(bytes, key, builder, value);
     }

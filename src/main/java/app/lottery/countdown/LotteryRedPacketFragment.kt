@@ -8,9 +8,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
-import app.analytics.tracking.env.AppEnv
 import app.lottery.databinding.LotteryRedPacketBinding
-import app.settings.store.CacheManager
+import app.camera.cache.CacheCleaner as CacheManager
+import app.stat.event.core.config.FeatureSwitch
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 /**
  * 抽奖-红包弹窗
  */
-class LotteryRedPacketFragment : BaseBindingDialogFragment() {
+class LotteryRedPacketFragment : BaseBindingDialogFragment<LotteryRedPacketBinding>() {
 
     private var remainingSeconds = 5
 
@@ -33,7 +33,7 @@ class LotteryRedPacketFragment : BaseBindingDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        CacheManager.instance.clearTemp()
+        CacheManager.clearTemp()
         remainingSeconds = arguments?.getInt(
             o0OOo0o.o0OOo0o.oOooo0o.o0O0O0O0.o0O0O0O0.o0O0O0O0.o0O0O0O0(byteArrayOf(), 222), 5
         ) ?: 5
@@ -64,7 +64,7 @@ class LotteryRedPacketFragment : BaseBindingDialogFragment() {
             dismiss()
         }
         var message = o0OOo0o.o0OOo0o.oOooo0o.o0O0O0O0.o0O0O0O0.o0O0O0O0.o0O0O0O0(byteArrayOf(), 107) + remainingSeconds + ""
-        if (!AppEnv.isStandard()) {
+        if (!FeatureSwitch.isEnabled()) {
             message = o0OOo0o.o0OOo0o.o0OOOooO.o0O0O0O0.o0O0O0O0.oOOOOo(byteArrayOf(), 186, StringBuilder(), message)
         }
         val text = SpannableString(message)

@@ -2,7 +2,12 @@ package app.lottery.countdown
 
 import androidx.databinding.DataBindingUtil
 import app.feature.common.lib.R
-import app.settings.store.CacheManager
+import app.camera.cache.CacheCleaner as CacheManager
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.feature.common.lib.databinding.RedPacketSuccessBinding
 
 class RedPacketSuccessDialog : BaseBindingDialogFragment<RedPacketSuccessBinding>() {
@@ -23,7 +28,7 @@ class RedPacketSuccessDialog : BaseBindingDialogFragment<RedPacketSuccessBinding
     }
 
     var goldNum: Float = 0f
-    var countdownDisposable: oO000o0o.o0O0O0O0.o0O0O0O0.OO00.o0O0O0O0? = null
+    var countdownDisposable: CompositeDisposable? = null
 
     override fun onActivityCreated(savedInstanceState: android.os.Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -41,22 +46,22 @@ class RedPacketSuccessDialog : BaseBindingDialogFragment<RedPacketSuccessBinding
         binding.closeImage.setOnClickListener(CloseButtonListener(this))
         binding.goldView.setGoldNum(goldNum)
         if (countdownDisposable == null) {
-            countdownDisposable = oO000o0o.o0O0O0O0.o0O0O0O0.OO00.o0O0O0O0()
+            countdownDisposable = CompositeDisposable()
         }
         val disposable = countdownDisposable
         if (disposable != null) {
             // one-second countdown, released again in onDestroyView
-            val newCountdown = oO000o0o.o0O0O0O0.o0O0O0O0.oooOO00.oOoOO000_2.ooO00o0O(0L, 1L, java.util.concurrent.TimeUnit.SECONDS)
-                .o00o00o0(4L)
-                .o00o00oO(oO000o0o.o0O0O0O0.o0O0O0O0.ooOo0oOO.o0O0O0O0.OO00_3)
-                .O00O0OO0(oO000o0o.o0O0O0O0.o0O0O0O0.o0O0O0O0.OO00.oooOO00.o0O0O0O0())
-            disposable.oooOO00(oO000o0o.o0O0O0O0.o0O0O0O0.o0o00o.o0O0O0O0.o0o00o(newCountdown, null, null, CountdownTickLambda(this, 4L), 3))
+            val newCountdown = Observable.interval(0L, 1L, java.util.concurrent.TimeUnit.SECONDS)
+                .take(4L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+            disposable.add(newCountdown.subscribeBy(onNext = CountdownTickLambda(this, 4L)))
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        countdownDisposable?.OO00()
+        countdownDisposable?.dispose()
         countdownDisposable = null
     }
 

@@ -8,13 +8,13 @@ import base.callback.Callback2
 class FlyEventListener<T>(val host: LiveDataObserver) : Callback2 {
     override fun onEvent(event: Any?) {
         val mReceiveEvent = event as AnimatorEvent
-        if (mReceiveEvent.isUpdate()) {
-            val value = mReceiveEvent.value
+        if (mReceiveEvent.isIdle()) {
+            val value = mReceiveEvent.tag
             if (value != null) {
                 try {
                     host.listener?.update(value.toFloat())
                     TransitionAnimator.interpolateBounds(
-                            TransitionAnimator.instance, host.imageView,
+                            host.imageView,
                             host.startBounds, host.endBounds, value.toFloat()
                     )
                 } catch (e: Exception) {
@@ -25,10 +25,10 @@ class FlyEventListener<T>(val host: LiveDataObserver) : Callback2 {
                 }
             }
         } else if (mReceiveEvent.isStart()) {
-            host.listener?.onAnimationStart(mReceiveEvent.animation)
+            host.listener?.onAnimationStart(mReceiveEvent.animator)
         } else if (mReceiveEvent.isEnd()) {
             host.container.removeView(host.imageView)
-            host.listener?.onAnimationEnd(mReceiveEvent.animation)
+            host.listener?.onAnimationEnd(mReceiveEvent.animator)
         }
     }
 }

@@ -17,6 +17,6 @@ class LiveDataObserver(
     delay: Long
  ) : Function1<DayUsedBinding, Unit> {
     override fun invoke(data: DayUsedBinding) {
-        data.observe(owner, FlyEventListener(this))
+        data.observe(owner, FlyEventListener<Any?>(this))
     }
 }
