@@ -36,6 +36,9 @@ class ProgressController private constructor() {
 
     fun currentValue(): Float = gold
 
+    /** One award's amount (Precision's range, one decimal). */
+    fun awardAmount(): Float = Precision.round(Precision.Mode.get(), false, 1)
+
     fun updateGold(goldNum: Float) {
         gold = (gold + goldNum).coerceAtMost(MAX_GOLD)
     }

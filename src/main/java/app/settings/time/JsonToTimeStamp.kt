@@ -11,6 +11,7 @@ import app.strings.StringDecoder as StringCipher
 /**
  * 将缓存的 JSON 解析为 TimeStamp；跨天时重置时间。
  */
+@Suppress("UPPER_BOUND_VIOLATED")
 class JsonToTimeStamp<T, R>(
     private val cacheKey: String,
     private val valueType: Type

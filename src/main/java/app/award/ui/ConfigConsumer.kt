@@ -4,18 +4,18 @@ import app.config.LoadOptions
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 
-class ConfigConsumer<T>(val viewModel: AwardViewModel): Consumer<T> {
+class ConfigConsumer<T : Any>(val viewModel: AwardViewModel): Consumer<T> {
     override fun accept(optional: T) {
         if (optional != null) {
-            optional as LoadOptions.Settings
+            optional as LoadOptions
             viewModel.config = optional
-            viewModel.pageLimit = optional.pageLimit
-            viewModel.visibleFlag.setValue(optional.visible)
+            viewModel.pageLimit = optional.limit
+            viewModel.visibleFlag.setValue(optional.enabled)
             viewModel.statusText.setValue("${ObfuscatedStringDecoder.decode(byteArrayOf(), 30)}${viewModel.pageLimit}")
         } else {
-            viewModel.config = LoadOptions.Settings()
-            viewModel.pageLimit = viewModel.config.pageLimit
-            viewModel.visibleFlag.setValue(viewModel.config.visible)
+            viewModel.config = LoadOptions()
+            viewModel.pageLimit = viewModel.config.limit
+            viewModel.visibleFlag.setValue(viewModel.config.enabled)
             viewModel.statusText.setValue("${ObfuscatedStringDecoder.decode(byteArrayOf(), 108)}${viewModel.pageLimit}")
         }
     }

@@ -26,7 +26,7 @@ class AwardViewModel: BaseViewModel() {
     val logger
         get() = LoggerFactory.create(AwardViewModel::class.java.simpleName)
 
-    lateinit var config: LoadOptions.Settings
+    lateinit var config: LoadOptions
     var pageLimit: Int = 50
     var retryCount = 0
     val messages = ArrayList<String>()
@@ -48,7 +48,7 @@ class AwardViewModel: BaseViewModel() {
         postEvent(
             ApiClient.service()
                 .fetchConfig(key)
-                .o0o00o(JsonToTimeStamp(key, LoadOptions.Settings::class.java))
+                .map(JsonToTimeStamp<String, LoadOptions>(key, LoadOptions::class.java) as io.reactivex.rxjava3.functions.Function<String, Any>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ConfigConsumer(this), ResetConsumer(this))
