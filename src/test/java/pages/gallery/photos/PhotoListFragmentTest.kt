@@ -3,7 +3,11 @@ package pages.gallery.photos
 import android.os.Looper
 import app.gallery.data.model.Item
 import app.gallery.job.SelectionRepository
+import androidx.lifecycle.ViewModelProvider
+import app.gallery.ui.CleanupRecycledFragmentTest.BinDao
 import app.gallery.ui.DeleteSelectionAction
+import app.gallery.viewmodel2.RecycledRepository
+import app.gallery.viewmodel2.RecycledViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -28,7 +32,12 @@ class PhotoListFragmentTest {
         val a = Item(1, "a.jpg", 10, "/bin/a.jpg", 0)
         val b = Item(2, "b.jpg", 10, "/bin/b.jpg", 0)
         SelectionRepository.getInstance().selectedItems.value = listOf(a, b)
-        val host = Robolectric.buildActivity(PhotoListFragment::class.java).setup().get()
+        val controller = Robolectric.buildActivity(PhotoListFragment::class.java).create()
+        // The pages' rows: the gallery database's name is hidden (CleanupRecycledFragmentTest)
+        ViewModelProvider(controller.get().viewModelStore,
+            RecycledViewModel.RecycledViewModelFactory(RecycledRepository(BinDao(emptyList()))))
+            .get(RecycledViewModel::class.java)
+        val host = controller.start().resume().visible().get()
         assertEquals(listOf(a, b), host.items)
         assertTrue(host.deleteButton.isEnabled)
 

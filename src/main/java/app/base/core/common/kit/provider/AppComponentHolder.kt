@@ -1,4 +1,4 @@
 package app.base.core.common.kit.provider
 
-/** The app's object graph under the name these callers import (see app.base.di). */
+/** The app's object graph holder under the name the recycle-bin grid imports. */
 typealias AppComponentHolder = app.base.di.AppComponentHolder

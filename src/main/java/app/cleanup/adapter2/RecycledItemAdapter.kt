@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.gallery.CleanupBinding
 import app.gallery.ui.LayoutIds
@@ -13,13 +14,14 @@ import app.gallery.job.SelectionRepository
 import app.ui.format.TimeUtil
 import app.sdk.helper.ClickDebouncer
 import app.ui.binding.BindingAdapter
+import com.bumptech.glide.Glide
 
 class RecycledItemAdapter : BindingAdapter<Item>() {
 
     var clickListener: OnItemClickListener<Item>? = null
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        return RecycledItemHolder(inflater.inflate(LayoutIds.cleanupx_item_recycled, parent, false))
+        return RecycledItemHolder(DataBindingUtil.inflate<DayUsedBinding>(inflater, LayoutIds.cleanupx_item_recycled, parent, false).root)
     }
 
     inner class RecycledItemHolder(itemView: View) : BindingViewHolder<Item>(itemView) {
@@ -29,7 +31,7 @@ class RecycledItemAdapter : BindingAdapter<Item>() {
             ClickDebouncer.setDebouncedClickAction(rootView) { v ->
                 itemClickListener?.let { listener ->
                     val pos = layoutPosition
-                    listener.onItemClicked(v, pos, dataSource().items()[pos] as Item)
+                    listener.onItemClick(v, pos, adapter.items[pos] as Item)
                 }
             }
 
@@ -37,13 +39,13 @@ class RecycledItemAdapter : BindingAdapter<Item>() {
             ClickDebouncer.setDebouncedClickAction(selectAreaView) { v ->
                 clickListener?.let { listener ->
                     val pos = layoutPosition
-                    listener.onItemClick(v, pos, dataSource().items()[pos] as Item)
+                    listener.onItemClick(v, pos, adapter.items[pos] as Item)
                 }
             }
         }
 
         override fun bind(item: Item) {
-            val selectedItems = SelectionRepository.getInstance().selectedItems.current()
+            val selectedItems = SelectionRepository.getInstance().selectedItems.value
             if (selectedItems != null && selectedItems.contains(item)) {
                 (binding as DayUsedBinding).checkbox.setBackgroundResource(CleanupBinding.cleanupx_checkbox_selected)
             } else {
@@ -58,8 +60,8 @@ class RecycledItemAdapter : BindingAdapter<Item>() {
             }
 
             val b = binding as DayUsedBinding
-            o0OOo0o.oOo00O00.o0O0O0O0.OO00.o0o00o(b.thumbnail).oOo00O00().oOO0O(item.path).oO0OOoOO(b.thumbnail)
-            if (item.type == oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 221)) {
+            Glide.with(b.thumbnail).asDrawable().load(item.title).into(b.thumbnail)
+            if (item.path == oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 221)) {
                 b.icon.visibility = ImageView.VISIBLE
             } else {
                 b.icon.visibility = ImageView.GONE

@@ -1,14 +1,14 @@
 package app.gallery.ui
 
 import android.view.View
-import app.gallery.ui.model.ItemRecord
-import oOo00O00.o0O00o00.o000OOo0
+import app.gallery.data.model.Item
+import androidx.lifecycle.Observer
 
-class ListUpdateObserver<T>(val owner: SearchUsersFragment) :
-    o000OOo0 {
+class ListUpdateObserver<T>(val owner: CleanupRecycledFragment) :
+    Observer<T> {
 
-    override fun oOooo0o(data: Any?) {
-        data as List<ItemRecord>
+    override fun onChanged(data: T) {
+        data as List<Item>
         owner.selectedItems.clear()
         owner.selectedItems.addAll(data)
         // Show the empty layout only when there is nothing to list
@@ -23,7 +23,7 @@ class ListUpdateObserver<T>(val owner: SearchUsersFragment) :
             owner.binding.headerView.visibility = View.VISIBLE
             owner.binding.footerView.visibility = View.VISIBLE
         }
-        owner.adapter.setItems(owner.selectedItems)
+        owner.adapter.items = owner.selectedItems
         owner.adapter.notifyDataSetChanged()
     }
 

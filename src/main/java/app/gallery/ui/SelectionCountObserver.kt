@@ -1,6 +1,7 @@
 package app.gallery.ui
 
 import androidx.lifecycle.Observer
+import app.cleanup.gallery.CleanupBinding
 import app.context2.AppContext
 import app.gallery.data.model.Item
 import app.util.misc.MiscUtils
@@ -14,12 +15,12 @@ class SelectionCountObserver<T>(@JvmField val host: CleanupRecycledFragment) : O
 
         var count = 0
         for (selected in host.selectedItems) {
-            if (newItems.contains(selected) && selected.path == CleanupRecycledFragment.getCategory(host) && selected.path == CleanupRecycledFragment.getCategory(host)) {
+            if (newItems.contains(selected) && selected.path == host.category && selected.path == host.category) {
                 count++
             }
         }
 
-        val binding = CleanupRecycledFragment.getBinding(host)
+        val binding = host.binding
         binding.countText.setText(MiscUtils.newBuilderForView(byteArrayOf(), 189, binding.countText)
             .append(oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 60)).append(count).append('\u5f20').toString())
 
@@ -27,7 +28,7 @@ class SelectionCountObserver<T>(@JvmField val host: CleanupRecycledFragment) : O
         if (count == host2.selectedItems.size) {
             val host3 = this.host
             if (!host3.allSelected && host3.selectedItems.isNotEmpty()) {
-                val binding2 = CleanupRecycledFragment.getBinding(host3)
+                val binding2 = host3.binding
                 val checkbox = binding2.checkbox
                 checkbox.setBackground(AppContext.getResources2().getDrawable(CleanupBinding.cleanupx_checkbox_selected, null))
                 this.host.allSelected = true
@@ -38,7 +39,7 @@ class SelectionCountObserver<T>(@JvmField val host: CleanupRecycledFragment) : O
 
         val host4 = this.host
         if (count != host4.selectedItems.size && host4.allSelected) {
-            val binding3 = CleanupRecycledFragment.getBinding(host4)
+            val binding3 = host4.binding
             val checkbox2 = binding3.checkbox
             checkbox2.setBackground(AppContext.getResources2().getDrawable(CleanupBinding.cleanupx_checkbox_white_unselectd, null))
             this.host.allSelected = false

@@ -15,15 +15,16 @@ import app.list.adapter.CleanListUpdater
 import app.ui.binding.BaseViewModel
 import app.ui.binding.BindingFragment
 import app.ui.res.ResourceProvider
+import core.feature.gallery.R
 import app.strings.StringDecoder as StringCipher
 import lib.widget.decoration.ListDividerDecoration
 
-class CleanupRecycledFragment : BindingFragment<CleanupRecycledBinding>() {
+class CleanupRecycledFragment : BindingFragment<CleanupRecycledBinding, BaseViewModel>() {
 
-    private val adapter = CleanListUpdater()
-    private lateinit var category: String
+    val adapter = CleanListUpdater()
+    lateinit var category: String
     val selectedItems: MutableList<Item> = ArrayList()
-    private val itemList = ArrayList<Item>()
+    val itemList = ArrayList<Item>()
     var allSelected = false
 
 
@@ -95,7 +96,7 @@ class CleanupRecycledFragment : BindingFragment<CleanupRecycledBinding>() {
         }
     }
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): BaseViewModel {
         return activityViewModels<RecycledViewModel>().value
     }
 
