@@ -29,6 +29,9 @@ class RxPermissions(private val activity: FragmentActivity) {
 
     fun ensureEach(vararg permissions: String): ObservableTransformer<Any, Permission> = EnsureEach(this, arrayOf(*permissions))
 
+    /** request(vararg) under the obfuscated name the check-up list calls: true when all are granted. */
+    fun oooOO00(vararg permissions: String): Observable<Boolean> = request(arrayOf(*permissions)).all { it.granted }.toObservable()
+
     /** Answers each permission: granted ones at once, the others after the system dialog. */
     fun request(permissions: Array<String>): Observable<Permission> {
         val missing = permissions.filter { ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.scenes.R;
 import app.scenes.news.databinding.NewsLandingBinding;
 import app.ui.binding2.CardBaseBinding;
+import app.ui.binding2.IncludeBaseBinding;
 import app.ui.binding2.SceneTaskBinding;
 import app.ui.binding2.ViewBaseBinding;
 
@@ -19,6 +20,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.scenes_fragment_scenes_anim) return new ViewBaseBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_task) return new CardBaseBinding(component, view);
     if (layoutId == R.layout.scenes_item_task) return new SceneTaskBinding(component, view);
+    if (layoutId == R.layout.scenes_fragment_cool_down) return new IncludeBaseBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_landing_news) return new NewsLandingBinding(component, view);
     return null;
   }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.BindingAdapter
-import app.cleanup.common.ext.setDebouncedClickAction
+import app.sdk.helper.setDebouncedClickAction
 import app.download.model.ContentType
 import app.cleanup.feature.manager.R
 import app.cleanup.feature.manager.databinding.ConfigManager
@@ -17,13 +17,13 @@ class CleanupItemAdapter : BindingAdapter<ContentType>() {
         return ItemViewHolder(inflater.inflate(R.layout.cleanup_item_point, parent, false))
     }
 
-    inner class ItemViewHolder(itemView: View) : BindingAdapter<ContentType>.BindingViewHolder<ContentType>(itemView) {
+    inner class ItemViewHolder(itemView: View) : BindingViewHolder<ContentType>(itemView) {
         init {
             (binding as ConfigManager).button.setDebouncedClickAction { view: View ->
                 val listener = itemClickListener
                 if (listener != null) {
                     val position = layoutPosition
-                    listener.onItemClick(view, position, dataSource.getItems().get(position) as ContentType)
+                    listener.onItemClick(view, position, adapterItems.get(position) as ContentType)
                 }
             }
         }

@@ -16,7 +16,7 @@ import app.ui.highlight.SpanHighlighter
 import app.util.coroutine.CoroutineUtils
 import com.vellafen.sceneslib.ui.LottieFragment
 
-internal class CoolDownFragment : LottieFragment() {
+internal class CoolDownFragment : LottieFragment<IncludeBaseBinding, BaseViewModel>() {
 
     @JvmField
     var resultListener: ResultCallback<Boolean>? = null
@@ -33,6 +33,8 @@ internal class CoolDownFragment : LottieFragment() {
     }
 
     companion object {
+        fun newInstance(callback: ResultCallback<Boolean>) = CoolDownFragment().apply { resultListener = callback }
+
         fun bindingOf(fragment: CoolDownFragment): IncludeBaseBinding =  fragment.binding as IncludeBaseBinding
     }
 
@@ -41,9 +43,9 @@ internal class CoolDownFragment : LottieFragment() {
         val highlightColor = Color.parseColor(ObfuscatedStringDecoder.getString(byteArrayOf(), 167))
 
         val highlightedText = SpanHighlighter.highlightKeywords(
-            text,
-            arrayOf(StringCipher.decrypt(byteArrayOf(), 72)),
-            highlightColor
+            text = text,
+            keywords = arrayOf(StringCipher.decrypt(byteArrayOf(), 72)),
+            highlightColor = highlightColor
         )
 
         (binding as IncludeBaseBinding).headerInclude.explainText.text = highlightedText
@@ -74,13 +76,13 @@ internal class CoolDownFragment : LottieFragment() {
 
 
 
-    override fun observeLoop(callback: ResultCallback<*>) {
+    override fun observeLoop(callback: ResultCallback<Boolean>) {
 
         (binding as IncludeBaseBinding).statusView.visibility = 8
         (viewModel as NewsViewModel).loadFrameLoop((binding as IncludeBaseBinding).lottieView, callback)
     }
 
-    override fun observeFrame(callback: ResultCallback<*>) {
+    override fun observeFrame(callback: ResultCallback<Boolean>) {
 
 
 
@@ -102,7 +104,7 @@ internal class CoolDownFragment : LottieFragment() {
         }
     }
 
-    override fun observeComplete(callback: ResultCallback<*>) {
+    override fun observeComplete(callback: ResultCallback<Boolean>) {
 
         (viewModel as NewsViewModel).loadFrameComplete((binding as IncludeBaseBinding).lottieView, callback)
 

@@ -4,13 +4,14 @@ import android.Manifest
 import android.view.View
 import app.main.cleanup.ui.R
 import app.ui.base.BaseRecyclerAdapter
+import com.vellafen.module.cleanup.ui.point.PointFragment
 import app.download.model.ContentType
 import app.module.api.FallbackDelegate
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder as StringCipher
 import oO000o0o.o0O0O0O0.o0O0O0O0.o0o00o.o0o00o
 
-class PointItemClickListener(val owner: PointMenuAdapter) : BaseRecyclerAdapter.OnItemClickListener<ContentType> {
+class PointItemClickListener(val owner: PointFragment) : BaseRecyclerAdapter.OnItemClickListener<ContentType> {
     override fun onItemClick(
         view: View,
         position: Int,
@@ -18,7 +19,7 @@ class PointItemClickListener(val owner: PointMenuAdapter) : BaseRecyclerAdapter.
     ) {
         when (view.id) {
             R.id.fixit_btn -> {
-                val fragment = owner.fragment
+                val fragment = owner
                 // Only two of the item types have an action behind the fix button.
                 when (data.type) {
                     StringCipher.decode(byteArrayOf(), 129) -> {

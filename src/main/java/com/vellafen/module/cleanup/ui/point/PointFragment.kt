@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.framework.core.android.common.widget.drawable.DividerDrawable
-import app.suite.common.ui.binding.BaseViewModel
+import app.base.ui.drawable.divider.DividerDrawable
+import app.ui.binding.BaseViewModel
 import app.ui.binding.BindingFragment
 import app.download.model.ContentType
 import app.suite.module.cleanup.R
@@ -18,13 +18,13 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.drakeet.multitype.MultiTypeAdapter
 
 @Route(path = "/cl/fragment/point")
-class PointFragment : BindingFragment() {
+class PointFragment : BindingFragment<PointBinding, BaseViewModel>() {
 
     companion object {
         private const val defaultIndex = 0
     }
 
-    private val viewModel by lazy {
+    private val adapter by lazy {
         MultiTypeAdapter().apply {
             register(
                 ContentType::class.java, CleanupItemAdapter().apply {
@@ -48,15 +48,15 @@ class PointFragment : BindingFragment() {
     }
 
     override fun initViews() {
-        (getViewModel() as PointViewModel).getMenuListLiveData().observe(this) { list ->
-            (binding() as PointBinding).recyclerView.let {
-                it.adapter = viewModel
-                viewModel.items = list
-                viewModel.notifyDataSetChanged()
+        (getViewModel() as PointViewModel).menuListLiveData.observe(this) { list ->
+            (binding as PointBinding).recyclerView.let {
+                it.adapter = adapter
+                adapter.items = list
+                adapter.notifyDataSetChanged()
             }
-            (binding() as PointBinding).countText.text = list.size.toString()
+            (binding as PointBinding).countText.text = list.size.toString()
             if (list.isEmpty()) {
-                (binding() as PointBinding).emptyText.text = ObfuscatedStringDecoder.decode(byteArrayOf(), 111)
+                (binding as PointBinding).emptyText.text = ObfuscatedStringDecoder.decode(byteArrayOf(), 111)
             }
         }
         (getViewModel() as PointViewModel).getMenuList()
@@ -65,7 +65,7 @@ class PointFragment : BindingFragment() {
 
     override fun initData() {
         this.activity?.title = ObfuscatedStringDecoder.decode(byteArrayOf(), 78)
-        (binding() as PointBinding).recyclerView.also {
+        (binding as PointBinding).recyclerView.also {
             with(it.context) {
                 it.layoutManager = LinearLayoutManager(this@PointFragment.context)
 

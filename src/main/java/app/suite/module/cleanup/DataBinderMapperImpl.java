@@ -1,0 +1,35 @@
+package app.suite.module.cleanup;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.cleanup.feature.manager.databinding.ConfigManager;
+import app.suite.module.cleanup.databinding.PointBinding;
+
+/** Maps the check-up list's layouts (page and row) to their bindings, as the binding compiler does. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    if (layoutId == R.layout.cleanup_fragment_point) return new PointBinding(component, view);
+    if (layoutId == R.layout.cleanup_item_point) return new ConfigManager(component, view);
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return "layout/cleanup_item_point_0".equals(tag) ? R.layout.cleanup_item_point : 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+}

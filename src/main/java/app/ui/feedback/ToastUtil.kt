@@ -1,0 +1,13 @@
+package app.ui.feedback
+
+import android.os.Handler
+import android.os.Looper
+import android.widget.Toast
+import app.context2.AppContext
+
+/** Shows a short toast from any thread. */
+object ToastUtil {
+    fun showOnMainThread(text: String) {
+        Handler(Looper.getMainLooper()).post { Toast.makeText(AppContext.get(), text, Toast.LENGTH_SHORT).show() }
+    }
+}
