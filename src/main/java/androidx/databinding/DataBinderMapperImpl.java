@@ -23,5 +23,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.resource.ids.HomeHeaderBinderMapper());
         addMapper(new app.cleaner.module.DataBinderMapperImpl());
         addMapper(new app.gallery.databinding.GalleryBinderMapper());
+        addMapper(new app.suite.module.cleanup.DataBinderMapperImpl());
     }
 }
