@@ -79,6 +79,8 @@ object ApiSession {
     /** The config the server gave, or null while none valid has come. */
     fun getCurrentSession(): ConfigSnapshot? = getConfigOrDefault().takeIf { it.isValid() }
 
+    fun getConfigSnapshot(): ConfigSnapshot? = getCurrentSession()
+
     /**
      * 线程安全地获取配置快照；若无则返回默认配置。
      */

@@ -5,7 +5,8 @@ import app.api.signed.model.ConfigEntry
 /** One answer of the online app config: the key/value settings ([getConfigValue][ApiSession.getConfigValue] reads them) and the structured entry. */
 class ConfigSnapshot(
     private val values: Map<String, String>? = null,
-    private val entry: ConfigEntry? = null
+    private val entry: ConfigEntry? = null,
+    private val remoteSettings: PopupSettings? = null
 ) {
     /** An answer counts once it carries settings; the empty default does not. */
     fun isValid(): Boolean = values != null
@@ -13,4 +14,12 @@ class ConfigSnapshot(
     fun toMap(): Map<String, String> = values ?: emptyMap()
 
     fun entry(): ConfigEntry? = entry
+
+    fun getRemoteSettings(): PopupSettings? = remoteSettings
+
+    /** The pop-up scene limits: how often a scene may show ([PopupSceneArgs][app.popup.scene.PopupSceneArgs] reads them). */
+    class PopupSettings(private val maxShows: Int? = null, private val tokenCount: Int? = null) {
+        fun getMaxShows(): Int? = maxShows
+        fun getTokenCount(): Int? = tokenCount
+    }
 }

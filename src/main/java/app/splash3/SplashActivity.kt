@@ -25,7 +25,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class SplashActivity : AdTemplateMediaVBinding(), KHReceiver.MessageListener, KotsActivity, IOutApp {
+class SplashActivity : AdTemplateMediaVBinding(), KHReceiver.Listener, KotsActivity, IOutApp {
 
     var job: Job? = null
 
@@ -43,7 +43,7 @@ class SplashActivity : AdTemplateMediaVBinding(), KHReceiver.MessageListener, Ko
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        receiverHolder.bindLifecycle(this)
+        receiverHolder.register(this)
         lifecycleScope.launch {
             whenResumed {
                 LoggerFactory.log(ObfuscatedStringDecoder.decode(byteArrayOf(), 243), ObfuscatedStringDecoder.decode(byteArrayOf(), 96))
@@ -69,7 +69,7 @@ class SplashActivity : AdTemplateMediaVBinding(), KHReceiver.MessageListener, Ko
                             ActivityHost(this@SplashActivity),
                             this@SplashActivity,
                             NativeFullAdHolder(),
-                            listener = EventConsumer(this@SplashActivity, args)
+                            callback = EventConsumer(this@SplashActivity, args)
                         )
                     }
                 })
@@ -85,7 +85,7 @@ class SplashActivity : AdTemplateMediaVBinding(), KHReceiver.MessageListener, Ko
 
     override fun isKotsEnabled(): Boolean = enabled.get()
 
-    override fun onMessage(msg: String) {
+    override fun onKeyHome(str: String) {
         finish()
     }
 
