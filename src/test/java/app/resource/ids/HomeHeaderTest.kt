@@ -49,6 +49,21 @@ class HomeHeaderTest {
         override fun matches(tile: Tile): Boolean = true
     }
 
+    // A rule that finds one group, then holds the scan until released.
+    class HeldRule(private val size: Long) : ItemFilter() {
+        val release = java.util.concurrent.CountDownLatch(1)
+        var ran = false
+
+        override fun matchesAll(callback: Consumer<Tile>): Boolean {
+            ran = true
+            callback.accept(Tile(1, "held", "", null, size, null, emptyList(), 0))
+            release.await()
+            return true
+        }
+
+        override fun matches(tile: Tile): Boolean = true
+    }
+
     @After
     fun reset() {
         ScanTaskManager.getInstance().taskMap().clear()
@@ -66,16 +81,18 @@ class HomeHeaderTest {
         }
     }
 
-    private fun open(dir: File): NativeAdFragment {
+    private fun open(dir: File): NativeAdFragment = open(FolderRule(dir))
+
+    private fun open(vararg rules: ItemFilter): NativeAdFragment {
         LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication())
         // the storage permission's name is hidden; the test grants it under the same decoder call
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(StringDecoder.decode(byteArrayOf(), 248))
         // the page reuses the junk scan task of type 1 when one is registered
-        ScanTaskManager.getInstance().taskMap()[1] = ScanTask(ScanTaskConfig().apply { setScanType(1); setRules(listOf(FolderRule(dir))) })
+        ScanTaskManager.getInstance().taskMap()[1] = ScanTask(ScanTaskConfig().apply { setScanType(1); setRules(rules.toList()) })
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val page = NativeAdFragment()
         main.supportFragmentManager.beginTransaction().add(R.id.main_content, page).commitNow()
-        idle { page.sceneType == 102 }
+        idle { page.sceneType == 102 || rules.any { it is HeldRule } }
         return page
     }
 
@@ -111,5 +128,21 @@ class HomeHeaderTest {
         val binding = (page.contentView as NativeAdStyle).binding
         assertEquals(View.VISIBLE, binding.imageView.visibility)
         assertEquals(View.GONE, binding.closeButton.visibility)
+    }
+
+    @Test
+    fun stopEndsTheScanAfterTheGroupsFoundSoFar() {
+        val first = HeldRule(700L)
+        val second = HeldRule(900L)
+        val page = open(first, second)
+        idle { page.sceneType == 101 }
+        val binding = (page.contentView as NativeAdStyle).binding
+        binding.actionView.performClick()
+        first.release.countDown()
+        second.release.countDown()
+        idle { page.sceneType == 102 }
+        assertEquals(102, page.sceneType)
+        assertTrue(!second.ran)
+        assertEquals(700L, page.pageData!!.summary!!.timestamp)
     }
 }
