@@ -7,14 +7,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.cleanup.feature.manager.databinding.ConfigManager;
+import app.core.scenes.databinding.ReportContentBinding;
 import app.suite.module.cleanup.databinding.PointBinding;
 
-/** Maps the check-up list's layouts (page and row) to their bindings, as the binding compiler does. */
+/** Maps the cleanup pages' layouts (check-up list page and row, landing report content) to their bindings, as the binding compiler does. */
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     if (layoutId == R.layout.cleanup_fragment_point) return new PointBinding(component, view);
     if (layoutId == R.layout.cleanup_item_point) return new ConfigManager(component, view);
+    if (layoutId == R.layout.scenes_fragment_landing_content_report) return new ReportContentBinding(component, view);
     return null;
   }
 

@@ -1,7 +1,7 @@
 package app.clean.landing
 
 import androidx.lifecycle.ViewModelProvider
-import app.core.base.ui.binding.BaseViewModel
+import app.ui.binding.BaseViewModel
 import app.ui.binding.BindingFragment
 import app.core.scenes.R
 import app.core.scenes.databinding.ReportContentBinding
@@ -13,7 +13,7 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 /**
  * 报告附加内容页面
  */
-class ReportContentFragment : BindingFragment() {
+class ReportContentFragment : BindingFragment<ReportContentBinding, BaseViewModel>() {
 
     override fun getLayoutResId(): Int {
         return R.layout.scenes_fragment_landing_content_report
@@ -24,12 +24,12 @@ class ReportContentFragment : BindingFragment() {
     }
 
     override fun initData() {
-        val ids = (viewModel as NewsViewModel).scene.querySceneIds()
+        val ids = (viewModel as NewsViewModel).scene.getSceneIds()
         val querySceneId =
             if (ids != null) ids[0] else null
 
         val titleText: String? =
-            if (querySceneId != null) (viewModel as NewsViewModel).scene.getSceneLabel(querySceneId) else null
+            if (querySceneId != null) (viewModel as NewsViewModel).scene.getSceneName(querySceneId) else null
 
         (binding as ReportContentBinding).apply {
             button.text = titleText
@@ -53,7 +53,7 @@ class ReportContentFragment : BindingFragment() {
         super.onDestroyView()
     }
 
-    override fun initObservers() {
+    fun initObservers() {
 
     }
 }
