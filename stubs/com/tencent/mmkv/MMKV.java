@@ -87,6 +87,10 @@ public class MMKV {
     }
 
     /** MMKV is also a SharedPreferences. */
+    public long getLong(String key, long defaultValue) {
+        return decodeLong(key, defaultValue);
+    }
+
     public String getString(String key, String defaultValue) {
         return decodeString(key, defaultValue);
     }

@@ -11,4 +11,15 @@ object PreferencesStore {
     fun putValue(key: String, value: String) {
         MMKV.defaultMMKV().encode(key, value)
     }
+
+    @JvmStatic
+    fun putValue(key: String, value: Long) {
+        MMKV.defaultMMKV().encode(key, value)
+    }
+
+    @JvmStatic
+    fun getString2(key: String): String = getString(key) ?: ""
+
+    @JvmStatic
+    fun getPreferences(): MMKV = MMKV.defaultMMKV()
 }

@@ -26,7 +26,7 @@ interface NewsConfigService {
     /**
      * Searches for news items by keyword.
      */
-    suspend fun searchNews(keyword: String): List<MediaItem2>
+    suspend fun searchNews(keyword: String): List<MediaItem2>?
 
     /**
      * Returns news items by category ID.
@@ -36,5 +36,5 @@ interface NewsConfigService {
     /**
      * Saves a list of news items under the given key.
      */
-    suspend fun saveNewsItems(keyPrefix: String, items: List<MediaItem2>): Boolean
+    suspend fun saveNewsItems(keyPrefix: String, items: List<MediaItem2>?): Boolean
 }

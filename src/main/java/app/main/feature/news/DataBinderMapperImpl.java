@@ -15,17 +15,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final String HOT_INPUT = "layout/news_activity_hot_input_0";
   private static final String WEB = "layout/news_activity_nd_0";
   private static final String HOT_LIST = "layout/news_fragment_hot_news_0";
+  private static final String SINGLE = "layout/news_fragment_news_single_0";
+  private static final String MULTI = "layout/news_fragment_news_multi_0";
+  private static final String HOST = "layout/news_fragment_container_0";
+  private static final String TT = "layout/news_fragment_tt_0";
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     String tag = layoutId == R.layout.news_activity_hot_input ? HOT_INPUT
         : layoutId == R.layout.news_activity_nd ? WEB
-        : layoutId == R.layout.news_fragment_hot_news ? HOT_LIST : null;
+        : layoutId == R.layout.news_fragment_hot_news ? HOT_LIST
+        : layoutId == R.layout.news_fragment_news_single ? SINGLE
+        : layoutId == R.layout.news_fragment_news_multi ? MULTI
+        : layoutId == R.layout.news_fragment_container ? HOST
+        : layoutId == R.layout.news_fragment_tt ? TT : null;
     if (tag == null) return null;
     if (!tag.equals(view.getTag())) {
       throw new IllegalArgumentException("The tag for " + tag + " is invalid. Received: " + view.getTag());
     }
     if (tag == HOT_LIST) return new HotListBinding(component, view);
+    if (tag == SINGLE) return new app.widget.hot.news.databinding.ChangeBgPartBinding3(component, view);
+    if (tag == MULTI) return new app.news.databinding.NewsFragmentNewsMultiBinding(component, view);
+    if (tag == HOST) return new com.newsapp.apiimpl.news.databinding.HotNewsBinding(component, view);
+    if (tag == TT) return new app.widget.hot.databinding.NewsTTBinding(component, view);
     return tag == HOT_INPUT ? new HotInputBinding(component, view) : new HotWidgetBinding(component, view);
   }
 
@@ -38,7 +50,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public int getLayoutId(String tag) {
     return HOT_INPUT.equals(tag) ? R.layout.news_activity_hot_input
         : WEB.equals(tag) ? R.layout.news_activity_nd
-        : HOT_LIST.equals(tag) ? R.layout.news_fragment_hot_news : 0;
+        : HOT_LIST.equals(tag) ? R.layout.news_fragment_hot_news
+        : SINGLE.equals(tag) ? R.layout.news_fragment_news_single
+        : MULTI.equals(tag) ? R.layout.news_fragment_news_multi
+        : HOST.equals(tag) ? R.layout.news_fragment_container
+        : TT.equals(tag) ? R.layout.news_fragment_tt : 0;
   }
 
   @Override

@@ -1,0 +1,109 @@
+package app.news.single
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.nav.screen.PageCache as AppConfig
+import app.ui.state.model.StringPair
+import app.modules.common.report.task.TaskRecorder as ViewHost
+import app.strings.StringDecoder as TextCodec
+import app.news.R
+import app.modules.news.hot.binder.helper.NewsBinderUtils as NewsItemBinders
+import app.news.multi.NewsTabViewModel
+import app.news.multi.NewsViewModelFactory as NewsTabViewModelFactory
+import app.base.ui.binding.BaseBindingFragment
+import app.storage.ThemeColors
+import app.widget.hot.news.databinding.ChangeBgPartBinding3
+import oOo00O00.oOOOo0O.o0O0O0O0
+import lib.recycler.adapter.base.binder.BinderAdapter as oooOO00
+
+class NewsSingleFragment : BaseBindingFragment<ChangeBgPartBinding3, NewsSingleViewModel>() {
+
+    var pageData: StringPair? = null
+
+    override fun getLayoutId() = R.layout.news_fragment_news_single
+
+    val newsTabViewModel: NewsTabViewModel by lazy {
+        ViewModelProvider(requireActivity(), NewsTabViewModelFactory()).get(NewsTabViewModel::class.java)
+    }
+
+    override fun createViewModel(): NewsSingleViewModel {
+        return ViewModelProvider(this, NewsSingleViewModelFactory()).get(NewsSingleViewModel::class.java)
+    }
+
+    override fun initView() {
+        binding.statusLayout.progressBar.visibility = View.GONE
+        binding.swipeRefresh.setColorSchemeColors(
+            ContextCompat.getColor(
+                requireContext(), ThemeColors.getPrimaryColor(requireContext())
+            )
+        )
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.addItemDecoration(
+            DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
+        )
+        binding.swipeRefresh.setOnRefreshListener {
+            reloadPage()
+        }
+        binding.swipeRefresh.setOnLoadListener {
+            viewModel.loadNews(false, pageData?.second)
+        }
+        binding.statusLayout.progressBar.setOnClickListener {
+            reloadPage()
+        }
+    }
+
+    override fun initObservers() {
+        viewModel.newsFlow.observe(viewLifecycleOwner, ErrorResultCallback(this))
+        viewModel.singleEvents.observe(viewLifecycleOwner, ListLoadCallback(this))
+    }
+
+    val newsAdapter: oooOO00 by lazy {
+        val adapter = oooOO00()
+        NewsItemBinders.setupAdapter(requireActivity(), adapter, newsTabViewModel.tabKey)
+        NewsItemBinders.setupBinder(requireActivity(), adapter, newsTabViewModel.adController)
+        adapter
+    }
+
+    override fun setupBinding() {
+        pageData = arguments?.getParcelable(TextCodec.decode(byteArrayOf(), 68))
+        binding.swipeRefresh.isRefreshing = true
+        viewModel.loadNews(true, pageData?.second)
+        if (!AppConfig.getInstance().enabled) {
+            val manager = ViewHost
+            if (!manager.getInstance().isRecorded(o0O0O0O0.oOOoOOOO(byteArrayOf(), 171))) {
+                manager.getInstance().record(o0O0O0O0.oOOoOOOO(byteArrayOf(), 133))
+            }
+        }
+    }
+
+    fun reloadPage() {
+        newsTabViewModel.adController?.let { controller ->
+            controller.reset()
+        }
+        binding.statusLayout.progressBar.visibility = View.GONE
+        if (!binding.swipeRefresh.isRefreshing) {
+            binding.swipeRefresh.isRefreshing = true
+        }
+        viewModel.loadNews(true, pageData?.second)
+    }
+
+    companion object {
+        init {
+            o0O0O0O0.oOOoOOOO(byteArrayOf(), 206)
+        }
+
+        fun newInstance(pageData: StringPair?): NewsSingleFragment {
+            val args = Bundle()
+            pageData?.apply {
+                args.putParcelable(TextCodec.decode(byteArrayOf(), 71), this)
+            }
+            val fragment = NewsSingleFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+}
