@@ -8,7 +8,7 @@ import app.ui.base.BaseRecyclerAdapter
 
 abstract class BindingAdapter<T> : BaseRecyclerAdapter<T, RecyclerView.ViewHolder>() {
     abstract class BindingViewHolder<T>(view: View) : RecyclerView.ViewHolder(view) {
-        val binding: ViewDataBinding = DataBindingUtil.getBinding(view)!!
+        val binding: ViewDataBinding = DataBindingUtil.bind(view)!!
 
         abstract fun bind(item: T)
     }

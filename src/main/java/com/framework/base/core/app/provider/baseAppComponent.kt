@@ -1,4 +1,4 @@
 package com.framework.base.core.app.provider
 
-/** The app's object graph under the name these callers import (see app.base.di). */
+/** The app's object graph, as the "mine" menu adapter reaches it. */
 val baseAppComponent: app.base.di.AppComponent get() = app.base.di.AppComponentHolder.baseAppComponent

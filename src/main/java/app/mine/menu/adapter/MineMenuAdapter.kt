@@ -21,7 +21,7 @@ internal class MineMenuAdapter : BindingAdapter<TypedKeyValue>() {
         return DetailHolder(itemView)
     }
 
-    inner class DetailHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class DetailHolder(itemView: View) : BindingViewHolder<TypedKeyValue>(itemView) {
         override fun bind(item: TypedKeyValue) {
             (binding as ISearchKeysBinding).setItem(item)
 

@@ -30,7 +30,7 @@ class ApkMenuDelegate : BindingAdapter<ApkMenuItem>() {
                 val listener = itemClickListener
                 if (listener != null) {
                     val item =
-                        collector.getPages().get(position) as ApkMenuItem
+                        adapterItems.get(position) as ApkMenuItem
                     listener.onItemClick(v, position, item)
                 }
             }

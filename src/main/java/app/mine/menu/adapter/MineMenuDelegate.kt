@@ -30,8 +30,7 @@ class MineMenuDelegate : BindingAdapter<MineMenuItem>() {
                 val position: Int = layoutPosition
                 val listener = itemClickListener
                 if (listener != null) {
-                    val item = collector.getPages()
-                        .get(position) as MineMenuItem
+                    val item = adapterItems.get(position) as MineMenuItem
                     listener.onItemClick(v, position, item)
                 }
             }
