@@ -3,12 +3,14 @@ package net.ixranix.qectswifi
 import android.app.Application
 import android.content.Context
 import androidx.work.Configuration
+import app.activity.tracker.ActivityTracker
 import app.analytics.AnalyticsAppCallback
 import app.analytics.tracking.AppProxy
 import app.crash.handler.CrashReporter
 import app.crash.handler.UncaughtHandler
 import app.init.AppStartupCallback
 import app.lifecycle.delegate.BaseCleanupView
+import app.lifecycle.delegate.DefaultAppDelegate
 import app.log.filter.LoggerFactory
 import app.module.api.CacheOptions
 import app.module.intercept.ActionProvider
@@ -55,6 +57,11 @@ open class CleanerApplication : Application(), ActionProvider, Configuration.Pro
         RxJavaPlugins.setErrorHandler { LoggerFactory.logException(it, it.message) }
         AppProxy.initialize(this, AppInfoImpl(), getString(R.string.app_name))
         AppProxy.runPendingStart()
+        // the activity trackers: the created/resumed list and the background detector (AppForegroundTracker,
+        // the back-to-front ad, is not registered: its background check asks for the activity manager under
+        // a hidden service name, so every activity stop would end in a NullPointerException)
+        registerActivityLifecycleCallbacks(ActivityTracker.lazyTracker.value.ActivityLifecycleListener())
+        DefaultAppDelegate.getInstance().register(this)
         AdInitializer().init()
         // in the background its log message is decoded inline from an emptied array: stops there too
         runCatching { BaseCleanupView.initCrashReporter(delegate) }.onFailure { LoggerFactory.logException(it, it.message) }

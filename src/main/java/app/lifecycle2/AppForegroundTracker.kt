@@ -34,7 +34,7 @@ class AppForegroundTracker : Application.ActivityLifecycleCallbacks {
             val backgroundDuration = System.currentTimeMillis() - backgroundedAt
             if (backgroundDuration > 20000L) {
                 val canShowAd =
-                    activity is FragmentActivity && activity is DialogContract<*>
+                    activity is FragmentActivity && activity is DialogContract
                 if (canShowAd) {
                     showInterstitial(activity as FragmentActivity)
                 }
@@ -63,12 +63,12 @@ class AppForegroundTracker : Application.ActivityLifecycleCallbacks {
             decodeText(byteArrayOf(), 100),
             decodeText(byteArrayOf(), 151)
         )
-        AdLauncher.launchAdSimple(
+        AdLauncher.launchAd(
             activity,
             decodeText(
                 byteArrayOf(),
                 101
-            ), AdStatusConsumer
+            ), false, AdStatusConsumer
         )
     }
 
