@@ -24,5 +24,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.cleaner.module.DataBinderMapperImpl());
         addMapper(new app.gallery.databinding.GalleryBinderMapper());
         addMapper(new app.suite.module.cleanup.DataBinderMapperImpl());
+        addMapper(new app.menu.DataBinderMapperImpl());
     }
 }
