@@ -16,4 +16,15 @@ public class PhotoView extends AppCompatImageView {
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    private float minimumScale = 1f;
+
+    /** The zoom's lower bound (kept; a plain image view does not zoom). */
+    public float getMinimumScale() {
+        return minimumScale;
+    }
+
+    public void setMinimumScale(float scale) {
+        minimumScale = scale;
+    }
 }

@@ -20,6 +20,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.main.feature.news.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
         addMapper(new com.vellafen.sceneslib.DataBinderMapperImpl());
-        addMapper(new app.gallery.databinding.GalleryBinderMapper());
+        addMapper(new app.gallery.databinding.MediaBinderMapper());
     }
 }

@@ -9,7 +9,7 @@ import app.log.filter.LoggerFactory;
 import app.camera.CameraConfig;
 import photo.binding.PhotoViewBinding;
 import photo.binding.PhotoViewBindingImpl;
-import app.router.launcher.core.nav.NavigationService;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.strings.ByteStringDecoder;
 import app.strings.StringDecoder;
 import app.photo.picture.PictureActivity;
@@ -56,9 +56,8 @@ public final class ClickListener implements View.OnClickListener {
                     CameraConfig.INSTANCE.recordType(StringDecoder.decode(new byte[]{}, 123));
 
                     PictureActivity activity = listener.activity;
-                    int flags = PictureActivity.DEFAULT_FLAGS;
                     Objects.requireNonNull(activity);
-                    NavigationService.getInstance()
+                    ARouter.getInstance()
                             .build(ByteStringDecoder.decode(new byte[]{}, 251))
                             .withString(ByteStringDecoder.decode(new byte[]{}, 163), activity.pictureId)
                             .navigation();

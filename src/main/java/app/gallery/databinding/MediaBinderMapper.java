@@ -8,17 +8,19 @@ import androidx.databinding.ViewDataBinding;
 
 import app.cleanup.gallery.databinding.DayUsedBinding;
 import core.feature.gallery.R;
+import photo.binding.PhotoViewBindingImpl;
 
 /**
- * Maps the recycle bin's layouts to their bindings, as the binding compiler's mapper does. The gallery
- * module's own mapper (com.vellafen.gallery.DataBinderMapperImpl) waits in src/pending: it names its
- * bindings under other names and compares hidden layout tags.
+ * Maps the recycle bin's and the picture screen's layouts to their bindings, as the binding compiler's
+ * mappers do. The modules' own mappers (com.vellafen.gallery, com.mc.cpyr.module_photo) wait in
+ * src/pending: they name their bindings under other names and compare hidden layout tags.
  */
-public class GalleryBinderMapper extends DataBinderMapper {
+public class MediaBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.cleanupx_fragment_recycled) return new CleanupRecycledBinding(component, view);
         if (layoutId == R.layout.cleanupx_item_recycled) return new DayUsedBinding(component, view);
+        if (layoutId == R.layout.photo_activity_result_picture) return new PhotoViewBindingImpl(component, view);
         return null;
     }
 

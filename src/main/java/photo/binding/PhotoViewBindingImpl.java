@@ -20,7 +20,7 @@ public class PhotoViewBindingImpl extends PhotoViewBinding implements ClickListe
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.id.title, 3);
+        viewIdMap.put(androidx.appcompat.R.id.title, 3); // a library id: the module R leaves it out
         viewIdMap.put(R.id.image_show, 4);
         viewIdMap.put(R.id.bg2, 5);
     }
@@ -77,6 +77,11 @@ public class PhotoViewBindingImpl extends PhotoViewBinding implements ClickListe
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
