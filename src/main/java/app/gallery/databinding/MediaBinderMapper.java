@@ -11,7 +11,7 @@ import core.feature.gallery.R;
 import photo.binding.PhotoViewBindingImpl;
 
 /**
- * Maps the recycle bin's and the picture screen's layouts to their bindings, as the binding compiler's
+ * Maps the recycle bin's, the album picker's and the picture screen's layouts to their bindings, as the binding compiler's
  * mappers do. The modules' own mappers (com.vellafen.gallery, com.mc.cpyr.module_photo) wait in
  * src/pending: they name their bindings under other names and compare hidden layout tags.
  */
@@ -20,6 +20,8 @@ public class MediaBinderMapper extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.cleanupx_fragment_recycled) return new CleanupRecycledBinding(component, view);
         if (layoutId == R.layout.cleanupx_item_recycled) return new DayUsedBinding(component, view);
+        if (layoutId == R.layout.cleanupx_dialog_album) return new CleanupxDialogAlbumBinding(component, view);
+        if (layoutId == R.layout.cleanupx_item_bucket) return new ChangeBgPartBinding3(component, view);
         if (layoutId == R.layout.photo_activity_result_picture) return new PhotoViewBindingImpl(component, view);
         return null;
     }

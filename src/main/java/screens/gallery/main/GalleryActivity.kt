@@ -17,8 +17,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.gallery.core.job.step.JobStep
 import app.gallery.job.TaskRunner
 import app.gallery.job.recycled.MediaRemover
+import app.cleanup.album.AlbumCleanupFragment
+import app.gallery.ui.ActionClickListener
 import app.gallery.ui.CloseClickListener
 import app.gallery.ui.DeleteDragLambda
+import app.gallery.ui.GalleryListObserver
 import app.gallery.ui.IndexSelectLambda
 import app.gallery.ui.PreviewScrollListener
 import app.gallery.ui.RemoveStatusHandler
@@ -26,6 +29,7 @@ import app.gallery.ui.ThumbnailScrollListener
 import app.gallery.ui.recycler.SwipeCallback
 import app.gallery.viewmodel2.GalleryRepository
 import app.gallery.viewmodel2.GalleryViewModel
+import app.gallery.viewmodel2.GetBucketsCoroutine
 import app.gallery.viewmodel2.GetMediaDataCoroutine
 import app.model.transfer.Record
 import app.storage.ScopeLauncher
@@ -95,6 +99,10 @@ class GalleryActivity : AppCompatActivity() {
     var category: String = Int.MIN_VALUE.toString()
     var galleryMode: String? = null
 
+    /** The album picker, made when the albums are first loaded; the name of the album chosen there. */
+    var albumFragment: AlbumCleanupFragment? = null
+    var selectedValue: String = ""
+
     private val galleryAdapter = RecordAdapter(R.layout.media_item_gallery_page, null)
     private val recordAdapter = RecordAdapter(R.layout.media_item_gallery_thumb) { IndexSelectLambda(this)(it) }
 
@@ -108,6 +116,7 @@ class GalleryActivity : AppCompatActivity() {
         binding = Binding(root)
         recyclerBinding = RecyclerBinding(root)
         findViewById<View>(R.id.gallery_back)!!.setOnClickListener(CloseClickListener(this))
+        findViewById<View>(R.id.gallery_album)!!.setOnClickListener(ActionClickListener(this))
         intent.getStringExtra(EXTRA_CATEGORY)?.let { category = it }
         galleryMode = intent.getStringExtra(EXTRA_MODE)
 
@@ -138,7 +147,9 @@ class GalleryActivity : AppCompatActivity() {
             recordAdapter.notifyDataSetChanged()
             refreshHeader()
         })
+        viewModel.bucketsLive.observe(this, GalleryListObserver(this))
         refresh()
+        ScopeLauncher.launch { GetBucketsCoroutine(viewModel, applicationContext)() }
     }
 
     /** Loads the media of [category] in [galleryMode] from the media store. */

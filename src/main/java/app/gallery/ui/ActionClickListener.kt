@@ -4,7 +4,7 @@ import android.view.View
 import app.analytics.tracking.EventDispatcher
 import app.gallery.stats.events.Events
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import gallery.main.screen.GalleryActivity
+import screens.gallery.main.GalleryActivity
 
 class ActionClickListener(@JvmField val host: GalleryActivity) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -7,29 +7,29 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.framework.core.app.holder.baseAppComponent
-import app.base.framework.core.app.widget.decoration.BaseCleanupView
+import app.base.core.common.kit.widget.drawable.SpaceDrawable
 import ui.dialog.base.IntDialogFragment
-import app.common.extensions.core.delegate.property.lazyValue
+import app.common.support.util.ext.delegates.lazyValue
 import app.gallery.ui.LayoutIds
 import app.cleanup.adapter2.BucketAdapter
-import app.gallery.cleanup.databinding.CleanupxDialogAlbumBinding
+import app.gallery.databinding.CleanupxDialogAlbumBinding
 import app.model.transfer.Header
-import app.gallery.list.binder.ItemBinder
+import app.ui.base.BaseRecyclerAdapter
 import app.guard.call.bridge.MetricsBridge
-import o0OOo0o.oO0OOO.o0O0O0O0.o0OOo0o_2
-import oOo00O00.o000OOo0.o0OOOooO.oO000o0o_2
+import app.list.adapter.CleanListUpdater
+import lib.widget.decoration.ListDividerDecoration
 
 class AlbumCleanupFragment : IntDialogFragment() {
-    val adapter: o0OOo0o_2 by lazyValue {
-        o0OOo0o_2().run {
-            this.o0o00o(Header::class.java, BucketAdapter().apply {
+    val adapter: CleanListUpdater by lazyValue {
+        CleanListUpdater().run {
+            this.register(Header::class.java, BucketAdapter().apply {
                 itemClickListener = DialogItemClickListener(this@AlbumCleanupFragment)
             })
             this
         }
     }
 
-    lateinit var itemListener: ItemBinder.OnItemClickListener<Header>
+    var dataSource: BaseRecyclerAdapter.OnItemClickListener<Header>? = null
     lateinit var binding: CleanupxDialogAlbumBinding
     var items: MutableList<Header> = ArrayList<Header>()
 
@@ -56,14 +56,14 @@ class AlbumCleanupFragment : IntDialogFragment() {
         binding.actionButton.setOnClickListener(ActionClickListener(this))
         val recyclerView: RecyclerView = binding.recyclerView
         recyclerView.setLayoutManager(GridLayoutManager(context, 2))
-        val divider = oO000o0o_2(
-            activity,
+        val divider = ListDividerDecoration(
+            requireActivity(),
             0
         )
         val resources = baseAppComponent.context().resources
         // 7dp spacing converted to pixels
-        divider.o0o00o(
-            BaseCleanupView(
+        divider.setDivider(
+            SpaceDrawable(
                 (MetricsBridge.displayMetrics(byteArrayOf(), 182, resources).density * 7.0f + 0.5f).toInt()
             )
         )

@@ -2,12 +2,12 @@ package app.gallery.ui
 
 import androidx.lifecycle.Observer
 import app.cleanup.album.AlbumCleanupFragment
-import app.gallery.data.model.Item
-import gallery.main.screen.GalleryActivity
+import app.model.transfer.Header
+import screens.gallery.main.GalleryActivity
 
 class GalleryListObserver<T>(@JvmField val host: GalleryActivity) : Observer<T> {
     override fun onChanged(items: T) {
-        val newItems = items as List<Item>
+        val newItems = items as List<Header>
         if (host.albumFragment == null) {
             // Created on first data; its item clicks are routed back through this observer
             host.albumFragment = AlbumCleanupFragment().apply {
@@ -17,7 +17,7 @@ class GalleryListObserver<T>(@JvmField val host: GalleryActivity) : Observer<T> 
         host.albumFragment?.let { f ->
             f.items.clear()
             f.items.addAll(newItems)
-            f.adapter.setItems(f.items)
+            f.adapter.items = f.items
             f.adapter.notifyDataSetChanged()
         }
     }
