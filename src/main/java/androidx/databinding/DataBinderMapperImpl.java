@@ -25,5 +25,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.gallery.databinding.GalleryBinderMapper());
         addMapper(new app.suite.module.cleanup.DataBinderMapperImpl());
         addMapper(new app.menu.DataBinderMapperImpl());
+        addMapper(new app.gallery.databinding.MediaBinderMapper());
     }
 }
