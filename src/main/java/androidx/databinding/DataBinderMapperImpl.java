@@ -22,7 +22,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.vellafen.sceneslib.DataBinderMapperImpl());
         addMapper(new app.resource.ids.HomeHeaderBinderMapper());
         addMapper(new app.cleaner.module.DataBinderMapperImpl());
-        addMapper(new app.gallery.databinding.GalleryBinderMapper());
         addMapper(new app.suite.module.cleanup.DataBinderMapperImpl());
         addMapper(new app.menu.DataBinderMapperImpl());
         addMapper(new app.gallery.databinding.MediaBinderMapper());
