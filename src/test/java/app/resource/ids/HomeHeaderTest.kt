@@ -68,6 +68,7 @@ class HomeHeaderTest {
     fun reset() {
         ScanTaskManager.getInstance().taskMap().clear()
         ScenesAdMonitor.instance = null
+        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication())
     }
 
     // Lottie failures told on the main thread (the finger hint's animation file name is hidden)
