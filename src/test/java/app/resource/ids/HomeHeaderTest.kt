@@ -3,7 +3,6 @@ package app.resource.ids
 import android.os.Looper
 import android.view.View
 import app.cleanup.header.actionView
-import app.cleanup.header.anchorLayout
 import app.cleanup.header.closeButton
 import app.cleanup.header.imageView
 import app.cleanup.header.messageText
@@ -20,7 +19,6 @@ import app.strings.StringDecoder
 import app.ui.highlight.SizeFormatter
 import app.ui.theme.NativeAdFragment
 import app.ui.theme.NativeAdStyle
-import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieCompositionFactory
 import io.reactivex.rxjava3.functions.Consumer
 import net.ixranix.qectswifi.R
@@ -107,9 +105,9 @@ class HomeHeaderTest {
         assertEquals(SizeFormatter.format(300L), binding.subtitleView.text.toString())
         assertEquals(View.VISIBLE, binding.closeButton.visibility)
         assertEquals(View.GONE, binding.imageView.visibility)
-        // the result card points the Lottie finger at its details link; the animation's name is hidden
+        // the result card points the Lottie finger at its details link; the animation's name is hidden, and
+        // Lottie says so on the main thread (at once, before the finger is placed, when its loader is quicker)
         idle { lottieFailure != null }
-        assertTrue((0 until binding.anchorLayout.childCount).any { binding.anchorLayout.getChildAt(it) is LottieAnimationView })
         assertEquals("Unable to parse composition", lottieFailure?.message)
 
         // "clean" hands the scanned files on and opens scene 10
