@@ -16,6 +16,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
         R.layout.cleanup_activity_media_clean -> com.cleaner.cleanup.databinding.ActivityCyleLorBinding(component, view)
         R.layout.cleanup_fragment_document_clean -> app.cleanup.res.databinding.TabsBinding(component, view)
         R.layout.cleanup_fragment_document_sort_clean -> com.app.feature.databinding.CleanupFragmentDocumentSortCleanBinding(component, view)
+        R.layout.cleanup_sort_item -> app.cleanup.res.databinding.SortItemBinding(component, view)
         else -> null
     }
 

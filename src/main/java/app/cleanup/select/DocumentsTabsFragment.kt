@@ -43,7 +43,6 @@ class DocumentsTabsFragment : BindingFragment<TabsBinding, DocumentsViewModel>()
         binding.viewPager.adapter =
             TabsPagerAdapter(fragmentTitles, requireActivity().supportFragmentManager)
         binding.viewPager.addOnPageChangeListener(UnlockAdVideoBinding(this))
-        binding.tabLayout.addOnTabSelectedListener(TabSelectListener())
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         val pageCount = binding.viewPager.adapter?.count ?: 0
         tabs.add(
@@ -82,6 +81,7 @@ class DocumentsTabsFragment : BindingFragment<TabsBinding, DocumentsViewModel>()
         for (i in 0 until pageCount) {
             binding.tabLayout.getTabAt(i)?.setCustomView(tabs[i])
         }
+        binding.tabLayout.addOnTabSelectedListener(TabSelectListener())
         binding.viewPager.offscreenPageLimit = 3
         binding.viewPager.currentItem = INITIAL_INDEX
 

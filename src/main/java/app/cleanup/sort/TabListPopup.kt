@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.core.content.res.ResourcesCompat
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.BindingAdapter
@@ -56,11 +58,13 @@ class TabListPopup(context: Context) : PopupWindow(context) {
             parent: ViewGroup
         ): RecyclerView.ViewHolder {
 
-            val view = inflater.inflate(
+            // through data binding: the holder reads the view's binding
+            val view = DataBindingUtil.inflate<ViewDataBinding>(
+                inflater,
                 R.layout.cleanup_sort_item,
                 parent,
                 false
-            )
+            ).root
 
             return SortViewHolder(view)
         }

@@ -81,9 +81,7 @@ class VideoCleanFragment : BaseCleanupView<ChangeBgPartBinding1, DocumentsViewMo
         val viewPager = binding.viewPager
         viewPager.adapter = TabsPagerAdapter(fragments, requireActivity().supportFragmentManager)
         viewPager.addOnPageChangeListener(UnlockAdVideoBinding(this))
-                // 添加对 TabLayout 切换事件的监听
         val tabLayout = binding.tabLayout
-        tabLayout.addOnTabSelectedListener(TabSelectListener())
         tabLayout.setupWithViewPager(viewPager)
 
         // 遍历所有 Tab，设置自定义布局
@@ -112,6 +110,8 @@ class VideoCleanFragment : BaseCleanupView<ChangeBgPartBinding1, DocumentsViewMo
                 tab.customView = tabPages[i]
             }
         }
+        // 添加对 TabLayout 切换事件的监听 (once the tabs have their dropdown views: setupWithViewPager selects the first tab)
+        tabLayout.addOnTabSelectedListener(TabSelectListener())
         viewPager.offscreenPageLimit = 2
         viewPager.currentItem = 0
         // 清理按钮点击
