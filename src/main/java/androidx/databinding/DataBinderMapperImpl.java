@@ -12,6 +12,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.mc.cpyr.txapi.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
         addMapper(new app.lifecycle.DataBinderMapperImpl());
+        addMapper(new app.suite.module.cleanup.DataBinderMapperImpl());
         addMapper(new app.module.camera.ui.DataBinderMapperImpl());
         addMapper(new app.feature.open.DataBinderMapperImpl());
         addMapper(new app.core.feature.DataBinderMapperImpl());
@@ -20,6 +21,5 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.main.feature.news.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
         addMapper(new com.vellafen.sceneslib.DataBinderMapperImpl());
-        addMapper(new app.suite.module.cleanup.DataBinderMapperImpl());
     }
 }

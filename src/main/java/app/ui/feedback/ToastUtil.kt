@@ -7,7 +7,8 @@ import app.context2.AppContext
 
 /** Shows a short toast from any thread. */
 object ToastUtil {
-    fun showOnMainThread(text: String) {
-        Handler(Looper.getMainLooper()).post { Toast.makeText(AppContext.get(), text, Toast.LENGTH_SHORT).show() }
+    @JvmStatic
+    fun showOnMainThread(msg: String) {
+        Handler(Looper.getMainLooper()).post { Toast.makeText(AppContext.getAppContext(), msg, Toast.LENGTH_SHORT).show() }
     }
 }
