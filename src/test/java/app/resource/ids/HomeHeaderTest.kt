@@ -143,5 +143,7 @@ class HomeHeaderTest {
         assertEquals(102, page.sceneType)
         assertTrue(!second.ran)
         assertEquals(700L, page.pageData!!.summary!!.timestamp)
+        // the result card's finger hint fails on its hidden animation name: take the failure here, not in a later test
+        idle { lottieFailure != null }
     }
 }
