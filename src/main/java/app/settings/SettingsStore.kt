@@ -5,7 +5,7 @@ import com.tencent.mmkv.MMKV
 import strings.cipher.StringCipher.decode
 
 class SettingsStore {
-    private val mmkv: MMKV = MMKV.defaultMMKV()
+    val mmkv: MMKV = MMKV.defaultMMKV()
 
     val sessionStart: Long
         get() = mmkv.decodeLong(decode(byteArrayOf(), 141), 0L)

@@ -68,6 +68,9 @@ object ApiSession {
     private val configLiveData = MutableLiveData<ConfigSnapshot>(defaultConfig)
     private val lastUpdated = MutableLiveData<Long>()
 
+    /** When the config last came (no value before it has). */
+    val sessionValue: androidx.lifecycle.LiveData<Long> get() = lastUpdated
+
     init {
         oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 39)
     }

@@ -15,6 +15,9 @@ import app.util.misc.MiscUtils
 import app.strings.StringDecoder
 import app.strings.StringDecoder as StringCipher
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
 
 /**
  * 计算等待时长，并在完成时通知结果回调、取消等待任务
@@ -52,10 +55,18 @@ class WidgetPinManager {
         }
 
         val storedValue =
-            SettingsStore.getInstance().mmkv.decodeLong(StringDecoder.decode(byteArrayOf(), 84), 0L)
+            SettingsStore.instance.mmkv.decodeLong(StringDecoder.decode(byteArrayOf(), 84), 0L)
         val belowThreshold = storedValue < 1000L
 
         return if (belowThreshold) 10 * 1000L else 3 * 1000L
+    }
+
+    /** Waits, at most [getTimeoutMillis], for the ad positions and the online config, then tells [callback] to go on. */
+    fun startAdFlow(activity: FragmentActivity, callback: ResultCallback<Any?>) {
+        resultCallback = ResultCallback { callback.accept(it) }
+        ConfigBuilder.getInstance().entries.observe(activity, FlagConsumer(this))
+        ApiSession.sessionValue.observe(activity, LongFlagConsumer(this))
+        job = activity.lifecycleScope.launch { SdkInitCoroutine(this@WidgetPinManager).start() }
     }
 
     fun pinWidget(source: String, force: Boolean = false): Boolean {
@@ -68,7 +79,7 @@ class WidgetPinManager {
         )
         val shouldShow = force || run {
             when {
-                ConfigBuilder.getInstance().config.get() == null -> {
+                ConfigBuilder.getInstance().current() == null -> {
                     Logger.logInfo(
                         StringCipher.decrypt(byteArrayOf(), 140),
                         StringDecoder.decode(byteArrayOf(), 246)
@@ -78,7 +89,7 @@ class WidgetPinManager {
 
                 else -> {
                     val sessionValue =
-                        ApiSession.sessionValue.get()
+                        ApiSession.sessionValue.value
                     if (sessionValue == null || sessionValue < 0) {
                         Logger.logInfo(
                             StringDecoder.decode(byteArrayOf(), 49),
@@ -101,7 +112,7 @@ class WidgetPinManager {
             StringDecoder.decode(byteArrayOf(), 105),
             StringDecoder.decode(byteArrayOf(), 67)
         )
-        SettingsStore.getInstance().mmkv
+        SettingsStore.instance.mmkv
             .encode(StringDecoder.decode(byteArrayOf(), 86), System.currentTimeMillis())
 
         resultCallback?.accept(true)

@@ -19,7 +19,7 @@ class SplashAdTask(
         WidgetLogger.getInstance()
             .log(StringCipher.decode(byteArrayOf(), 213) + startup.task.label() + TextCipher.decode(byteArrayOf(), 157))
         AdStateInitializer.onStage(TextCipher.decode(byteArrayOf(), 54))
-        val instance = WidgetPinManager.instance
+        val instance = WidgetPinManager.instance.value
         val acceptor = object : ResultCallback<Any?> {
             override fun accept(o: Any?) {
                 val isWidgetPinned = o as Boolean
