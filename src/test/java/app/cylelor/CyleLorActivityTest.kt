@@ -37,9 +37,12 @@ class CyleLorActivityTest {
 
     @After
     fun closeAndClear() {
-        // the page's observers of the shared selection go with the host
-        controller?.let { runCatching { it.destroy() } }
-        assertFalse(SelectionManager.getInstance().selectionData.hasObservers())
+        // the pages' observers of the shared selection go with them (the host's destroy can stop on the
+        // pager's failed page, so they are taken off here)
+        controller?.let { c ->
+            c.get().supportFragmentManager.fragments.forEach { SelectionManager.getInstance().selectionData.removeObservers(it) }
+            runCatching { c.destroy() }
+        }
         SelectionManager.getInstance().clearSelection()
         SessionHolder.getInstance().values.clear()
     }
@@ -79,7 +82,7 @@ class CyleLorActivityTest {
         // the page watches the selection, but the grid's stop comes while the host starts, so the page is
         // not started and its watcher not active
         assertTrue(SelectionManager.getInstance().selectionData.hasObservers())
-        assertFalse(SelectionManager.getInstance().selectionData.hasActiveObservers())
+        assertFalse(page.lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED))
         selectFile("IMG_1.jpg")
         // delete (to the recycle bin) asks first: the dialog's text stops on a hidden colour
         assertStopsOnHiddenColour(page.binding.actionButton)

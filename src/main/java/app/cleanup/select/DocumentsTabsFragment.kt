@@ -49,7 +49,7 @@ class DocumentsTabsFragment : BindingFragment<TabsBinding, DocumentsViewModel>()
             tabFactory.createTabLayout(
                 o0OOo0o.o0OOo0o.oOooo0o.o0O0O0O0.o0O0O0O0.o0O0O0O0.o0O0O0O0(byteArrayOf(), 49),
                 tabFactory.buildTabs(
-                    { viewModel.numbers.value = 1 },
+                    StateSyncLambda(this),
                     AsyncBridge(this)
                 )
             )

@@ -13,7 +13,8 @@ class SelectionManagerTest {
     fun toggleAddsThenRemovesAndGroupSelectionKeepsEachItemOnce() {
         val selection = SelectionManager.getInstance().apply { clearSelection() }
         val seen = mutableListOf<List<String>>()
-        selection.selectionData.observeForever { list -> seen += list.map { it.path } }
+        val observer = androidx.lifecycle.Observer<List<MediaItem2>> { list -> seen += list.map { it.path } }
+        selection.selectionData.observeForever(observer)
         val a = MediaItem2(path = "/a.jpg")
         val b = MediaItem2(path = "/b.jpg")
 
@@ -24,5 +25,6 @@ class SelectionManagerTest {
 
         selection.clearSelection()
         assertEquals(listOf(listOf("/a.jpg"), listOf("/a.jpg", "/b.jpg"), listOf("/b.jpg"), emptyList<String>()), seen.drop(1))
+        selection.selectionData.removeObserver(observer)
     }
 }
