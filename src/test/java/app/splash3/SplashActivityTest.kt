@@ -30,10 +30,10 @@ class SplashActivityTest {
 
     @Test
     fun popupAdPageShowsTheAdOfItsPositionOrClosesWithoutOne() {
-        // with no position the page closes
+        // with no position the page closes (its resumed step runs on the main dispatcher: the test lets real time pass too)
         val none = Robolectric.buildActivity(SplashActivity::class.java, Intent())
         step { none.setup() }
-        idle(600)
+        repeat(100) { if (!none.get().isFinishing) { Thread.sleep(20); idle(100) } }
         assertTrue(none.get().isFinishing)
 
         // the position id and the scene args are read under two hidden extra names, both "": one extra

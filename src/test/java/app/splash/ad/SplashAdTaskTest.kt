@@ -2,7 +2,9 @@ package app.splash.ad
 
 import android.os.Looper
 import app.api.signed.ApiSession
+import app.ads.loader.ConfigBuilder
 import app.framework.ui.base.core.task.StartupTask
+import app.model3.TaggedValue
 import com.vellafen.openlib.ui.SimpleStartupActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,6 +24,7 @@ class SplashAdTaskTest {
         if (System.getProperty(ApiSession.BASE_URL_OVERRIDE) == null) {
             System.setProperty(ApiSession.BASE_URL_OVERRIDE, "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
         }
+        ConfigBuilder.getInstance().entries.value = TaggedValue(1, "")
         val start = Robolectric.buildActivity(SimpleStartupActivity::class.java).setup().get()
         val pending = AtomicInteger(1)
         var finished = 0
@@ -29,7 +32,7 @@ class SplashAdTaskTest {
             override fun execute() {}
         })
         SplashAdTask(entry, pending, Runnable { finished++ }).execute()
-        // the ad positions are not there (the app info posts its error): the gate waits for them
+        // the ad positions are not there: the gate waits for them
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, pending.get())
         // until its time is up (10 s at most), then it lets the start go on
