@@ -26,6 +26,11 @@ public class AppComponent {
         return application();
     }
 
+    /** The Application itself, which also serves the app's interfaces (ActionProvider and others). */
+    public Application component() {
+        return application();
+    }
+
     public Context context() {
         return application();
     }

@@ -25,8 +25,8 @@ class LockScreenFragment : BaseFragment<LockScreenBinding>() {
     PageFragmentController.getInstance().createFragment(0, StringCodec.decode(byteArrayOf(), 62))
       ?.let { fragment ->
         childFragmentManager.beginTransaction()
-          .add(R.id.container, fragment, ObfuscatedStringDecoder.decode(byteArrayOf(), 203))
-          .o0o00o()
+          .add(com.google.android.material.R.id.container, fragment, ObfuscatedStringDecoder.decode(byteArrayOf(), 203))
+          .commit()
       }
     binding.closeButton.setOnClickListener {
       // each byte is chained with the previous one, the first one with the key
@@ -49,7 +49,7 @@ class LockScreenFragment : BaseFragment<LockScreenBinding>() {
         }
         bs[0] = (197 xor bs[0].toInt()).toByte()
         EventDispatcher.logEvent(String(bs, Charsets.UTF_8))
-        it.action.onPreHandle(requireContext(), Intent().apply {
+        it.getAction()?.onPreHandle(requireContext(), Intent().apply {
           data = Uri.parse(StringCodec.decode(byteArrayOf(), 255))
         })
         requireActivity().finish()
