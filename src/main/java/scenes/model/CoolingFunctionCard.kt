@@ -17,7 +17,7 @@ import app.cleaner.main.scenes.cards.SceneBase
 import app.cooldown.model.CoolDownFragment
 import app.strings.StringDecoder as ByteStringDecoder
 import app.util.misc.MiscUtils
-import shared.text.KeyedStringDecoder
+import app.strings.StringDecoder as KeyedStringDecoder
 
 class CoolingFunctionCard : SceneBase() {
 
@@ -71,8 +71,8 @@ class CoolingFunctionCard : SceneBase() {
             KeyedStringDecoder.decode(byteArrayOf(), 221),
             ByteStringDecoder.decode(byteArrayOf(), 116),
             ByteStringDecoder.decode(byteArrayOf(), 194),
-            descriptionSpan = spannableText,
-            highlighted = false
+            hint = spannableText,
+            enabled = false
         )
     }
 
@@ -81,7 +81,7 @@ class CoolingFunctionCard : SceneBase() {
         FragmentNavigator.showFragment(activity.supportFragmentManager, fragment, container.id, "")
     }
 
-    override fun getSupportedTypes(): MutableList<Int?> {
+    override fun getSupportedTypes(): MutableList<Int> {
         val types = super.getSupportedTypes()
         types.addAll(listOf(2, 13))
         return types
