@@ -132,6 +132,7 @@ abstract class SceneBase {
 
     /** The permission scenes' name for marking the scene started once they have navigated on. */
     fun hint() = onSceneStarted()
+    fun onActionFinished() = onSceneStarted()
 
     // The prompt before the task animation; by default there is none and the scene goes on.
     open fun launch(activity: FragmentActivity, container: ViewGroup, callback: ResultCallback<Boolean>) =

@@ -22,6 +22,8 @@ import app.task.observer.ScenesAnimFragment
 import androidx.lifecycle.ViewModelProvider
 import app.ad.callback.NewsViewModel
 import app.ad.callback.ViewModelFactory
+import app.cooldown.model.CoolDownFragment
+import scenes.model.CoolingFunctionCard
 
 @RunWith(RobolectricTestRunner::class)
 class ScenesManagerTest {
@@ -66,5 +68,30 @@ class ScenesManagerTest {
         assertTrue(activity.supportFragmentManager.fragments.single() is NewsLandingFragment)
         assertTrue(finished)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun coolingCardRegistersUnderItsIdsAndOpensItsCoolDownPromptUntilItsHiddenColour() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // A fresh registry: once registered, the card's hidden colours stop every look-up by card type.
+        val manager = ScenesManager()
+        val card = CoolingFunctionCard()
+        manager.register(card)
+        assertSame(card, manager.getScene(2))
+        assertSame(card, manager.getScene(13))
+        try {
+            // Opened, the card shows its prompt (the cool-down page, on the app's registry) in the content view ...
+            assertTrue(manager.showScene(activity, 13))
+            ScenesManager.getInstance().currentScene = manager.currentScene
+            val stop = assertThrows(StringIndexOutOfBoundsException::class.java) {
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertTrue(activity.supportFragmentManager.fragments.single() is CoolDownFragment)
+            // ... which stops in initData on its hidden highlight colour, as does the card's own text.
+            assertTrue(stop.stackTrace.any { it.className == CoolDownFragment::class.java.name && it.methodName == "initData" })
+            assertThrows(StringIndexOutOfBoundsException::class.java) { card.getSceneConfig() }
+        } finally {
+            ScenesManager.getInstance().currentScene = null
+        }
     }
 }
