@@ -23,7 +23,7 @@ import scenes.model.EnvelopeTestLanding
 import scenes.model.GarbageCleaningScene
 import scenes.model.NetworkSpeedTaskScene
 import scenes.model.OneKeySpeedScene
-import scenes.model.PhoneSpeedScene
+import com.app.sceneslib.manager.scenes.model.PhoneSpeedScenes
 import scenes.model.PowerSaveScenes
 import scenes.model.PreventionSceneCard
 import scenes.model.QqCleanPermissionScene
@@ -33,7 +33,7 @@ import app.resource.scene.manager.base.cards.ScenesBinding
 import scenes.model.ScenesGuideConfig
 import scenes.model.ScenesLandingPage
 import scenes.model.ShortVideoCleanScenes
-import scenes.model.WechatCleanScene
+import scenes.model.WechatCleanScenes
 import scenes.model.WechatSpeedScene
 import app.download.model.UpdateInfo
 import app.resource.ui.base.binding.BaseViewModel
@@ -94,7 +94,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment() {
         manager.register(GarbageCleaningScene())
         manager.register(NetworkSpeedTaskScene())
         manager.register(OneKeySpeedScene())
-        manager.register(PhoneSpeedScene())
+        manager.register(PhoneSpeedScenes())
         manager.register(PowerSaveScenes())
         manager.register(PreventionSceneCard())
         manager.register(QqCleanPermissionScene())
@@ -104,7 +104,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment() {
         manager.register(ScenesGuideConfig())
         manager.register(ScenesLandingPage())
         manager.register(ShortVideoCleanScenes())
-        manager.register(WechatCleanScene())
+        manager.register(WechatCleanScenes())
         manager.register(WechatSpeedScene())
         SceneRefresher.instance.setEnabled(true)
         // in restricted mode only items whose scene is not restricted are kept
