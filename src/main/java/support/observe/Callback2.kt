@@ -1,4 +1,6 @@
 package support.observe
 
-/** An observer of a LiveData's values. */
-typealias Callback2 = androidx.lifecycle.Observer<Any?>
+import androidx.lifecycle.Observer
+
+/** A LiveData observer written as onChanged(value) (the template tabs' config observers). */
+interface Callback2 : Observer<Any?>

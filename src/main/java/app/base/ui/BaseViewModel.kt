@@ -24,16 +24,16 @@ open class BaseViewModel : ViewModel() {
     ) {
         viewModelScope.launch(context) {
             try {
-                eventQueue.value = LoadingEvent
+                eventQueue.postValue(LoadingEvent)
                 block()
-                eventQueue.value = EmptyEvent
+                eventQueue.postValue(EmptyEvent)
             } catch (e: Exception) {
                 when (e) {
                     is CancellationException -> {
                         onError?.invoke(e)
                     }
                     else -> {
-                        eventQueue.value = MessageEvent(e.message)
+                        eventQueue.postValue(MessageEvent(e.message))
                     }
                 }
             }

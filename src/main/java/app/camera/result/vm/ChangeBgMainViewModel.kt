@@ -1,6 +1,6 @@
 package app.camera.result.vm
 
-import app.main.lib.base.ui.BaseViewModel
+import app.base.ui.BaseViewModel
 import app.network.api.ImageConfigResponse
 import app.camera.http.repository.ImageNetDataRepository
 import app.image.gallery.LogHelper
@@ -14,9 +14,9 @@ class ChangeBgMainViewModel : BaseViewModel() {
     val typeList: o0Oo0O0O_2<List<String>> = o0Oo0O0O_2()
 
     fun publishTypes(items: ImageConfigResponse) {
-        val list = items.imgArr.distinctBy { it.type }.sortedBy { it.typeSort.toInt() }
+        val list = items.imgArr!!.distinctBy { it.type }.sortedBy { it.typeSort!!.toInt() }
         typeList.oOo00O00(ArrayList<String>().apply {
-            list.forEach { add(it.type) }
+            list.forEach { add(it.type!!) }
         })
     }
 
@@ -24,8 +24,8 @@ class ChangeBgMainViewModel : BaseViewModel() {
         launch(Dispatchers.IO) {
             val responce = repository.getImageDataFromNet()
                 items.oOo00O00(responce)
-                LogHelper.logger.info(StringDecoder.decode(byteArrayOf(), 50) + responce.imgArr.firstOrNull())
-            if (responce.imgArr.isNotEmpty()) {
+                LogHelper.logger.info(StringDecoder.decode(byteArrayOf(), 50) + responce.imgArr!!.firstOrNull())
+            if (responce.imgArr!!.isNotEmpty()) {
                 publishTypes(responce)
             }
 
