@@ -21,4 +21,6 @@ class FolderViewModel: BaseViewModel() {
     var countText = o0Oo0O0O_2<String>()
     @JvmField
     var cover = o0Oo0O0O_2<Bitmap>()
+    /** The saved picture, as the share dialog shows it. */
+    val postResult = o0Oo0O0O_2<Bitmap>()
 }

@@ -2,7 +2,7 @@ package app.background.views
 
 import android.view.MotionEvent
 import android.view.View
-import host.screen.background.ChangeBgActivity
+import app.background.activity.ChangeBgActivity
 
 class DownTouchListener(
     val holder: ChangeBgActivity

@@ -4,7 +4,7 @@ import android.view.View
 import ad.dialog.AdDialogHelper
 import app.analytics.tracking.EventDispatcher
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import change.background.activity.ChangeBgActivity
+import app.background.activity.ChangeBgActivity
 import app.strings.StringDecoder
 
 class ShowSaveDialogAction(
@@ -24,7 +24,7 @@ class ShowSaveDialogAction(
         AdDialogHelper.showDialog(
             key,
             activity.supportFragmentManager,
-            listener = DialogCallbackAdapter(launchAction)
+            callback = DialogCallbackAdapter(launchAction)
         )
     }
 }

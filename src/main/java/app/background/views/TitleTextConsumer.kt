@@ -1,7 +1,7 @@
 package app.background.views
 
 import androidx.lifecycle.Observer
-import host.screen.background.ChangeBgActivity
+import app.background.activity.ChangeBgActivity
 
 class TitleTextConsumer<T>(
     val holder: ChangeBgActivity

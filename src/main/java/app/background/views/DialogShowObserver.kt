@@ -5,7 +5,7 @@ import app.feature.background.data.dialog.DialogHost
 import app.image.gallery.LogHelper
 import app.gallery.viewmodel.CompressBgImageJob
 import app.analytics.tracking.EventDispatcher
-import host.page.screen.ChangeBgActivity
+import app.background.activity.ChangeBgActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import android.view.View
 import app.analytics.tracking.EventDispatcher
 import app.feature.module.background.R
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import change.background.activity.ChangeBgActivity
+import app.background.activity.ChangeBgActivity
 import app.strings.StringDecoder
 
 class BgExitClickHandler(

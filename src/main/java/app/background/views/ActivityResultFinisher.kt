@@ -1,7 +1,7 @@
 package app.background.views
 
 import AppServices.runtime.functions.ChangeCallback
-import host.screens.edit.ChangeBgActivity
+import app.background.activity.ChangeBgActivity
 
 class ActivityResultFinisher(val activity: ChangeBgActivity) : ChangeCallback {
     override fun invoke(p1: Any): Any {

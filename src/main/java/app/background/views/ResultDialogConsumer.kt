@@ -6,7 +6,7 @@ import app.main.feature.common.dialog.ResultDialog
 import app.image.gallery.LogHelper
 import app.main.feature.data.state.LoadFailure
 import app.main.feature.data.state.LoadState
-import host.screen.background.ChangeBgActivity
+import app.background.activity.ChangeBgActivity
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class ResultDialogConsumer<T>(

@@ -10,11 +10,13 @@ import app.feature.module.background.SaveAdListener
 import app.image.gallery.ImageSaver
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder
+import kotlinx.coroutines.CoroutineScope
 
-class SaveStickerCoroutine(private val owner: LaunchAction) {
+class SaveStickerCoroutine(private val owner: LaunchAction) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = save()
 
     suspend fun save() {
-        val activity = owner.listener.activity
+        val activity = owner.value.activity
 
         // Render the sticker view without selection into a bitmap
         val stickerView = activity.stickerView()
@@ -39,7 +41,7 @@ class SaveStickerCoroutine(private val owner: LaunchAction) {
                 viewAd = BannerAdHolder(true),
                 listener = SaveAdListener.instance
             )
-            val savedStickerView = owner.listener.activity.stickerView()
+            val savedStickerView = owner.value.activity.stickerView()
             savedStickerView.showBorder = true
             savedStickerView.invalidate()
             Toast.makeText(

@@ -8,7 +8,7 @@ import app.main.feature.changebg.sticker.AddStickerTask
 import app.main.feature.changebg.sticker.ImageSticker
 import app.main.feature.common.dialog.LoadingDialog
 import app.image.gallery.LogHelper
-import host.screen.background.ChangeBgActivity
+import app.background.activity.ChangeBgActivity
 
 class StickerImageConsumer<T>(
     val holder: ChangeBgActivity
