@@ -13,7 +13,6 @@ import app.remote.api.SessionHandler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,7 +48,7 @@ class ChangeBgActivityTest {
     }
 
     @Test
-    fun chosenPhotoIsCutOutComposedOverTheBackgroundAndSaved() {
+    fun chosenPhotoIsCutOutComposedOverTheBackgroundAndItsSaveStopsAtTheHiddenGalleryColumns() {
         val controller = Robolectric.buildActivity(ChangeBgActivity::class.java,
             Intent(app, ChangeBgActivity::class.java).putExtra(ChangeBgActivity.EXTRA_IMAGE_PATH, picture("bg.png", Color.BLUE)))
         val activity = controller.setup().get()
