@@ -38,6 +38,9 @@ class SplashActivityTest {
 
         // the position id and the scene args are read under two hidden extra names, both "": one extra
         // carries both, so the position is named "{}" (empty scene args as JSON)
+        // earlier tests leave the ad start-up state behind: the page starts from the Application's own
+        app.ad.AdRuntime.instance.enabled.set(true)
+        com.vellafen.apiimpl.ad.AdInitializer().init()
         ConfigBuilder.getInstance().entries.value = TaggedValue(0, "", AdItemList(listOf(AdItem("{}", "", "unit-7"))))
         val page = Robolectric.buildActivity(SplashActivity::class.java, Intent().putExtra("", "{}"))
         step { page.setup() }
