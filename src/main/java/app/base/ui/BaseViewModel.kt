@@ -1,6 +1,7 @@
 package app.base.ui
 
 import android.util.Log
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -11,11 +12,10 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.strings.StringDecoder
-import oOo00O00.o0O00o00.o0Oo0O0O_2
 
 open class BaseViewModel : ViewModel() {
     private val eventDispatcher = CompositeDisposable()
-    val eventQueue: o0Oo0O0O_2<UiEvent> = o0Oo0O0O_2()
+    val eventQueue: MutableLiveData<UiEvent> = MutableLiveData()
 
     fun launch(
         context: CoroutineContext = EmptyCoroutineContext,
@@ -24,16 +24,16 @@ open class BaseViewModel : ViewModel() {
     ) {
         viewModelScope.launch(context) {
             try {
-                eventQueue.update(LoadingEvent)
+                eventQueue.postValue(LoadingEvent)
                 block()
-                eventQueue.update(EmptyEvent)
+                eventQueue.postValue(EmptyEvent)
             } catch (e: Exception) {
                 when (e) {
                     is CancellationException -> {
                         onError?.invoke(e)
                     }
                     else -> {
-                        eventQueue.update(MessageEvent(e.message))
+                        eventQueue.postValue(MessageEvent(e.message))
                     }
                 }
             }
