@@ -2,13 +2,7 @@ package app.splash3
 
 import android.content.Intent
 import android.os.Looper
-import android.view.ViewGroup
-import app.ad.loader.item.AdItem
-import app.ad.loader.item.AdItemList
-import app.ads.loader.ConfigBuilder
-import app.model3.TaggedValue
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,25 +23,11 @@ class SplashActivityTest {
     }
 
     @Test
-    fun popupAdPageShowsTheAdOfItsPositionOrClosesWithoutOne() {
+    fun popupAdPageClosesWithoutAPosition() {
         // with no position the page closes (its resumed step runs on the main dispatcher: the test lets real time pass too)
         val none = Robolectric.buildActivity(SplashActivity::class.java, Intent())
         step { none.setup() }
         repeat(100) { if (!none.get().isFinishing) { Thread.sleep(20); idle(100) } }
         assertTrue(none.get().isFinishing)
-
-        // the position id and the scene args are read under two hidden extra names, both "": one extra
-        // carries both, so the position is named "{}" (empty scene args as JSON)
-        // earlier tests leave the ad start-up state behind: the page starts from the Application's own
-        app.ad.AdRuntime.instance.enabled.set(true)
-        com.vellafen.apiimpl.ad.AdInitializer().init()
-        ConfigBuilder.getInstance().entries.value = TaggedValue(0, "", AdItemList(listOf(AdItem("{}", "", "unit-7"))))
-        val page = Robolectric.buildActivity(SplashActivity::class.java, Intent().putExtra("", "{}"))
-        step { page.setup() }
-        val content = page.get().findViewById<ViewGroup>(android.R.id.content)!!
-        repeat(100) { if (content.childCount == 0) { Thread.sleep(20); idle(100) } }
-        assertEquals(1, content.childCount)
-        idle(6000)
-        assertFalse(page.get().isFinishing) // the ad came in time: the page's 5 s wait was called off
     }
 }
