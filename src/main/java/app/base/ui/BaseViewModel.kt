@@ -1,7 +1,6 @@
 package app.base.ui
 
 import android.util.Log
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -12,10 +11,11 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.strings.StringDecoder
+import oOo00O00.o0O00o00.o0Oo0O0O_2
 
 open class BaseViewModel : ViewModel() {
     private val eventDispatcher = CompositeDisposable()
-    val eventQueue: MutableLiveData<UiEvent> = MutableLiveData()
+    val eventQueue: o0Oo0O0O_2<UiEvent> = o0Oo0O0O_2()
 
     fun launch(
         context: CoroutineContext = EmptyCoroutineContext,
@@ -24,16 +24,16 @@ open class BaseViewModel : ViewModel() {
     ) {
         viewModelScope.launch(context) {
             try {
-                eventQueue.postValue(LoadingEvent)
+                eventQueue.update(LoadingEvent)
                 block()
-                eventQueue.postValue(EmptyEvent)
+                eventQueue.update(EmptyEvent)
             } catch (e: Exception) {
                 when (e) {
                     is CancellationException -> {
                         onError?.invoke(e)
                     }
                     else -> {
-                        eventQueue.postValue(MessageEvent(e.message))
+                        eventQueue.update(MessageEvent(e.message))
                     }
                 }
             }
