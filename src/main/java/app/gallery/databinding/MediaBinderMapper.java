@@ -22,6 +22,7 @@ public class MediaBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.cleanupx_item_recycled) return new DayUsedBinding(component, view);
         if (layoutId == R.layout.cleanupx_dialog_album) return new CleanupxDialogAlbumBinding(component, view);
         if (layoutId == R.layout.cleanupx_item_bucket) return new ChangeBgPartBinding3(component, view);
+        if (layoutId == R.layout.magic_fragment_tab) return new com.photo.editor.magic.databinding.ChangeBgPartBinding(component, view);
         if (layoutId == R.layout.photo_activity_result_picture) return new PhotoViewBindingImpl(component, view);
         return null;
     }

@@ -28,7 +28,7 @@ open class CleanListUpdater(
 
     open fun getCurrentList(): List<Any> = items
 
-    fun submitList(list: List<Any>?) {
+    open fun submitList(list: List<Any>?) {
         items = list ?: emptyList()
     }
 

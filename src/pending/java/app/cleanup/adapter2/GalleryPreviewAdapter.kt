@@ -23,9 +23,9 @@ class GalleryPreviewAdapter : BindingAdapter<Item>() {
 
         override fun bind(item: Item) {
             val b = binding as GalleryPreviewBinding
-            o0OOo0o.oOo00O00.o0O0O0O0.OO00.o0o00o(b.image).o00o00oO(item.path).oO00OOOo(.33f)
-                .OO00().oO0OOoOO(b.image)
-            if (item.type == o0OOo0o.o0OOo0o.oOooo0o.o0O0O0O0.o0O0O0O0.o0O0O0O0.o0O0O0O0(byteArrayOf(), 172)) {
+            com.bumptech.glide.Glide.with(b.image).load(item.title).thumbnail(.33f)
+                .fitCenter().into(b.image)
+            if (item.path == o0OOo0o.o0OOo0o.oOooo0o.o0O0O0O0.o0O0O0O0.o0O0O0O0.o0O0O0O0(byteArrayOf(), 172)) {
                 b.selectButton.visibility = View.VISIBLE
                 b.selectButton.setOnClickListener(ItemClickForwarder(this))
             } else {

@@ -8,10 +8,10 @@ class ItemClickForwarder(val holder: GalleryPreviewAdapter.GalleryPreviewHolder)
     override fun onClick(v: View) {
         holder.outer.itemClickListener?.let { listener ->
             val pos = holder.layoutPosition
-            listener.onItemClicked(
+            listener.onItemClick(
                 v,
                 pos,
-                holder.outer.dataSource().items()[pos] as Item
+                holder.outer.adapterItems[pos] as Item
             )
         }
     }

@@ -10,11 +10,11 @@ import com.vellafen.gallery.datebase.GalleryDataBase
 import app.analytics.tracking.EventDispatcher
 import app.ui.binding.BindingActivity
 import app.gallery.ui.ActionPair
-import core.feature.gallery.CloseClickListener
-import core.feature.gallery.ItemClickListener
+import app.gallery.ui.CloseClickListener2 as CloseClickListener
+import app.gallery.ui.ItemClickListener2 as ItemClickListener
 import app.gallery.ui.PageChangeListener
-import core.feature.gallery.PreviewClickListener
-import app.gallery.ui.PreviewInfoUpdater
+import app.gallery.ui.PreviewClickListener2 as PreviewClickListener
+import app.gallery.ui.GalleryDataConsumer
 import core.feature.gallery.R
 import app.gallery.ui.ShowFragmentClickListener
 import app.cleanup.adapter2.GalleryPreviewAdapter
@@ -69,8 +69,8 @@ class PreviewActivity : BindingActivity<ActivityPreviewBinding, RecycledViewMode
         val list = ArrayList<Item>()
         list.add(mediaList[currentPosition])
         val dialog = RecycledCleanupDialog()
-        dialog.setData(list, title)
-        dialog.setOnActionListener(ActionPair(onConfirm, onCancel))
+        dialog.setItems(list, title)
+        dialog.setListener(ActionPair(onConfirm, onCancel))
         dialog.show(
             supportFragmentManager,
             o0OOo0o.o0OOo0o.oOooo0o.o0O0O0O0.o0O0O0O0.o0O0O0O0.o0O0O0O0(byteArrayOf(), 181)
@@ -113,7 +113,7 @@ class PreviewActivity : BindingActivity<ActivityPreviewBinding, RecycledViewMode
         binding.btnSettings.setOnClickListener(ItemClickListener(this))
         binding.ivMask.setOnClickListener(CloseClickListener(this))
 
-        viewModel.selectItems(sourceId).observe(this, PreviewInfoUpdater(this))
+        getViewModel().selectItems(sourceId).observe(this, GalleryDataConsumer(this))
     }
 
     override fun createViewModel(): RecycledViewModel {

@@ -21,8 +21,8 @@ internal class GalleryDataConsumer(private val host: PreviewActivity) : Consumer
         for ((idx, mediaItem) in host.mediaList.withIndex()) {
             if (host.mediaItem == mediaItem) {
                 host.currentPosition = idx
-                host.binding.pager.setCurrentItem(host.currentPosition, false)
-                host.loadMediaList()
+                host.binding.viewPager.setCurrentItem(host.currentPosition, false)
+                updatePreviewInfo(host)
                 break
             }
         }

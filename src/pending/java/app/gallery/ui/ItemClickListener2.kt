@@ -16,7 +16,7 @@ class ItemClickListener2(private val host: PreviewActivity) : View.OnClickListen
     }
 
     override fun onClick(v: View) {
-        host.showActionSheet(StringCipher.decode(byteArrayOf(),
+        host.showCleanupDialog(StringCipher.decode(byteArrayOf(),
                 193
             ), {
                 val mediaItem = host.mediaList[host.currentPosition]

@@ -1,12 +1,12 @@
 package app.gallery.ui
 
 import androidx.viewpager2.widget.ViewPager2
-import viewer.preview.screen.AlbumSelectionRepository
+import app.gallery.preview.PreviewActivity as AlbumSelectionRepository
 
-class PageChangeListener(val model: AlbumSelectionRepository) : ViewPager2.o0OOOooO() {
+class PageChangeListener(val model: AlbumSelectionRepository) : ViewPager2.OnPageChangeCallback() {
 
-    override fun OO00(position: Int) {
+    override fun onPageSelected(position: Int) {
         model.currentPosition = position
-        model.loadMediaList()
+        updatePreviewInfo(model)
     }
 }

@@ -7,13 +7,13 @@ import app.gallery.job.recycled.DeleteItemTask
 import app.gallery.job.recycled.ItemHolder
 import app.gallery.job.SelectionRepository
 import app.gallery.ui.state.ToggleState
-import common.event.bus.CreateLabelActivity
+import org.greenrobot.eventbus.EventBus as CreateLabelActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO
-import viewer.preview.screen.AlbumSelectionRepository
+import app.gallery.preview.PreviewActivity as AlbumSelectionRepository
 
 class PreviewClickListener2(
     val model: AlbumSelectionRepository,
@@ -34,7 +34,7 @@ class PreviewClickListener2(
 
                 CreateLabelActivity.getDefault().post(ToggleState(true))
 
-                model.showActionSheet(
+                model.showCleanupDialog(
                     oOOoOOOO(
                         byteArrayOf(),
                         106

@@ -1,7 +1,7 @@
 package app.gallery.ui
 
-import com.base.ui.widget.util.time.DurationFormatter
-import com.common.text.encoded.DecodedText
+import app.ui.highlight.SizeFormatter.DurationFormatter
+import app.strings.StringDecoder
 import app.gallery.data.model.Item
 import app.gallery.preview.PreviewActivity
 
@@ -10,13 +10,13 @@ fun updatePreviewInfo(activity: PreviewActivity) {
     if (list.isEmpty()) return
 
     with(activity) {
-        binding.index.text = DecodedText.StringBuilder(byteArrayOf(), 105, binding.index)
+        binding.index.text = StringBuilder(StringDecoder.decode(byteArrayOf(), 105))
                 .append(currentPosition + 1).append('/').append(list.size).toString()
 
         with(list[currentPosition]) {
             size?.let { value ->
-                val s = DurationFormatter.format(value.toLong())
-                val s2 = DurationFormatter.formatDetail(value.toLong())
+                val s = DurationFormatter.formatSize(value.toLong())
+                val s2 = DurationFormatter.formatCount(value.toLong())
                 binding.info.text = s + s2
             }
         }

@@ -5,9 +5,12 @@ import androidx.fragment.app.FragmentActivity
 import app.base.ui.MessageEvent
 import app.network.api.ImageConfigResponse
 import app.network.api.ImageItem
+import app.magic.fragment.tab.MagicTabFragment
 import com.google.android.material.appbar.AppBarLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,7 +22,9 @@ class FenriZaFragmentTest {
 
     /** J14: the template host loads the image config when its view model is made; the signed request
      *  stops on the key decoded inline from an emptied array, and no tabs come. Given a config, the header
-     *  starts scrolling and each template type becomes a tab, in the types' order. */
+     *  starts scrolling and each template type becomes a tab and a template page, in the types' order; the
+     *  pages' label and index keys are both hidden (""), so the index overwrites the label and the first
+     *  page stops on its missing label. */
     @Test
     fun configFetchTakesItsErrorPathAndAGivenConfigGivesTheTabs() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -34,10 +39,12 @@ class FenriZaFragmentTest {
 
         fun item(type: String, sort: String) = ImageItem("1", sort, "n", type, "u", "m", "3", "4")
         fragment.viewModel.items.value = ImageConfigResponse(listOf(item("b", "2"), item("a", "1"), item("b", "2")))
-        looper.idle()
+        assertThrows(NullPointerException::class.java) { looper.idle() }
         assertEquals(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL,
             (fragment.binding.headerLayout.layoutParams as AppBarLayout.LayoutParams).scrollFlags)
         val tabs = fragment.binding.tabLayout
         assertEquals(listOf("a", "b"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertTrue(fragment.fragments.all { it is MagicTabFragment && it.arguments!!.keySet() == setOf("") })
+        assertNull(fragment.fragments[0].arguments!!.getString(""))
     }
 }

@@ -7,11 +7,11 @@ import support.observe.Callback2
  * StyleSelectConsumer: 收到配置数据后按样式 id 加载条目。
  */
 class StyleSelectConsumer<T> constructor(
-    private val viewModel: ConfigManager,
+    private val viewModel: MagicTabFragment,
     private val styleId: String
 ) : Callback2 {
     override fun onChanged(p0: Any?) {
         val response = p0 as ImageConfigResponse?
-        viewModel.listViewModel.loadItemsByType(response!!, styleId)
+        viewModel.templateViewModel.loadItemsByType(response!!, styleId)
     }
 }

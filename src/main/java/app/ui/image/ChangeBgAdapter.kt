@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.drakeet.multitype.ItemViewBinder
 
 class ChangeBgAdapter(val listener: OnItemClickListener) : ItemViewBinder<ParcelRecord, WallpaperCardHolder>() {
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(view: View, position: Int, userId: String)
     }
 
@@ -19,7 +19,7 @@ class ChangeBgAdapter(val listener: OnItemClickListener) : ItemViewBinder<Parcel
     }
 
     override fun onBindViewHolder(holder: WallpaperCardHolder, card: ParcelRecord) {
-        o0OOo0o.o0O0O0O0.o0O0O0O0.oo0ooo0o.ooO00o0O_2.oooOO00(holder.image, ChangeBgClickListener(this, holder, card))
+        holder.image.setOnClickListener(ChangeBgClickListener(this, holder, card))
         holder.userCount.text = card.token
         holder.zanCount.text = card.subject
         holder.loadingText.text = card.owner
@@ -31,8 +31,8 @@ class ChangeBgAdapter(val listener: OnItemClickListener) : ItemViewBinder<Parcel
         Glide.with(holder.cardView)
             .load(card.summary)
             .override(card.width, card.height)
-            .ooOo0oOO()
-            .oOOOo0O(ImageLoadListener(holder))
-            .into(holder.cardView)
+            .centerCrop()
+            .listener(ImageLoadListener(holder))
+            .into(holder.image)
     }
 }

@@ -17,7 +17,7 @@ class TabConfigurator(
 ) : TabLayoutMediator.TabConfigurationStrategy {
     override fun onConfigureTab(p0: TabLayout.Tab, p1: Int) {
         val view: View = fragment.layoutInflater.inflate(MagicLayoutIds.magic_camera_tab_select2, null)
-        val textView: TextView = view.findViewById<TextView>(MagicViewIds.text)
+        val textView: TextView = view.findViewById<TextView>(MagicViewIds.text)!!
         view.tag = textView
         textView.text = items[p1] as CharSequence?
         p0.customView = view

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.magic.camera.module.databinding.GuideFirstBinding
 import app.strings.StringDecoder as ByteStringDecoder
 import com.mc.cpyr.module_magic_camera.view.fragment.FenriZaFragment
-import o0OOo0o.o00o00o0.o0O0O0O0.OO00.ooOo00.o0OOOooO
+import com.google.android.material.tabs.TabLayoutMediator
 
 /**
  * Builds one page per loaded label, then wires the pager, its adapter and the tab strip together.
@@ -15,18 +15,18 @@ import o0OOo0o.o00o00o0.o0O0O0O0.OO00.ooOo00.o0OOOooO
 class PagerSetupObserver<T>(val fragment : FenriZaFragment) :
     Callback2<List<String>> {
 
-    override fun onPagesLoaded(pages : List<String>) {
-        fragment.pages.clear()
+    override fun onResult(pages : List<String>) {
+        fragment.fragments.clear()
         var index = 0
         for (label in pages) {
             val labelKey = ByteStringDecoder.decode(byteArrayOf(), 227)
             val indexKey = StringDecoder.decode(byteArrayOf(), 246)
-            val page: Fragment = MagicPageFragment()
+            val page: Fragment = MagicTabFragment()
             val arguments = Bundle()
             arguments.putString(labelKey, label)
             arguments.putInt(indexKey, index)
             page.arguments = arguments
-            fragment.pages.add(page)
+            fragment.fragments.add(page)
             index++
         }
         fragment.pagerAdapter = MagicPagerAdapter(fragment, pages, fragment)
@@ -36,15 +36,15 @@ class PagerSetupObserver<T>(val fragment : FenriZaFragment) :
         tabLayout.setSaveEnabled(false)
         val viewPager2 = (fragment.binding as GuideFirstBinding).viewPager
         viewPager2.adapter = fragment.pagerAdapter
-        o0OOOooO(
+        TabLayoutMediator(
             (fragment.binding as GuideFirstBinding).tabLayout,
             (fragment.binding as GuideFirstBinding).viewPager,
             true, true,
             TabConfigurator(fragment, pages)
-        ).o0O0O0O0()
+        ).attach()
         val tabLayout2 = (fragment.binding as GuideFirstBinding).tabLayout
         val listener = TabSelectionListener(fragment)
-        if (!tabLayout2.oO0OOoOO.contains(listener)) tabLayout2.oO0OOoOO.add(listener)
-        fragment.selectTab((fragment.binding as GuideFirstBinding).tabLayout.ooOo0oOO(0), true)
+        tabLayout2.addOnTabSelectedListener(listener)
+        fragment.selectTab((fragment.binding as GuideFirstBinding).tabLayout.getTabAt(0), true)
     }
 }

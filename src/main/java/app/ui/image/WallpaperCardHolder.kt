@@ -14,10 +14,7 @@ class WallpaperCardHolder(v: View) : RecyclerView.ViewHolder(v) {
     val cardView = v.findViewById<CardView>(R.id.item_card_view)!!
     val image = v.findViewById<ImageView>(R.id.item_image)!!
 
-    // item_model 视图只校验存在，不持有引用
-    init {
-        v.findViewById<ImageView>(R.id.item_model)!!
-    }
+    val overlayView = v.findViewById<ImageView>(R.id.item_model)!!
 
     val imageText = v.findViewById<TextView>(R.id.item_tv_image_text)!!
     val userCount = v.findViewById<TextView>(R.id.item_tv_user_count)!!

@@ -22,12 +22,12 @@ import com.core.lib.common.base.di.baseAppComponent
 import ui.recycler.adapter.DiffListAdapter
 import com.core.lib.common.util.network.NetworkUtils
 import app.base.ui.BaseBindingFragment
-import com.photo.editor.base.ui.BaseViewModel
+import app.base.ui.BaseViewModel
 import app.ui.image.ChangeBgAdapter
 import app.ui.finger.StaggeredItemDecoration
 import app.camera.cache.CacheCleaner
 import app.image.gallery.LogHelper
-import com.photo.editor.common.model.ImageGallery
+import app.camera.face.info.ParcelRecord
 import app.camera.result.vm.ChangeBgMainViewModel
 import app.camera.result.vm.MagicTemplateViewModel
 import com.photo.editor.magic.databinding.ChangeBgPartBinding
@@ -51,20 +51,20 @@ class MagicTabFragment : BaseBindingFragment<ChangeBgPartBinding>() {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(ChangeBgMainViewModel::class.java)
     }
 
-    private val adapter = DiffListAdapter()
+    val adapter = DiffListAdapter()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ChangeBgPartBinding {
         return ChangeBgPartBinding.inflate(inflater, container, false)
     }
 
-    override fun initView() {
+    fun initView() {
         val data = arguments?.getString(StringDecoder.decode(byteArrayOf(), 146))
         val index = arguments?.getInt(StringDecoder.decode(byteArrayOf(), 71))
         // the string argument is required
         data!!
         LogHelper.getInstance().log(StringCodec.decode(byteArrayOf(), 114) + data)
-        changeBgViewModel.items.observe(this, StyleSelectConsumer(this, data = data))
-        templateViewModel.resultList.observe(this, PageListConsumer(this))
+        changeBgViewModel.items.observe(this, StyleSelectConsumer<Any>(this, data))
+        templateViewModel.resultList.observe(this, PageListConsumer<Any>(this))
         val onItemClickListener = ChangeBgAdapter.OnItemClickListener { view, position, name ->
             LogHelper.getInstance().log(StringDecoder.decode(byteArrayOf(), 49) + position)
             LogHelper.getInstance().log(StringCodec.decode(byteArrayOf(), 38) + name)
@@ -98,7 +98,7 @@ class MagicTabFragment : BaseBindingFragment<ChangeBgPartBinding>() {
                 .withParcelableArrayList(StringDecoder.decode(byteArrayOf(), 109), templateViewModel.resultList.value as ArrayList<out Parcelable>)
                 .navigation()
         }
-        adapter.register(ImageGallery::class, ChangeBgAdapter(onItemClickListener))
+        adapter.register(ParcelRecord::class, ChangeBgAdapter(onItemClickListener))
 
         val rv = binding.recyclerView
         rv.adapter = adapter
@@ -115,7 +115,7 @@ class MagicTabFragment : BaseBindingFragment<ChangeBgPartBinding>() {
     override fun getViewModel(): BaseViewModel = templateViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return super.onCreateView(inflater, container, savedInstanceState)
+        return super.onCreateView(inflater, container, savedInstanceState).also { initView() }
     }
 
     override fun onDestroyView() {

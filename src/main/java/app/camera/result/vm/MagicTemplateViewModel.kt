@@ -1,15 +1,15 @@
 package app.camera.result.vm
 
 import app.base.ui.BaseViewModel
-import app.base.util.DpUtils
+import app.util.DensityUtils as DpUtils
 import app.network.api.ImageConfigResponse
 import app.camera.face.info.ParcelRecord
-import app.camera.log.CameraLogger
+import app.image.gallery.LogHelper
 import app.util.misc.MiscUtils
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import device.display.ScreenUtils
+import app.common.ui.kit.core.fragment.ScreenUtils
 import kotlin.math.absoluteValue
-import lib.lifecycle.LiveValue
+import support.live.LiveValue
 
 class MagicTemplateViewModel : BaseViewModel() {
     val resultList = LiveValue<List<ParcelRecord>>()
@@ -17,7 +17,7 @@ class MagicTemplateViewModel : BaseViewModel() {
     fun loadItemsByType(imageApiResponse: ImageConfigResponse, itemType: String) {
         val datas = java.util.ArrayList<ParcelRecord>()
         // 先把所有列表按照对应的type放到Map中
-        val mapData = imageApiResponse.imgArr.groupBy { it.type }
+        val mapData = imageApiResponse.imgArr!!.groupBy { it.type }
         val spanCount = 2
         val spacing = DpUtils.dpToPx(30.0f)
         val totalSpacing = spacing
@@ -25,17 +25,17 @@ class MagicTemplateViewModel : BaseViewModel() {
         val itemWidth = (ScreenUtils.getScreenWidth() - totalSpacing) / spanCount
         val itemHeight = itemWidth * 4 / 3
 
-        CameraLogger.get().log(ObfuscatedStringDecoder.decode(byteArrayOf(),155) + ScreenUtils.getScreenWidth().absoluteValue + ObfuscatedStringDecoder.decode(byteArrayOf(),185) +itemWidth)
+        LogHelper.getInstance().log(ObfuscatedStringDecoder.decode(byteArrayOf(),155) + ScreenUtils.getScreenWidth().absoluteValue + ObfuscatedStringDecoder.decode(byteArrayOf(),185) +itemWidth)
         // 先判断资源所在的键在不在
         val collectItems = mapData[itemType]
         collectItems?.sortedWith(ItemIndexComparator())?.forEach {
             val record = ParcelRecord(
-                it.typeSort,
-                it.imgSort,
-                it.url,
-                it.name,
+                it.typeSort!!,
+                it.imgSort!!,
+                it.url!!,
+                it.name!!,
                 MiscUtils.finishWithDecoded(byteArrayOf(), 71, StringBuilder().append(it.imgUseCount)),
-                it.imgLikeCount,
+                it.imgLikeCount!!,
                 itemWidth,
                 itemHeight
             )

@@ -5,20 +5,19 @@ import app.analytics.tracking.EventDispatcher
 import app.camera.cache.CacheCleaner
 import app.image.gallery.LogHelper
 import app.strings.StringDecoder as ByteStringDecoder
-import app.util.collection.map.convert.pairs.AsyncBridge
 import com.google.android.material.tabs.TabLayout
 import com.mc.cpyr.module_magic_camera.view.fragment.FenriZaFragment
 import kotlin.Pair
 
 class TabSelectionListener(val fragment : FenriZaFragment) :
-    TabLayout.oOooo0o {
+    TabLayout.OnTabSelectedListener {
 
-    override fun o0O0O0O0(tab: TabLayout.o0OOo0o_2?) {}
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
 
     /**
      * This method deselects the specified tab.
      */
-    override fun OO00(tab : TabLayout.o0OOo0o_2?) {
+    override fun onTabUnselected(tab : TabLayout.Tab?) {
         fragment.selectTab(tab, false)
     }
 
@@ -26,19 +25,19 @@ class TabSelectionListener(val fragment : FenriZaFragment) :
      * Handles the selection of a tab in the magic camera.
      * @param tab The tab that was selected.
      */
-    override fun oooOO00(tab: TabLayout.o0OOo0o_2?) {
-        fragment.selectedPosition = tab?.oOooo0o!!
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        fragment.selectedPosition = tab?.position!!
         LogHelper.getLogger().log(
             ByteStringDecoder.decode(byteArrayOf(), 93) + fragment.selectedPosition + StringDecoder.decode(
                 byteArrayOf(),
                 111
-            ) + tab.oooOO00
+            ) + tab.text
         )
         CacheCleaner.clearSnapshots()
         val event = ByteStringDecoder.decode(byteArrayOf(), 53)
         val key = ByteStringDecoder.decode(byteArrayOf(), 53)
-        val value = "${tab.oooOO00}"
-        EventDispatcher.dispatchEvent(event, AsyncBridge.pairToMap(Pair(key, value)))
+        val value = "${tab.text}"
+        EventDispatcher.dispatchEvent(event, mapOf(Pair(key, value)))
         fragment.selectTab(tab, true)
     }
 }

@@ -5,9 +5,9 @@ import support.observe.Callback2
 /**
  * PageListConsumer: 收到列表数据后提交给页面的列表适配器。
  */
-class PageListConsumer<T> constructor(private val viewModel: ConfigManager) : Callback2 {
+class PageListConsumer<T> constructor(private val viewModel: MagicTabFragment) : Callback2 {
     override fun onChanged(p0: Any?) {
         @Suppress("UNCHECKED_CAST")
-        viewModel.listHelper.adapter!!.submitList(p0 as List<Any?>?)
+        viewModel.adapter.submitList(p0 as List<Any>?)
     }
 }
