@@ -21,6 +21,8 @@ class Permission(
 )
 
 class RxPermissions(private val activity: FragmentActivity) {
+    constructor(fragment: androidx.fragment.app.Fragment) : this(fragment.requireActivity())
+
     companion object {
         /** The item that starts a request when it passes through [ensureEach]. */
         @JvmField val TRIGGER = Any()

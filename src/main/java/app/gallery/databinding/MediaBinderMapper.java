@@ -23,6 +23,10 @@ public class MediaBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.cleanupx_dialog_album) return new CleanupxDialogAlbumBinding(component, view);
         if (layoutId == R.layout.cleanupx_item_bucket) return new ChangeBgPartBinding3(component, view);
         if (layoutId == R.layout.magic_fragment_tab) return new com.photo.editor.magic.databinding.ChangeBgPartBinding(component, view);
+        if (layoutId == R.layout.cleanupx_activity_preview) return new core.feature.gallery.databinding.ActivityPreviewBinding(component, view);
+        if (layoutId == R.layout.cleanupx_item_gallery_preview) return new app.cleanup.gallery.databinding.GalleryPreviewBinding(component, view);
+        if (layoutId == R.layout.cleanupx_dialog_video) return new VideoDialogBinding(component, view);
+        if (layoutId == R.layout.change_bg_fragment_model_show) return new app.feature.common.changebg.databinding.ChangeBgFragmentModelShowBinding(component, view);
         if (layoutId == R.layout.photo_activity_result_picture) return new PhotoViewBindingImpl(component, view);
         return null;
     }

@@ -1,6 +1,7 @@
 package com.mc.cpyr.molule_change_background.view.fragment
 
 import android.content.Intent
+import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +21,7 @@ import app.analytics.tracking.EventDispatcher
 import ui.recycler.adapter.DiffListAdapter
 import app.core.base.common.module.holder.AppComponentHolder
 import app.base.ui.BaseBindingFragment
-import app.feature.common.base.ui.BaseViewModel
+import app.base.ui.BaseViewModel
 import app.feature.common.base.util.Dimens
 import app.feature.common.changebg.databinding.ChangeBgFragmentModelShowBinding
 import app.gallery.viewmodel.ImageGalleryViewModel
@@ -29,16 +30,16 @@ import app.image.gallery.PermissionHelper
 import app.camera.face.info.ParcelRecord
 import app.ui.image.ChangeBackgroundAdapter
 import app.ui.image.ImageSize
-import app.router.launcher.core.service.NavigationService
+import app.router.launcher.NavigationService
 import app.strings.StringDecoder
 import app.strings.StringDecoder as StringCipher
 
 @Route( path = "/change/background/model/show")
-class ModelShowFragment : BaseBindingFragment(){
+class ModelShowFragment : BaseBindingFragment<ViewDataBinding>(){
     private var position =0
     private var modelId =0
     private val pagerAdapter = DiffListAdapter()
-    private var items: List<Any?> = arrayListOf()
+    private var items: List<Any> = arrayListOf()
 
     private val viewModel = lazy{
         ViewModelProvider( this, ViewModelProvider.NewInstanceFactory()).get(ImageGalleryViewModel::class.java)
@@ -52,7 +53,12 @@ class ModelShowFragment : BaseBindingFragment(){
         return ChangeBgFragmentModelShowBinding.inflate(inflater,root,false)
     }
 
-    override fun initViews() {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initViews()
+    }
+
+    fun initViews() {
         (binding as ChangeBgFragmentModelShowBinding).btnBack.setOnClickListener {
             EventDispatcher.trackEvent(StringCipher.decode(byteArrayOf(), 113))
             requireActivity().finish()
@@ -95,7 +101,7 @@ class ModelShowFragment : BaseBindingFragment(){
 
             post{
                 (binding as ChangeBgFragmentModelShowBinding).viewPager.setCurrentItem(position,false)
-                (binding as ChangeBgFragmentModelShowBinding).viewPager.OO00()
+                (binding as ChangeBgFragmentModelShowBinding).viewPager.requestTransform()
 
                 (binding as ChangeBgFragmentModelShowBinding).viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){
                     override fun onPageSelected(pos: Int) {
@@ -122,7 +128,7 @@ class ModelShowFragment : BaseBindingFragment(){
         (binding as ChangeBgFragmentModelShowBinding).actionButton.setOnClickListener {
             EventDispatcher.trackEvent(StringDecoder.decode(byteArrayOf(), 246))
             var permissions = arrayOf<String>()
-            PermissionHelper.instance.requestPermissions(this, permissions) { granted ->
+            PermissionHelper.requestPermissions(this, permissions) { granted ->
 
                 if (granted) {
                     NavigationService.getInstance().build(StringDecoder.decode(byteArrayOf(), 165))

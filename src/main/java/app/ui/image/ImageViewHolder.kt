@@ -9,11 +9,11 @@ class ImageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     /**
      * 封面图片
      */
-    val bigImage: ImageView = view.findViewById(R.id.item_image_big)
+    val bigImage: ImageView = view.findViewById(R.id.item_image_big)!!
 
     /**
      * 标签图片
      */
-    val modelImage: ImageView = view.findViewById(R.id.item_image_model)
+    val modelImage: ImageView = view.findViewById(R.id.item_image_model)!!
 
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import ui.dialog.base.IntDialogFragment
-import app.core.ui.dialog.builder.size.DialogSize
+import app.base.library.core.util.screen.DialogSize
 import app.gallery.ui.LayoutIds
 import app.gallery.databinding.VideoDialogBinding
 

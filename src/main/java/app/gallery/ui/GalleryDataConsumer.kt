@@ -16,7 +16,7 @@ internal class GalleryDataConsumer(private val host: PreviewActivity) : Consumer
         }
         host.mediaList.clear()
         host.mediaList.addAll(mediaList)
-        host.pagerAdapter.setItems(host.mediaList)
+        host.pagerAdapter.items = host.mediaList
 
         for ((idx, mediaItem) in host.mediaList.withIndex()) {
             if (host.mediaItem == mediaItem) {

@@ -1,6 +1,6 @@
 package app.gallery.ui
 
-import app.cleanup.album.ConfirmListener
+import app.cleanup.album.RecycledCleanupDialog.ConfirmListener
 
 class ActionPair(
     val deleteAction: () -> Unit,

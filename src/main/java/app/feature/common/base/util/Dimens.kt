@@ -1,0 +1,8 @@
+package app.feature.common.base.util
+
+import android.content.res.Resources
+
+/** Sizes in pixels for sizes given in dp. */
+object Dimens {
+    fun dp(value: Int): Int = (value * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+}
