@@ -9,7 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import app.scenes.R;
 import app.scenes.news.databinding.NewsLandingBinding;
 import app.ui.binding2.CardBaseBinding;
+import app.ui.binding2.ConfirmDialogBinding;
 import app.ui.binding2.IncludeBaseBinding;
+import app.ui.binding2.NetworkCheckBinding;
+import app.ui.binding2.SecurityCheckBinding;
 import app.ui.binding2.SceneTaskBinding;
 import app.ui.binding2.ViewBaseBinding;
 
@@ -22,6 +25,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.scenes_item_task) return new SceneTaskBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_cool_down) return new IncludeBaseBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_landing_news) return new NewsLandingBinding(component, view);
+    if (layoutId == R.layout.scenes_fragment_landing_header_network_check) return new NetworkCheckBinding(component, view);
+    if (layoutId == R.layout.scenes_fragment_confirm_dialog) return new ConfirmDialogBinding(component, view);
+    if (layoutId == R.layout.scenes_fragment_security_check) return new SecurityCheckBinding(component, view);
     return null;
   }
 

@@ -6,5 +6,6 @@ class ConstantsHolder {
     suspend fun checkAdView(): Boolean = DnsStateCheck.checkDnsState()
     suspend fun checkWebModify(): Boolean = app.data.model.impl.checkWebModify()
     suspend fun checkFishWiFi(): Boolean = FishWiFiCheck.checkFishWiFi()
+    suspend fun checkEncrypt(target: app.network.data.WifiInfo2?): Boolean = app.data.model.impl.checkEncrypt(target)
     suspend fun checkArpAttack(): Boolean = app.data.model.impl.checkArpAttack()
 }

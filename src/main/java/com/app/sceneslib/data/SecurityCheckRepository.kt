@@ -30,6 +30,13 @@ class SecurityCheckRepository {
                 && getDispatcher().checkArpAttack()
     }
 
+    // The security scene's three checks on the connected Wi-Fi (SecurityCheckViewModel).
+    suspend fun checkEncryption(wifiInfo: WifiInfo2?): Boolean = getDispatcher().checkEncrypt(wifiInfo)
+
+    suspend fun isConnectedToInternet(wifiInfo: WifiInfo2?): Boolean = checkNetworkSecurity(wifiInfo)
+
+    suspend fun checkDns(wifiInfo: WifiInfo2?): Boolean = getDispatcher().checkAdView()
+
     /**
      * 获取检测调度器实例
      */

@@ -24,6 +24,13 @@ import app.ad.callback.NewsViewModel
 import app.ad.callback.ViewModelFactory
 import app.cooldown.model.CoolDownFragment
 import scenes.model.CoolingFunctionCard
+import scenes.model.PreventionSceneCard
+import scenes.model.SafeFunctionSceneCard
+import app.landing.netcheck.ConfirmDialogFragment
+import app.scenes.securitycheck.SecurityCheckFragment
+import app.scenes.securitycheck.SecurityCheckViewModel
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 
 @RunWith(RobolectricTestRunner::class)
 class ScenesManagerTest {
@@ -90,6 +97,79 @@ class ScenesManagerTest {
             // ... which stops in initData on its hidden highlight colour, as does the card's own text.
             assertTrue(stop.stackTrace.any { it.className == CoolDownFragment::class.java.name && it.methodName == "initData" })
             assertThrows(StringIndexOutOfBoundsException::class.java) { card.getSceneConfig() }
+        } finally {
+            ScenesManager.getInstance().currentScene = null
+        }
+    }
+
+    /** Opens [id] of a fresh registry holding [card] on the app's registry, recording each page the screen attaches. */
+    private fun openCard(card: SceneBase, id: Int, pages: MutableList<Fragment>): FragmentActivity {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: android.content.Context) {
+                pages.add(f)
+            }
+        }, false)
+        val manager = ScenesManager()
+        manager.register(card)
+        assertTrue(manager.showScene(activity, id))
+        ScenesManager.getInstance().currentScene = manager.currentScene
+        return activity
+    }
+
+    /** Runs [block] with the process's crash handler set aside; answers what [block] threw and what went uncaught. */
+    private fun catching(block: () -> Unit): Pair<Throwable?, Throwable?> {
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        var uncaught: Throwable? = null
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught = uncaught ?: e }
+        try {
+            block()
+            return null to uncaught
+        } catch (e: Throwable) {
+            return e to uncaught
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+    }
+
+    @Test
+    fun protectionCardPlaysItsPromptThenGoesOnToTheTaskPageUntilItsHiddenColour() {
+        val pages = mutableListOf<Fragment>()
+        try {
+            openCard(PreventionSceneCard(), 14, pages)
+            // The prompt's animation file is a hidden name, so its range answers at once and the task page follows;
+            // it stops in initData on its hidden banner colour, and its steps on the card's hidden colour.
+            val (stop, uncaught) = catching { shadowOf(Looper.getMainLooper()).idle() }
+            assertTrue(pages[0] is ConfirmDialogFragment)
+            assertTrue(pages[1] is ScenesAnimFragment)
+            assertTrue(stop!!.stackTrace.any { it.className == ScenesAnimFragment::class.java.name && it.methodName == "initData" })
+            assertTrue(uncaught!!.stackTrace.any { it.className == PreventionSceneCard::class.java.name && it.methodName == "createCardData" })
+        } finally {
+            ScenesManager.getInstance().currentScene = null
+        }
+    }
+
+    @Test
+    fun securityCardRunsItsThreeChecksThenGoesOnToTheTaskPage() {
+        val pages = mutableListOf<Fragment>()
+        try {
+            openCard(SafeFunctionSceneCard(), 6, pages)
+            shadowOf(Looper.getMainLooper()).idle()
+            val page = pages.single() as SecurityCheckFragment
+            val model = page.viewModel as SecurityCheckViewModel
+            assertEquals(0f, model.progress.value)
+            // No Wi-Fi is connected, so the encryption check passes; the app-signature check fails on its
+            // hidden certificate hash, the DNS check on its hidden host and addresses.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+            assertEquals(30f, model.progress.value)
+            assertNull(model.attemptCount.value)
+            val (stop, uncaught) = catching { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) }
+            assertEquals(100f, model.progress.value)
+            assertEquals(2, model.attemptCount.value)
+            // Then the scene goes on to its task page, which stops on its hidden banner colour and the card's colour.
+            assertTrue(pages[1] is ScenesAnimFragment)
+            assertTrue(stop!!.stackTrace.any { it.className == ScenesAnimFragment::class.java.name && it.methodName == "initData" })
+            assertTrue(uncaught!!.stackTrace.any { it.className == SafeFunctionSceneCard::class.java.name && it.methodName == "createCardData" })
         } finally {
             ScenesManager.getInstance().currentScene = null
         }

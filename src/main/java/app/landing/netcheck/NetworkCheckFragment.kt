@@ -3,6 +3,8 @@ package app.landing.netcheck
 import android.graphics.Paint
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.sdk.helper.navigateWithStringAndCallback
 import app.sdk.helper.setDebouncedClickAction
 import app.ui.LayoutIds
@@ -15,14 +17,13 @@ import app.util.misc.MiscUtils
 /**
  * landing 页网络检测头部
  */
-class NetworkCheckFragment : BindingFragment() {
+class NetworkCheckFragment : BindingFragment<NetworkCheckBinding, BaseViewModel>() {
 
     companion object {
         const val INITIAL_INDEX = 0
     }
 
-    override val layoutResId: Int
-        get() = LayoutIds.scenes_fragment_landing_header_network_check
+    override fun getLayoutResId(): Int = LayoutIds.scenes_fragment_landing_header_network_check
 
 
     override fun initViews() {
@@ -68,5 +69,10 @@ class NetworkCheckFragment : BindingFragment() {
         super.onDestroyView()
     }
 
-    override fun initListeners() {}
+    fun initListeners() {}
+
+    // Scans the connected Wi-Fi's network for devices again.
+    private fun refreshData() {
+        lifecycleScope.launch { WifiScanCoroutine(viewModel as NetworkCheckViewModel) {}.scan() }
+    }
 }

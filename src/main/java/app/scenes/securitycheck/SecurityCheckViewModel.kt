@@ -50,8 +50,8 @@ class SecurityCheckViewModel(
         )
         return TaskGroup(
             title = oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 216),
-            description = "",
-            tasks = tasks
+            subtitle = "",
+            items = tasks
         )
     }
 }

@@ -5,7 +5,7 @@ import app.ad.callback.NewsViewModel
 
 class AnimationBindLambda(
     private val viewModel: ConfirmDialogFragment,
-    private val animation: ResultCallback
+    private val animation: ResultCallback<*>
 ) : (Boolean) -> Unit {
 
     override fun invoke(p1: Boolean) {
