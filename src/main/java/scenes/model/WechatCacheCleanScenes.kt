@@ -14,7 +14,7 @@ import com.vellafen.sceneslib.entity.ScenesLandingStyle
 
 open class WechatCacheCleanScenes(val finishCallback: (() -> Unit)?) : SceneBase() {
 
-    val taskList: MutableList<TaskItem> = mutableListOf()
+    @get:JvmName("taskItems") val taskList: MutableList<TaskItem> = mutableListOf()
 
     override fun getTaskData(): TaskGroup {
         if (taskList.isEmpty()) {

@@ -49,6 +49,13 @@ class NewsViewModel : BaseViewModel() {
 
     private var started = false
 
+    /** The landing report's figures: the size the scene dealt with and the name it reports; nothing fills them in yet. */
+    class NewsBean(var totalSize: Long = 0, var adLoadInfo: Any? = null)
+
+    private val bean = NewsBean()
+
+    fun newsBean(): NewsBean = bean
+
     fun getScene(): SceneBase = scene
 
     fun getSceneInfo(): SceneItem = scene.getSceneConfig()

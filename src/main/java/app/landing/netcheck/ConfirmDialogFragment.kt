@@ -23,4 +23,8 @@ class ConfirmDialogFragment : BindingFragment<ConfirmDialogBinding, BaseViewMode
     override fun initData() {
         AnimationBindLambda(this, ResultCallback<Any?> { callback?.accept(true) }).invoke(true)
     }
+
+    companion object {
+        fun newInstance(callback: ResultCallback<Boolean>) = ConfirmDialogFragment().apply { this.callback = callback }
+    }
 }

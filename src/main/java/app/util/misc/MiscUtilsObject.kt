@@ -112,6 +112,7 @@ object MiscUtils {
     @JvmStatic fun getFromListReversed(list: List<*>, offset: Int): Any? = app.util.misc.getFromListReversed(list, offset)
 
     @JvmStatic fun setColorSpan(color: Int, ss: SpannableString, start: Int, end: Int, flags: Int) = setSpanForeground(color, ss, start, end, flags)
+    @JvmStatic fun setForegroundSpan(color: Int, ss: SpannableString, start: Int, end: Int, flags: Int) = setSpanForeground(color, ss, start, end, flags)
     @JvmStatic fun setStyleSpan(style: Int, ss: SpannableString, start: Int, end: Int, flags: Int) = setSpanStyle(style, ss, start, end, flags)
 
     /** The text with each place the keyword stands in it drawn in the colour. */

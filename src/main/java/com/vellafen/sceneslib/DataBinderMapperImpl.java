@@ -28,6 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.scenes_fragment_landing_header_network_check) return new NetworkCheckBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_confirm_dialog) return new ConfirmDialogBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_security_check) return new SecurityCheckBinding(component, view);
+    if (layoutId == R.layout.scenes_fragment_landing_header_report) return new app.scenes.core.databinding.LandingHeaderReportBinding(component, view);
     return null;
   }
 

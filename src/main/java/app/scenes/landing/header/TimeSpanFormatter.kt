@@ -5,7 +5,7 @@ import app.ui.binding.BaseViewModel
 
 class TimeSpanFormatter : BaseViewModel() {
     var unitMillis: Long = 0
-    val blockSize = 1024 * 1024 * 2
+    val blockSize = 1024L * 1024 * 2
     val warnSize = blockSize * 150
     val maxSize = blockSize * 400
     val history: MutableLiveData<Long> = MutableLiveData()

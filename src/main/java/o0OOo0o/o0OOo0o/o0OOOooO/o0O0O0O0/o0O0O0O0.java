@@ -33,6 +33,19 @@ public final class o0O0O0O0 {
         return builder.append(app.strings.StringDecoder.decode(bytes, key)).toString();
     }
 
+    /** A new builder for the view's text; the hidden check decodes to nothing. */
+    public static StringBuilder o0000OO0(byte[] bytes, int key, android.view.View view) {
+        return app.util.misc.MiscUtils.decodedStringBuilder(bytes, key, view);
+    }
+
+    public static StringBuilder o00OO0o0(byte[] bytes, int key, android.view.View view) {
+        return app.util.misc.MiscUtils.decodedStringBuilder(bytes, key, view);
+    }
+
+    public static android.util.DisplayMetrics OO00(byte[] bytes, int key, android.content.res.Resources res) {
+        return app.util.misc.MiscUtils.getDisplayMetricsFor(bytes, key, res);
+    }
+
     public static String o0OoO0oO(byte[] bytes, int key, StringBuilder builder, Object value) {
         return app.strings.StringDecoder.appendDecoded(bytes, key, builder, value);
     }

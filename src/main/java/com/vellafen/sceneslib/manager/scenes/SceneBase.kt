@@ -82,7 +82,8 @@ abstract class SceneBase {
     open fun getExtraCardTypes(): MutableList<Int> = getTaskIds().toMutableList()
     open fun getTaskIds(): List<Int> = getFunctionIds()
     open fun getFunctionIds(): List<Int> = getExcludedIds()
-    open fun getExcludedIds(): List<Int> = sceneTypes
+    open fun getExcludedIds(): List<Int> = getTaskList()
+    open fun getTaskList(): MutableList<Int> = sceneTypes.toMutableList()
     open val sceneTypes: List<Int>
         get() = emptyList()
 
@@ -139,12 +140,16 @@ abstract class SceneBase {
         show(activity, container, callback)
     open fun show(activity: FragmentActivity, container: ViewGroup, callback: ResultCallback<Boolean>) =
         showDialog(activity, container, callback)
-    open fun showDialog(activity: FragmentActivity, parentView: ViewGroup, callback: ResultCallback<Boolean>) {
+    open fun showDialog(activity: FragmentActivity, parentView: ViewGroup, callback: ResultCallback<Boolean>) =
+        getConfirmContent(activity, parentView, callback)
+    open fun getConfirmContent(activity: FragmentActivity, container: ViewGroup, callback: ResultCallback<Boolean>) {
         callback.accept(true)
     }
 
     // The landing page after the task animation: its header above, its content below.
-    open fun attach(activity: FragmentActivity, container: ViewGroup, style: ScenesLandingStyle) {}
+    open fun attach(activity: FragmentActivity, container: ViewGroup, style: ScenesLandingStyle) =
+        getLandingHeaderContent(activity, container, style)
+    open fun getLandingHeaderContent(activity: FragmentActivity, container: ViewGroup, style: ScenesLandingStyle) {}
     open fun show(activity: FragmentActivity, container: ViewGroup, style: ScenesLandingStyle) =
         showLanding(activity, container, style)
     open fun showLanding(activity: FragmentActivity, parent: ViewGroup, style: ScenesLandingStyle) =
@@ -155,7 +160,12 @@ abstract class SceneBase {
         runCleanScene(activity, parent, style)
     open fun runCleanScene(activity: FragmentActivity, group: ViewGroup, style: ScenesLandingStyle) =
         onConfirmClicked(activity, group, style)
-    open fun onConfirmClicked(activity: FragmentActivity, group: ViewGroup, style: ScenesLandingStyle) {}
+    open fun onConfirmClicked(activity: FragmentActivity, group: ViewGroup, style: ScenesLandingStyle) =
+        getLandingContent(activity, group, style)
+    open fun getLandingContent(activity: FragmentActivity, container: ViewGroup, style: ScenesLandingStyle) {}
+
+    /** The ids of the scenes a landing page may offer next: every registered one that is not locked. */
+    fun getTaskPool(): List<Int> = ScenesManager.getInstance().getUnLockedScenes()
 
     /** A card's line of found junk: its size and how many items make it up. */
     fun buildDescription(size: Long, count: Long): String = SizeFormatter.format(size) + " / " + count

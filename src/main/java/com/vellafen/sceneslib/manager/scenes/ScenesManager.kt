@@ -42,6 +42,11 @@ class ScenesManager {
 
     fun GetAvailableScenes(): Map<Int, SceneBase> = LinkedHashMap(scenes)
 
+    /** The ids of the registered scenes; nothing in the program locks a scene. */
+    fun getUnLockedScenes(): List<Int> = scenes.keys.toList()
+
+    fun getSceneName(id: Int): String = getScene(id)?.getSceneConfig()?.title ?: ""
+
     /** Opens the scene registered under [id]; false when none is, or it could not run. */
     fun open(context: Context, id: Int): Boolean {
         val scene = getScene(id) ?: return false

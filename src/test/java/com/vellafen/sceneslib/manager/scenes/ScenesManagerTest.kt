@@ -26,6 +26,7 @@ import app.cooldown.model.CoolDownFragment
 import scenes.model.CoolingFunctionCard
 import scenes.model.PreventionSceneCard
 import scenes.model.SafeFunctionSceneCard
+import scenes.model.ScenesLandingPage
 import app.landing.netcheck.ConfirmDialogFragment
 import app.scenes.securitycheck.SecurityCheckFragment
 import app.scenes.securitycheck.SecurityCheckViewModel
@@ -133,19 +134,22 @@ class ScenesManagerTest {
     }
 
     @Test
-    fun protectionCardPlaysItsPromptThenGoesOnToTheTaskPageUntilItsHiddenColour() {
-        val pages = mutableListOf<Fragment>()
-        try {
-            openCard(PreventionSceneCard(), 14, pages)
-            // The prompt's animation file is a hidden name, so its range answers at once and the task page follows;
-            // it stops in initData on its hidden banner colour, and its steps on the card's hidden colour.
-            val (stop, uncaught) = catching { shadowOf(Looper.getMainLooper()).idle() }
-            assertTrue(pages[0] is ConfirmDialogFragment)
-            assertTrue(pages[1] is ScenesAnimFragment)
-            assertTrue(stop!!.stackTrace.any { it.className == ScenesAnimFragment::class.java.name && it.methodName == "initData" })
-            assertTrue(uncaught!!.stackTrace.any { it.className == PreventionSceneCard::class.java.name && it.methodName == "createCardData" })
-        } finally {
-            ScenesManager.getInstance().currentScene = null
+    fun protectionAndLandingCardsPlayTheirConfirmPromptThenGoOnToTheTaskPageUntilTheHiddenColours() {
+        for ((card, id, cardText) in listOf(
+            Triple(PreventionSceneCard(), 14, "createCardData"), Triple(ScenesLandingPage(), 12, "getSceneConfig"))) {
+            val pages = mutableListOf<Fragment>()
+            try {
+                openCard(card, id, pages)
+                // The prompt's animation file is a hidden name, so its range answers at once and the task page follows;
+                // it stops in initData on its hidden banner colour, and its steps on the card's hidden colour.
+                val (stop, uncaught) = catching { shadowOf(Looper.getMainLooper()).idle() }
+                assertTrue(pages[0] is ConfirmDialogFragment)
+                assertTrue(pages[1] is ScenesAnimFragment)
+                assertTrue(stop!!.stackTrace.any { it.className == ScenesAnimFragment::class.java.name && it.methodName == "initData" })
+                assertTrue(uncaught!!.stackTrace.any { it.className == card.javaClass.name && it.methodName == cardText })
+            } finally {
+                ScenesManager.getInstance().currentScene = null
+            }
         }
     }
 

@@ -25,8 +25,7 @@ import oOo00O00.oOOOo0O.o0O0O0O0
 class ScenesLandingPage : SceneBase() {
 
 
-    override val iconRes : Int
-        get() = R.drawable.ic_velocity_function
+    override fun getIconRes(): Int = R.drawable.ic_velocity_function
 
 
     override fun getSceneConfig(): SceneItem {
@@ -56,7 +55,7 @@ class ScenesLandingPage : SceneBase() {
                 TextHelper.setStyleSpan(1, spannable, start, highlightText.length + start, 33)
             }
         }
-        return SceneItem(scenesId = 12, title = title, desc = desc, picRes = picRes, btnText = btnText, colorSize = colorSize, colorPrimary = colorPrimary, colorPrimaryDark = content, colorAccent = targetContent, customContent = spannable, showBadge = false)
+        return SceneItem(12, title, desc, picRes, btnText, colorSize, colorPrimary, content, targetContent, hint = spannable, isNew = false)
     }
 
     override fun getConfirmContent(activity: FragmentActivity,
@@ -93,11 +92,11 @@ class ScenesLandingPage : SceneBase() {
 
     override fun getLayoutConfig(): ConnectionSpec {
         return ConnectionSpec(
-            title = "",
-            layoutRes = o0O0O0O0.oOOoOOOO(byteArrayOf(), 246),
-            cpuRange = SceneRange(0, 33),
-            batteryRange = SceneRange(33, 52),
-            memoryRange = SceneRange(52, 69)
+            "",
+            o0O0O0O0.oOOoOOOO(byteArrayOf(), 246),
+            SceneRange(0, 33),
+            SceneRange(33, 52),
+            SceneRange(52, 69)
         )
 
     }

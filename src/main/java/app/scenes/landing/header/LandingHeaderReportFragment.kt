@@ -22,8 +22,7 @@ import kotlin.math.roundToLong
 class LandingHeaderReportFragment :
     BindingFragment<LandingHeaderReportBinding, NewsViewModel>() {
 
-    override val layoutResId: Int
-        get() = R.layout.scenes_fragment_landing_header_report
+    override fun getLayoutResId(): Int = R.layout.scenes_fragment_landing_header_report
     private val animationLazy = lazy { GuideAnimation() }
 
     val reportViewModel: TimeSpanFormatter by lazy {
@@ -169,7 +168,7 @@ class LandingHeaderReportFragment :
         }
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): NewsViewModel {
         return ViewModelProvider(requireActivity(), NewsViewModelFactory()).get(NewsViewModel::class.java)
     }
 
@@ -178,5 +177,5 @@ class LandingHeaderReportFragment :
         animationLazy.value.removeFromParent(animatedView)
     }
 
-    override fun initObserver() {}
+    fun initObserver() {}
 }

@@ -1,0 +1,3 @@
+package app.common.lib.core.base.application
+
+typealias BaseApp = app.base.di.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.scenes.base.ui.binding
+
+typealias BaseViewModel = app.ui.binding.BaseViewModel
