@@ -9,7 +9,7 @@ import app.ui.binding.BaseViewModel
 import app.ui.binding.BindingFragment
 import app.ui.binding2.ConfirmDialogBinding
 
-/** The Wi-Fi protection scene's prompt: plays the scene's first animation range, then lets the scene go on. */
+/** The scenes' confirm prompt (Wi-Fi protection, landing report): plays the scene's first animation range, then lets the scene go on. */
 class ConfirmDialogFragment : BindingFragment<ConfirmDialogBinding, BaseViewModel>() {
     var callback: ResultCallback<Boolean>? = null
 
