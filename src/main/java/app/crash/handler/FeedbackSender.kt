@@ -1,6 +1,7 @@
 package app.crash.handler
 
 import app.module.router.Router
+import app.api.signed.ApiSession
 import app.analytics.tracking.AppProxy
 import app.base.di.baseAppComponent
 import app.strings.StringDecoder as ObfuscatedStringDecoder
@@ -44,7 +45,7 @@ object FeedbackSender {
 
     @JvmStatic
     fun remoteConfigValue(): Int {
-        return VignetteFilter.instance.getString(
+        return ApiSession.getConfigValue(
             StringDecoder.decode(
                 byteArrayOf(),
                 22

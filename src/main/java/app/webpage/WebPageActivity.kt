@@ -8,12 +8,12 @@ import androidx.annotation.IdRes
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 import app.common.core.kit.base.page.CameraBaseActivity
-import app.common.core.kit.base.page.GamePushBinding
-import app.common.core.kit.base.store.ServiceLocator
+import app.framework.library.android.core.base.GamePushBinding
+import core.base.common.util.ui.shared.ParamStore as ServiceLocator
 import app.module.pipe.web.R
 import app.module.router.WebViewController
-import app.module.router.RouteRequest
-import app.router.core.api.launcher.NavigationService
+import app.module.router.Router.RouteRequest
+import com.alibaba.android.arouter.launcher.ARouter as NavigationService
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder as StringCipher
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -42,11 +42,11 @@ class WebPageActivity : CameraBaseActivity() {
         super.onCreate(savedInstanceState)
         val key = ObfuscatedStringDecoder.decode(byteArrayOf(), 72)
         // Without the pending request there is nothing to show
-        val routeData = ServiceLocator.getInstance().get(key) as? RouteRequest ?: run {
+        val routeData = ServiceLocator.obtain().get(key) as? RouteRequest ?: run {
             finish()
             return
         }
-        ServiceLocator.getInstance().put(StringCipher.decode(byteArrayOf(), 55), routeData)
+        ServiceLocator.obtain().put(StringCipher.decode(byteArrayOf(), 55), routeData)
         
         val toolbarFragment = NavigationService.getInstance()
             .build(StringCipher.decode(byteArrayOf(), 181))

@@ -13,13 +13,13 @@ import java.util.Locale
 
 import app.strings.StringDecoder as DecodingConcat
 import app.strings.StringDecoder as ByteStringDecoder
-import app.core.arch.base.common.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.core.arch.base.common.state.Resource
 import app.module.UrlResolver
 import app.toolkit.core.extensions.common.util.findActivity
 
 import app.strings.StringDecoder as StringCipher
-import base.lifecycle.BaseViewModel
+import app.base.ui.BaseViewModel
 import base.lifecycle.LiveState
 import lib.function.core.callback.Callback2
 

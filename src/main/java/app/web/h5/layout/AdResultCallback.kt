@@ -3,6 +3,7 @@ package app.web.h5.layout
 import android.widget.FrameLayout
 import app.model3.ResultCallback
 import ad.display.model.AdResult
+import app.ad.loader.item.AdRequest
 import web.h5.activity.H5PlayActivity
 
 /**
@@ -14,14 +15,14 @@ class AdResultCallback(
     val key: String,
     val host: H5PlayActivity.AdBridge,
     layout: FrameLayout
-) : ResultCallback<Any?> {
+) : ResultCallback<AdResult<AdRequest>> {
 
     /**
      * 接受广告结果
      *
      */
-    override fun accept(value: Any) {
-        val result = value as AdResult
+    override fun accept(value: AdResult<AdRequest>) {
+        val result = value
         val logger = host.logger()
 
         // 日志前缀：从后向前逐字节异或还原

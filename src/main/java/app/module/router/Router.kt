@@ -2,9 +2,9 @@ package app.module.router
 
 import android.content.Context
 import app.strings.StringDecoder as ByteStringDecoder
-import app.service.binding.GamePushBinding
+import com.alibaba.android.arouter.facade.template.IProvider as GamePushBinding
 import app.service.binding.navigation.RouterContext
-import app.service.store.ParamStore
+import core.base.common.util.ui.shared.ParamStore
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import app.strings.StringDecoder as TextDecoder
@@ -19,10 +19,10 @@ object Router {
 
     @JvmStatic
     fun navigate(context: Context?, request: RouteRequest) {
-        if (ParamStore.instance == null) {
-            ParamStore.instance = ParamStore(null)
+        if (ParamStore.current == null) {
+            ParamStore.current = ParamStore(null)
         }
-        ParamStore.instance!!.put(ByteStringDecoder.decode(byteArrayOf(), 120), request)
+        ParamStore.current!!.put(ByteStringDecoder.decode(byteArrayOf(), 120), request)
         if (context != null) {
             val routerContext = RouterContext(context)
             val path = TextDecoder.decode(byteArrayOf(), 17)
@@ -35,10 +35,10 @@ object Router {
 
     @JvmStatic
     fun getService(request: RouteRequest): GamePushBinding {
-        if (ParamStore.instance == null) {
-            ParamStore.instance = ParamStore(null)
+        if (ParamStore.current == null) {
+            ParamStore.current = ParamStore(null)
         }
-        ParamStore.instance!!.put(TextDecoder.decode(byteArrayOf(), 245), request)
+        ParamStore.current!!.put(TextDecoder.decode(byteArrayOf(), 245), request)
         return ARouter.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 163)).navigation() as GamePushBinding
     }
 

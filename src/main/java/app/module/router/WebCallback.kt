@@ -3,7 +3,7 @@ package app.module.router
 import android.content.Context
 import android.webkit.WebView
 
-import base.lifecycle.AdRequester
+import sdk.requester.AdRequester
 
 interface WebCallback {
 

@@ -7,8 +7,8 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
-import app.base.core.common.app.mvvm.viewmodel.BaseViewModel
-import app.base.core.common.app.util.AppComponentHolder
+import app.base.ui.BaseViewModel
+import app.base.di.AppComponentHolder
 import app.base.core.common.ui.color.HighlightHelper
 import app.analytics.tracking.EventDispatcher
 import app.crash.handler.FeedbackSender

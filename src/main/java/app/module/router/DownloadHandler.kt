@@ -4,7 +4,7 @@ import android.webkit.DownloadListener
 
 import app.strings.StringDecoder as ByteStringDecoder
 import app.log.filter.LoggerFactory
-import app.toolkit.core.extensions.common.util.lazyValue
+import app.util.misc.lazyValue
 import app.strings.StringDecoder as StringCipher
 
 class DownloadHandler : DownloadListener {

@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.WebView
 import android.widget.FrameLayout
-import common.display.DisplayUtils
+import app.common.ui.kit.core.fragment.ScreenUtils as DisplayUtils
 import app.strings.StringDecoder as TextDecoder
 import app.ads.loader.AdLoader
 import app.ads.loader.ConfigBuilder
-import sdk.ui.widget.view.graphics.drawable.shape.CornerDrawable
+import app.common.ui.kit.core.drawable.shape.CornerDrawable
 import app.util.misc.MiscUtils
 import app.strings.StringDecoder
 import web.h5.activity.H5PlayActivity

@@ -1,0 +1,6 @@
+package lib.function.core.callback
+
+/** Takes one value. */
+interface Callback2 {
+    fun accept(uri: Any)
+}
