@@ -49,7 +49,7 @@ class EmbedWebFragment : BaseBindingFragment() {
         binding<PiLayoutWebEmbedBinding>().webContainer.id, fragment,
         o0OOo0o.o0OOo0o.oOooo0o.o0O0O0O0.o0O0O0O0.o0O0O0O0.o0O0O0O0(byteArrayOf(), 221)
       )
-      .o0OOOooO()
+      .commit()
   }
 
   override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
