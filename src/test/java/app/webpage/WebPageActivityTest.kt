@@ -72,5 +72,9 @@ class WebPageActivityTest {
         shadowOf(page).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(file))
         assertArrayEquals(arrayOf(file), chosen)
         assertEquals(null, model.fileChooserCallback)
+
+        // A download goes to the downloader service, whose route is hidden: ARouter refuses it.
+        val download = runCatching { shadowOf(webView).downloadListener.onDownloadStart("http://localhost/a.apk", "", "", "", 10L) }
+        assertTrue(download.exceptionOrNull() is HandlerException)
     }
 }
