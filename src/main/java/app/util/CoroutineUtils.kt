@@ -31,6 +31,8 @@ object CoroutineUtils {
     @JvmStatic fun <T> createLazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
     /** Every level is logged: the log sink filters nothing. */
     @JvmStatic fun isLogEnabled(level: Int): Boolean = true
+    /** Shows [view] (the splash ad page's logo under the ad, once the ad is shown). */
+    @JvmStatic fun setupView(view: android.view.View) { view.visibility = android.view.View.VISIBLE }
     /** Observes [lifecycle] with [observer] through the PureWriter wrapper, which removeObserver matches. */
     @JvmStatic fun addObscureObserver(lifecycle: androidx.lifecycle.Lifecycle, observer: androidx.lifecycle.DefaultLifecycleObserver) =
         lifecycle.addObserver(com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper(observer))

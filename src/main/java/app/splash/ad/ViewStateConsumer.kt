@@ -10,8 +10,8 @@ import app.util.CoroutineUtils
 
 class ViewStateConsumer<T>(val host: SplashAdFragment) : ResultCallback<Any?> {
     override fun accept(t: Any?) {
-        val state = t as AdResult
-        if (CoroutineUtils.isLoggable(1)) {
+        val state = t as AdResult<*>
+        if (CoroutineUtils.isLogEnabled(1)) {
             LoggerFactory.trace(
                 buildString {
                     append(StringDecoder.decode(byteArrayOf(), 167))
@@ -28,17 +28,17 @@ class ViewStateConsumer<T>(val host: SplashAdFragment) : ResultCallback<Any?> {
                 CoroutineUtils.setupView(splashImage.imageView)
             }
             4 -> {
-                SplashAdFragment.getBtnObserver(host).setResult(-1)
+                SplashAdFragment.getBtnObserver(host).onResult(-1)
             }
             6 -> {
-                SplashAdFragment.getBtnObserver(host).setResult(-3)
+                SplashAdFragment.getBtnObserver(host).onResult(-3)
                 SplashAdFragment.commitFragment(host)
             }
             7 -> {
-                if (CoroutineUtils.isLoggable(3)) {
+                if (CoroutineUtils.isLogEnabled(3)) {
                     LoggerFactory.debug(StringDecoder.decode(byteArrayOf(), 55))
                 }
-                SplashAdFragment.getBtnObserver(host).setResult(-2)
+                SplashAdFragment.getBtnObserver(host).onResult(-2)
                 SplashAdFragment.commitFragment(host)
             }
             else -> {

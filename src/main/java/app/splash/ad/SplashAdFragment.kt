@@ -8,12 +8,13 @@ import androidx.lifecycle.lifecycleScope
 import ad.dialog.AdStateInitializer
 import app.framework.ui.base.core.fragment.BindingFragment
 import app.framework.ui.base.core.task.TimeoutTimer
-import app.framework.ui.base.log.FrameworkLog
-import app.open.core.event.bus.live.BtnEventBus
+import app.log.filter.LoggerFactory as FrameworkLog
+import app.ads.loader.ConfigBuilder as BtnEventBus
 import app.open.splash.databinding.OpenLayoutSplashAdBinding
-import app.support.util.internal.log.level.LogSwitch
+import app.util.CoroutineUtils as LogSwitch
 import app.strings.StringDecoder as StringCipher
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
+import app.splash.ad.AdLoadObserver as SplashBtnObserver
 import app.strings.StringDecoder as TextCipher
 
 class SplashAdFragment : BindingFragment() {
@@ -25,14 +26,14 @@ class SplashAdFragment : BindingFragment() {
         timeoutJob = job.start(
             5000L,
             Runnable {
-                if (LogSwitch.isEnabled(1)) {
+                if (LogSwitch.isLogEnabled(1)) {
                     FrameworkLog.debug(StringCipher.decode(byteArrayOf(), 111).toString())
                 }
                 btnObserver.dispatch(TIME_OUT)
             }
         )
 
-        BtnEventBus.getInstance().btnEvent.observe(viewLifecycleOwner, SplashBtnObserver(this))
+        BtnEventBus.getInstance().state.observe(viewLifecycleOwner, SplashBtnObserver(this))
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
@@ -41,6 +42,8 @@ class SplashAdFragment : BindingFragment() {
 
     override fun onAdSkipped() {
     }
+
+    fun getBinding() = dataBinding as OpenLayoutSplashAdBinding
 
     // Removes this fragment from its parent manager, if it is still attached to one
     private fun commitFragmentAllowingStateLoss() {
@@ -67,5 +70,8 @@ class SplashAdFragment : BindingFragment() {
 
     companion object {
         const val TIME_OUT = -3
+
+        fun getBtnObserver(host: SplashAdFragment) = host.btnObserver
+        fun commitFragment(host: SplashAdFragment) = host.commitFragmentAllowingStateLoss()
     }
 }
