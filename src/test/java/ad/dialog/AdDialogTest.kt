@@ -1,5 +1,6 @@
 package ad.dialog
 
+import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -12,6 +13,7 @@ import app.model3.ResultCallback
 import app.model3.TaggedValue
 import app.storage.AppContextHolder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import com.airbnb.lottie.LottieTask
 import com.vellafen.apiimpl.ad.AdInitializer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.Executor
 
 @RunWith(RobolectricTestRunner::class)
 class AdDialogTest {
@@ -39,12 +42,18 @@ class AdDialogTest {
 
         statuses.clear()
         AdRuntime.instance.enabled.set(true)
+        // Lottie's load of the hidden animation name fails; on its own thread it may fail before the view listens, and
+        // then inside the template's making (a show failure): the test runs Lottie's loads on the main looper
+        val lottie = LottieTask.EXECUTOR
+        LottieTask.EXECUTOR = Executor { Handler(Looper.getMainLooper()).post(it) }
         AdDialogHelper.showDialog("interstitial", activity.supportFragmentManager, callback = ResultCallback { statuses.add(it) })
         try {
             shadowOf(Looper.getMainLooper()).idle()
         } catch (e: IllegalStateException) {
             // the full-screen template's Lottie animation names a hidden asset, which Lottie cannot parse
             assertEquals("Unable to parse composition", e.message)
+        } finally {
+            LottieTask.EXECUTOR = lottie
         }
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag("interstitial") as AdDialogFragment
