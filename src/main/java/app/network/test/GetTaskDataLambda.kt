@@ -2,7 +2,7 @@ package app.network.test
 
 import app.common.base.data.config.ConfigManager
 import app.scenes.base.ext.launchInScope
-import app.download.model.NetworkUrls
+import app.download.model.ConfigManager as NetworkUrls
 import app.download.util.LogUtil
 import com.google.gson.Gson
 import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
@@ -45,7 +45,7 @@ class GetTaskDataLambda(
                 e.printStackTrace()
                 null
             }
-            val filePath = networkUrlsJson?.getWifiUrl()
+            val filePath = networkUrlsJson?.wifi_url
 
             // 打印读取到的 NetworkUrls 配置
             LogUtil.logDebug(
@@ -90,7 +90,7 @@ class GetTaskDataLambda(
             totalBytes.element = 0L
             downloadManager.download(
                 finalFilePath,
-                DownloadProgressCallback(downloadManager, totalReceivedBytes, totalBytes)
+                DownloadProgressListener(downloadManager, totalReceivedBytes, totalBytes)
             )
 
             viewModel.downloadManager = downloadManager
