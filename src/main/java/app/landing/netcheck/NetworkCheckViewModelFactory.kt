@@ -2,11 +2,11 @@ package app.landing.netcheck
 
 import com.app.sceneslib.data.SecurityDataHolder
 import app.strings.StringDecoder as ByteStringDecoder
-import oOo00O00.o0O00o00.oOO0O0O0
-import oOo00O00.o0O00o00.oo0oOo00
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class NetworkCheckViewModelFactory : oo0oOo00.oooOO00 {
-    override fun <T : oOO0O0O0> o0O0O0O0(c: Class<T>): T {
+class NetworkCheckViewModelFactory : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(c: Class<T>): T {
         if (c.isAssignableFrom(NetworkCheckViewModel::class.java)) {
             return NetworkCheckViewModel(SecurityDataHolder()) as T;
         }else {

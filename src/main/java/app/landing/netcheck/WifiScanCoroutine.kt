@@ -15,7 +15,7 @@ class WifiScanCoroutine(
      */
     suspend fun scan() {
         // 获取当前连接的WiFi的SSID
-        val ssid = viewModel.connectInfo.oOooo0o()?.obj?.ssid
+        val ssid = viewModel.connectInfo.oOooo0o()?.payload?.ssid
 
         // 如果SSID为空，说明当前没有连接WiFi，直接回调false
         if (ssid.isNullOrEmpty()) {
@@ -27,7 +27,7 @@ class WifiScanCoroutine(
         val devices = ArrayList<StringPair>()
 
         // 扫描设备，每发现一个设备就加入列表并更新数据
-        val res = viewModel.repository.lazyHolder.value.isConnectionAllowed(ssid) {
+        val res = viewModel.repository.lazyHolder.isConnectionAllowed(ssid) {
             Log.i(ByteStringDecoder.decode(byteArrayOf(), 191), ByteStringDecoder.decode(byteArrayOf(), 59) + it)
             devices.add(it)
             viewModel.wifiDevices.oOo00O00(devices)

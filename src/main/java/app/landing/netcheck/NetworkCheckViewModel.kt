@@ -19,7 +19,7 @@ class NetworkCheckViewModel(repository: SecurityDataHolder) : BaseViewModel() {
 
     // 状态码 0 表示当前为 WiFi 连接，1 表示非 WiFi 或无连接
     val connectInfo = o0Oo0O0O_2<TaggedValue<ConnectInfo>>().also {
-        val info = NetworkData.getConnectedWifi().connectInfo.oOooo0o()
+        val info = NetworkData.getInstance().connectInfo.value
         if (info != null) {
             if (info.networkType == ConnectInfo.NetworkType.WIFI) {
                 it.oOoOO000(TaggedValue(0, oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 36), info))
