@@ -8,6 +8,9 @@ object Preconditions {
     }
 
     @JvmStatic
+    fun formatMessage(prefix: String?, value: Any?): String = prefix + value
+
+    @JvmStatic
     fun requireNotNull(value: Any?, message: String) {
         if (value == null) throw IllegalArgumentException(message)
     }

@@ -20,7 +20,7 @@ class WriteToCache(
             null
         }
         if (json == null) return false
-        val file = News360Impl.getCacheFile(store, key)
+        val file = store.getCacheFile(key)
         return FileUtils3.writeText(file.path, json)
     }
 

@@ -33,7 +33,7 @@ class News360Impl : NewsConfigService {
         )
     }
 
-    private fun getCacheFile(query: String): File {
+    fun getCacheFile(query: String): File {
         return File(
             File(
                 FileUtils.getCacheDir(AppContextHolder.instance.context),
@@ -42,7 +42,7 @@ class News360Impl : NewsConfigService {
         )
     }
 
-    override suspend fun getChannelList(section: Int): TaggedValue<List<StringPair>?> {
+    override suspend fun getChannelList(section: Int): TaggedValue<List<StringPair>> {
         return withContext(oO00OOOo.OO00) {
             val e = PageCache.instance.peekLatest()
                 ?: return@withContext TaggedValue(
@@ -63,7 +63,7 @@ class News360Impl : NewsConfigService {
                     e.route,
                     e.query,
                     e.fragment,
-                ).execute()
+                ).execute().body()
             } catch (ex: Throwable) {
                 ex.printStackTrace()
             }
@@ -90,10 +90,10 @@ class News360Impl : NewsConfigService {
         }
     }
 
-    override suspend fun fetchNewsPage(query: String, page: Int): TaggedValue<List<MediaItem2?>?> {
+    override suspend fun fetchNewsPage(query: String, page: Int): TaggedValue<List<MediaItem2>> {
         return withContext(oO00OOOo.OO00) {
             val e = PageCache.instance.peekLatest()
-                ?: return@withContext TaggedValue<List<MediaItem2?>?>(
+                ?: return@withContext TaggedValue<List<MediaItem2>>(
                     1,
                     oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 162)
                 )
@@ -112,7 +112,7 @@ class News360Impl : NewsConfigService {
                     e.route,
                     e.query,
                     e.fragment,
-                ).execute()
+                ).execute().body()
             } catch (ex: Throwable) {
                 ex.printStackTrace()
             }
@@ -120,7 +120,7 @@ class News360Impl : NewsConfigService {
         }
     }
 
-    override suspend fun searchNews(query: String?): List<MediaItem2?>? {
+    override suspend fun searchNews(query: String): List<MediaItem2>? {
         val mode = PageCache.instance.strictMode
         EventLogger.info(
             ScreenTag,
@@ -138,7 +138,7 @@ class News360Impl : NewsConfigService {
     }
 
     override suspend fun saveNewsItems(
-        category: String?, items: List<MediaItem2?>?
+        category: String, items: List<MediaItem2>?
     ): Boolean {
         val mode = PageCache.instance.strictMode
         EventLogger.info(
@@ -149,18 +149,13 @@ class News360Impl : NewsConfigService {
         )
         return if (mode && items != null) withContext(
             oO00OOOo.OO00,
-            GuideFirstBinding(
-                items,
-                this,
-                category
-            )
-        ) else false
+        ) { WriteToCache(this@News360Impl, category, items)() } else false
     }
 
-    override suspend fun getNewsByCategory(category: Int): TaggedValue<List<MediaItem2?>?> {
+    override suspend fun getNewsByCategory(category: Int): TaggedValue<List<MediaItem2>> {
         return withContext(oO00OOOo.OO00) {
             val e = PageCache.instance.peekLatest()
-                ?: return@withContext TaggedValue<List<MediaItem2?>?>(
+                ?: return@withContext TaggedValue<List<MediaItem2>>(
                     1,
                     o0OOo0o.o0OOo0o.oOooo0o.o0O0O0O0.o0O0O0O0.o0O0O0O0.o0O0O0O0(byteArrayOf(), 163)
                 )
@@ -178,7 +173,7 @@ class News360Impl : NewsConfigService {
                     e.route,
                     e.query,
                     e.fragment,
-                ).execute()
+                ).execute().body()
             } catch (ex: Throwable) {
                 ex.printStackTrace()
             }
@@ -186,7 +181,7 @@ class News360Impl : NewsConfigService {
         }
     }
 
-    private fun toNewsResult(response: HttpResponseWarp<*>?): TaggedValue<List<MediaItem2?>?> {
+    private fun toNewsResult(response: HttpResponseWarp<*>?): TaggedValue<List<MediaItem2>> {
         if (response == null) {
             return TaggedValue(
                 1,
@@ -199,7 +194,7 @@ class News360Impl : NewsConfigService {
         if (d == null || d.isEmpty()) {
             return TaggedValue(1, oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 34))
         }
-        val result = ArrayList<MediaItem2?>()
+        val result = ArrayList<MediaItem2>()
         for (n in d) {
             val it = MediaItem2()
             it.url = n.title
@@ -217,15 +212,15 @@ class News360Impl : NewsConfigService {
         return TaggedValue(0, oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 36), result)
     }
 
-    class NewsItemBinder(val item: MediaItem2) : ResultCallback<Any?> {
+    class NewsItemBinder(val item: MediaItem2) : ResultCallback<NewsDetail> {
         var currentId: String = ""
         var context: Context = AppContextHolder.instance.context
         val lazyRepository = lazy { PageCache.instance.getEntry(currentId) }
         val clickListener: View.OnClickListener = ItemClickListener(this)
 
-        override fun accept(o: Any?) {
+        override fun accept(o: NewsDetail) {
             val nb = o as NewsDetail
-            currentId = nb.id
+            currentId = nb.name
             context = nb.view.context
             for (it in nb.views) {
                 it.setOnClickListener(clickListener)
