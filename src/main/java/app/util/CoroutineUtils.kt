@@ -94,6 +94,8 @@ object CoroutineUtils {
     /** The lifecycle owner behind [context] (its activity); Java passes the `$default` tail (null, 1). */
     @JvmStatic fun findOwner(context: Context?, unused: Any? = null, mask: Int = 1): androidx.lifecycle.LifecycleOwner? =
         findActivity(context, unused, mask)
+    /** Runs posted work on the main thread (NewsStateObserver shows its page through it). */
+    @JvmStatic fun scopeOf(activity: android.app.Activity): android.os.Handler = android.os.Handler(android.os.Looper.getMainLooper())
     @JvmStatic fun sendEvent(fragment: Fragment?, name: String) = EventDispatcher.sendEvent(name)
     @JvmStatic fun report(fragment: Fragment?, name: String) = EventDispatcher.sendEvent(name)
 

@@ -31,6 +31,8 @@ object EventDispatcher {
     @JvmStatic fun log(name: String) = dispatchEvent(name)
     @JvmStatic fun trackWithCustomKey(name: String) = dispatchEvent(name)
     @JvmStatic fun report(name: String) = dispatchEvent(name)
+    @JvmStatic fun reportEvent(name: String) = dispatchEvent(name)
+    @JvmStatic fun reportEventWithLabel(name: String, label: String) = dispatchEvent(name, mapOf("label" to label))
     @JvmStatic fun start(name: String) = dispatchEvent(name)
     @JvmStatic fun itemClickStart(name: String) = dispatchEvent(name)
     @JvmStatic fun onFileEntry(name: String) = dispatchEvent(name)

@@ -7,5 +7,6 @@ object Settings2 {
     @JvmStatic fun newPrimaryBuilder(): LoggerFactory.Logger = LoggerFactory.getLogger("primary")
     @JvmStatic fun newSecondaryBuilder(): LoggerFactory.Logger = LoggerFactory.getLogger("secondary")
     @JvmStatic fun newTertiaryBuilder(): LoggerFactory.Logger = LoggerFactory.getLogger("tertiary")
+    @JvmStatic fun report(event: String) = app.analytics.tracking.EventDispatcher.report(event)
     @JvmStatic fun newQuinaryBuilder(): LoggerFactory.Logger = LoggerFactory.getLogger("quinary")
 }

@@ -10,7 +10,7 @@ import app.strings.StringDecoder as StringCipher
 
 class CloseButtonBinder(@JvmField val fragment: EmptyScreenFragment) : AdListeners.ViewBinder {
     override fun bind(view: View, listeners: AdListeners) {
-        view.findViewById<View>(R.id.pw_item_close_cardscreen).setOnClickListener { _: View? ->
+        view.findViewById<View>(R.id.pw_item_close_cardscreen)!!.setOnClickListener { _: View? ->
             val bytes = byteArrayOf()
             // Undo the chained XOR encoding of the bytes
             for (i in bytes.size - 1 downTo 1) {
@@ -19,7 +19,7 @@ class CloseButtonBinder(@JvmField val fragment: EmptyScreenFragment) : AdListene
             bytes[0] = (41 xor bytes[0].toInt()).toByte()
             Settings2.newPrimaryBuilder().log(String(bytes, Charsets.UTF_8))
             listeners.onClose()
-            AlertDialog.Builder(fragment.requireContext(), R.style.Theme_AppCompat_Light_Dialog_Alert)
+            AlertDialog.Builder(fragment.requireContext(), androidx.appcompat.R.style.Theme_AppCompat_Light_Dialog_Alert)
                 .setTitle(StringCipher.decrypt(byteArrayOf(), 10))
                 .setMessage(StringCipher.decrypt(byteArrayOf(), 67))
                 .setPositiveButton(ByteStringDecoder.decode(byteArrayOf(), 18), FinishActivityListener(fragment))

@@ -67,7 +67,7 @@ class EmptyScreenFragment : SearchKeysBinding() {
                         contentView = null
                         layoutId = LayoutIds.cs__popupwindow_settings
                         outsideTouchable = true
-                        viewCreatedListener = PopupViewCreatedListener(this@EmptyScreenFragment)
+                        viewCreatedListener = CloseButtonBinder(this@EmptyScreenFragment)
                         dismissListener = PopupDismissListener(imageView)
                         create()
                     }
@@ -78,7 +78,7 @@ class EmptyScreenFragment : SearchKeysBinding() {
 
         (requireBinding() as EmptyScreenBinding).setViewModel(viewModel.value)
 
-        AppEvents.loadState.observe(viewLifecycleOwner, LoadStateObserver(this))
+        AppEvents.loadState.observe(viewLifecycleOwner, StateEventConsumer<Any?>(this)::accept)
 
         val blinkAnimator = BlinkAnimator()
         blinkAnimator.duration = 2800L
@@ -105,7 +105,7 @@ class EmptyScreenFragment : SearchKeysBinding() {
             AdContainer.from(container),
             this,
             AdContentHolder(),
-            callback = ProgressObserver(this)
+            callback = ProgressObserver<Any?>(this)
         )
 
     }

@@ -7,7 +7,7 @@ import ad.display.model.AdResult
 
 class StateEventConsumer<T>(@JvmField val fragment: EmptyScreenFragment) : ResultCallback<Any?> {
     override fun accept(data: Any?) {
-        when ((data as AdResult).status.ordinal) {
+        when ((data as AdResult<*>).status.ordinal) {
             3 -> {
                 val bytes = byteArrayOf()
                 // Undo the chained XOR encoding of the bytes
