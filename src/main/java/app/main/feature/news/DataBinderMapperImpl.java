@@ -19,6 +19,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final String MULTI = "layout/news_fragment_news_multi_0";
   private static final String HOST = "layout/news_fragment_container_0";
   private static final String TT = "layout/news_fragment_tt_0";
+  private static final String EMPTY_SCREEN = "layout/ec__layout_empty_screen_0";
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -28,7 +29,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         : layoutId == R.layout.news_fragment_news_single ? SINGLE
         : layoutId == R.layout.news_fragment_news_multi ? MULTI
         : layoutId == R.layout.news_fragment_container ? HOST
-        : layoutId == R.layout.news_fragment_tt ? TT : null;
+        : layoutId == R.layout.news_fragment_tt ? TT
+        : layoutId == R.layout.ec__layout_empty_screen ? EMPTY_SCREEN : null;
     if (tag == null) return null;
     if (!tag.equals(view.getTag())) {
       throw new IllegalArgumentException("The tag for " + tag + " is invalid. Received: " + view.getTag());
@@ -38,6 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == MULTI) return new app.news.databinding.NewsFragmentNewsMultiBinding(component, view);
     if (tag == HOST) return new com.newsapp.apiimpl.news.databinding.HotNewsBinding(component, view);
     if (tag == TT) return new app.widget.hot.databinding.NewsTTBinding(component, view);
+    if (tag == EMPTY_SCREEN) return new app.news.ui.screens.resources.databinding.EmptyScreenBinding(component, view);
     return tag == HOT_INPUT ? new HotInputBinding(component, view) : new HotWidgetBinding(component, view);
   }
 
@@ -54,7 +57,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         : SINGLE.equals(tag) ? R.layout.news_fragment_news_single
         : MULTI.equals(tag) ? R.layout.news_fragment_news_multi
         : HOST.equals(tag) ? R.layout.news_fragment_container
-        : TT.equals(tag) ? R.layout.news_fragment_tt : 0;
+        : TT.equals(tag) ? R.layout.news_fragment_tt
+        : EMPTY_SCREEN.equals(tag) ? R.layout.ec__layout_empty_screen : 0;
   }
 
   @Override
