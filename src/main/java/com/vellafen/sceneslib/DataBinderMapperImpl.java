@@ -11,6 +11,7 @@ import app.scenes.news.databinding.NewsLandingBinding;
 import app.ui.binding2.CardBaseBinding;
 import app.ui.binding2.IncludeBaseBinding;
 import app.ui.binding2.SceneTaskBinding;
+import app.ui.binding2.ToolsRecyclerBinding;
 import app.ui.binding2.ViewBaseBinding;
 
 /** Maps the scene pages' layouts (task animation, task card and row, landing) to their bindings, as the binding compiler does. */
@@ -21,6 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.scenes_fragment_task) return new CardBaseBinding(component, view);
     if (layoutId == R.layout.scenes_item_task) return new SceneTaskBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_cool_down) return new IncludeBaseBinding(component, view);
+    if (layoutId == R.layout.cleanupx_fragment_tools) return new ToolsRecyclerBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_landing_news) return new NewsLandingBinding(component, view);
     return null;
   }

@@ -3,7 +3,7 @@ package app.scenes.tools.menu
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.tracking.EventDispatcher
-import app.recycler.adapter.ItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter as ItemAdapter
 import app.scenes.refresh.SettingsJumperProvider
 import app.tools.items.model.ToolItem
 import cleanup.tools.dialog.ToolsFailureDialog
@@ -22,7 +22,7 @@ class MenuItemClickListener(
 ) :
     BaseRecyclerAdapter.OnItemClickListener<ToolItem> {
     override fun onItemClick(view: View, position: Int, item: ToolItem) {
-        val viewModel = fragment.viewModel
+        val viewModel = fragment.viewModel as ToolsViewModel
         val context = fragment.requireContext()
 
         val actionText = when (item.type) {
@@ -66,7 +66,7 @@ class MenuItemClickListener(
 
             311 -> {
                 val overlayAccess =
-                    SettingsJumperProvider.pickJumper().jumper().checkOverlay(context)
+                    SettingsJumperProvider.getInstance().pickJumper().openAppSettings(context)
                 LogUtils.logKeyValue(
                     ObfuscatedStringDecoder.decode(byteArrayOf(), 216),
                     StringDecoder.decode(byteArrayOf(), 189) + overlayAccess
@@ -74,7 +74,7 @@ class MenuItemClickListener(
             }
 
             411 -> {
-                val usageAccess = SettingsJumperProvider.pickJumper().jumper().checkUsageAccess(context)
+                val usageAccess = SettingsJumperProvider.getInstance().pickJumper().openComponentSettings(context)
                 LogUtils.logKeyValue(
                     ObfuscatedStringDecoder.decode(byteArrayOf(), 131),
                     StringDecoder.decode(byteArrayOf(), 163) + usageAccess
@@ -100,7 +100,7 @@ class MenuItemClickListener(
             }
 
             611 -> {
-                val accessibilityAccess = SettingsJumperProvider.pickJumper().jumper().checkAccessibility(context)
+                val accessibilityAccess = SettingsJumperProvider.getInstance().pickJumper().openSystemSettings(context)
                 LogUtils.logKeyValue(
                     ObfuscatedStringDecoder.decode(byteArrayOf(), 119),
                     ObfuscatedStringDecoder.decode(byteArrayOf(), 29) + accessibilityAccess
@@ -108,7 +108,7 @@ class MenuItemClickListener(
             }
 
             711 -> {
-                val notificationAccess = SettingsJumperProvider.pickJumper().jumper().checkNotification(context)
+                val notificationAccess = SettingsJumperProvider.getInstance().pickJumper().openUnsupported(context)
                 LogUtils.logKeyValue(
                     StringDecoder.decode(byteArrayOf(), 72),
                     ObfuscatedStringDecoder.decode(byteArrayOf(), 206) + notificationAccess
@@ -116,7 +116,7 @@ class MenuItemClickListener(
             }
 
             811 -> {
-                val autoStartAccess = SettingsJumperProvider.pickJumper().jumper().checkAutoStart(context)
+                val autoStartAccess = SettingsJumperProvider.getInstance().pickJumper().openGallery(context)
                 LogUtils.logKeyValue(
                     ObfuscatedStringDecoder.decode(byteArrayOf(), 135),
                     StringDecoder.decode(byteArrayOf(), 32) + autoStartAccess
@@ -128,10 +128,10 @@ class MenuItemClickListener(
             }
         }
 
-        val menuViewModel = fragment.viewModel
+        val menuViewModel = fragment.viewModel as ToolsViewModel
         val pendingRemove: RecyclerView.Adapter<*> = adapter
 
-        item.updateTime = System.currentTimeMillis()
+        item.update = System.currentTimeMillis()
         if (!item.checked) {
             item.checked = true
             pendingRemove.notifyItemChanged(position)

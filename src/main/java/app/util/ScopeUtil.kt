@@ -1,8 +1,8 @@
 package app.util
 
-import common.viewmodel.BaseViewModel
+import app.ui.binding.BaseViewModel
 import kotlinx.coroutines.launch
-import viewmodel.scope.support.ext.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 fun <T> BaseViewModel.launchInScope(block: suspend () -> T)=viewModelScope.launch{
     try {

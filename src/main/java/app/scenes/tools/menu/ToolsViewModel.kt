@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.scenes.refresh.SettingsJumperProvider
 import app.tools.items.api.ToolDataSource
-import app.tools.items.ToolList
+import app.tools.items.model.ToolList
 import app.ui.binding.BaseViewModel
 import app.util.LogUtils
 import app.util.launchInScope
@@ -25,7 +25,7 @@ class ToolsViewModel(
     }
 
     fun trackAppState(context: Context) {
-        val isAvailable = SettingsJumperProvider.instance.pickJumper().isAvailable(context)
+        val isAvailable = SettingsJumperProvider.getInstance().pickJumper().openAutoStartSettings(context)
         LogUtils.logKeyValue(
             ByteStringDecoder.decode(byteArrayOf(), 73),
             StringCipher.decode(byteArrayOf(), 163) + isAvailable
@@ -33,7 +33,7 @@ class ToolsViewModel(
     }
 
     fun trackAppOpen(context: Context) {
-        val canTrack = SettingsJumperProvider.instance.pickJumper().canTrack(context)
+        val canTrack = SettingsJumperProvider.getInstance().pickJumper().openSecuritySettings(context)
         LogUtils.logKeyValue(
             ByteStringDecoder.decode(byteArrayOf(), 175),
             StringCipher.decode(byteArrayOf(), 59) + canTrack
@@ -43,7 +43,7 @@ class ToolsViewModel(
     suspend fun loadToolsData(): ToolList {
         val items = repository.loadItems()
         for (item in items) {
-            item.iconRes = repository.getIconRes(item.type)
+            item.retryCount = repository.getIconRes(item.type)
         }
         return ToolList(items)
     }

@@ -6,26 +6,29 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.common.base.util.log.Logger
+import app.log.filter.LoggerFactory as Logger
 import com.drakeet.multitype.MultiTypeAdapter
-import com.guard.call.runtime.CallHelper
+import app.util.misc.MiscUtils as CallHelper
 import app.strings.StringDecoder
 import app.context2.AppContext
-import com.vellafen.baselib.ui.base.BaseViewModel
+import app.ui.binding.BaseViewModel
 import app.ui.binding.BindingFragment
 import com.vellafen.sceneslib.R
 import app.ui.binding2.ToolsRecyclerBindingBase
 import cleanup.tools.menu.ToolsMenuAdapter
 import app.tools.items.model.ToolItem
-import app.tools.items.ToolList
+import app.tools.items.model.ToolList
 import app.tools.torch.TorchController
+import app.scenes.tools.menu.MenuItemClickListener
+import app.scenes.tools.menu.ToolsViewModel
+import app.scenes.tools.menu.ToolsViewModelFactory
 import app.strings.StringDecoder as StringCodec
 import java.util.ArrayList
 
 @Route(
     path = "/cleanupx/fragment/tools"
 )
-class ToolsFragment : BindingFragment<ToolsRecyclerBindingBase>() {
+class ToolsFragment : BindingFragment<ToolsRecyclerBindingBase, BaseViewModel>() {
     companion object {
         const val defaultIndex = 0
     }
@@ -45,18 +48,18 @@ class ToolsFragment : BindingFragment<ToolsRecyclerBindingBase>() {
     override fun getLayoutResId(): Int = R.layout.cleanupx_fragment_tools
 
     override fun initViews() {
-        Logger.i(StringCodec.decode(byteArrayOf(), 136), StringDecoder.decode(byteArrayOf(), 23) + this)
+        Logger.info(StringCodec.decode(byteArrayOf(), 136), StringDecoder.decode(byteArrayOf(), 23) + this)
     }
 
     override fun initData() {
 
-        Logger.i(StringCodec.decode(byteArrayOf(), 17), StringDecoder.decode(byteArrayOf(), 30) + this)
+        Logger.info(StringCodec.decode(byteArrayOf(), 17), StringDecoder.decode(byteArrayOf(), 30) + this)
         TorchController.torchOn = false
         TorchController.cameraManager =
             AppContext.getContext().getSystemService(StringCodec.decode(byteArrayOf(), 190)) as CameraManager
         TorchController.torchOn = false
-        binding.header.headerLayout.setBackgroundColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 83)))
-        val toolbar = binding.header.toolbar
+        binding.tipInclude.headerLayout.setBackgroundColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 83)))
+        val toolbar = binding.tipInclude.toolbar
         toolbar.title = StringDecoder.decode(byteArrayOf(), 149)
         toolbar.setNavigationOnClickListener {
             activity?.onBackPressed()
@@ -67,10 +70,10 @@ class ToolsFragment : BindingFragment<ToolsRecyclerBindingBase>() {
     override fun observeViewModel() {
         super.observeViewModel()
 
-        Logger.i(StringCodec.decode(byteArrayOf(), 220), StringCodec.decode(byteArrayOf(), 246) + this)
+        Logger.info(StringCodec.decode(byteArrayOf(), 220), StringCodec.decode(byteArrayOf(), 246) + this)
 
-        (vm as ToolsViewModel).tools.observe(viewLifecycleOwner, Observer<ToolList> {
-            if (CallHelper.call(byteArrayOf(), 68, binding.recycler) == null) {
+        (viewModel as ToolsViewModel).tools.observe(viewLifecycleOwner, Observer<ToolList> {
+            if (CallHelper.getAdapterFromView(byteArrayOf(), 68, binding.recycler) == null) {
                 binding.recycler.adapter = adapter
             }
             val items: MutableList<Any> = ArrayList()
