@@ -23,7 +23,6 @@ import app.util2.StorageUtils
 
 import com.vellafen.module.tx.TxUiHelper
 
-import lib.binding.BindingUtil
 import app.strings.StringDecoder as TextDecoder
 
 class JunkHeaderItem(context: Context, val finishMode: Int, val callback: () -> Unit): ContentView<Throttle>(context) {
@@ -50,21 +49,21 @@ class JunkHeaderItem(context: Context, val finishMode: Int, val callback: () -> 
 
     override fun createView(context: Context): View {
         val inflated = LayoutInflater.from(context).inflate(R.layout.cleanup_tencent_clean_header, null, false)
-        setView(inflated)
-        val binding = BindingUtil.bind<CleanupTencentCleanHeaderBinding>(view)!!
+        view = inflated
+        val binding = CleanupTencentCleanHeaderBinding(null, view)
         headerBinding = binding
         headerBinding.toolbarLayout.background.setBackgroundResource(android.R.color.transparent)
         val lottie = headerBinding.lottieView
 
-        lottie.O00O0OO0.ooO00o0O.ooOo0oOO.add(object : AnimatorListenerAdapter() {
-            override fun onAnimationCancel(animation: Animator?) {
+        lottie.addAnimatorListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationCancel(animation: Animator) {
                 super.onAnimationCancel(animation)
-                lottie.oo0ooo0o()
+                lottie.pauseAnimation()
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                lottie.oo0ooo0o()
+                lottie.pauseAnimation()
             }
         })
 
@@ -128,7 +127,7 @@ class JunkHeaderItem(context: Context, val finishMode: Int, val callback: () -> 
         headerBinding.sizeText.text = builder
     }
 
-    override fun bind(context: Context, data: Any) {
+    fun bind(context: Context, data: Any) {
         data as Throttle
         with(headerBinding.toolbarLayout.toolbar) {
             when (finishMode) {
@@ -151,7 +150,7 @@ class JunkHeaderItem(context: Context, val finishMode: Int, val callback: () -> 
                         repeatMode = ValueAnimator.RESTART
                         imageAssetsFolder = assetConfig?.host
                         setAnimation(assetConfig?.user)
-                        oOo00O00()
+                        playAnimation()
                     }
                     headerBinding.sizeText.text = StringDecoder.decode(byteArrayOf(), 180)
                     headerBinding.divider.isVisible = false
@@ -159,7 +158,7 @@ class JunkHeaderItem(context: Context, val finishMode: Int, val callback: () -> 
             }
 
             102 -> {
-                ScopeLauncher.launch(ScanHeaderUpdateCoroutine(this,data));
+                ScopeLauncher.launch(ScanHeaderUpdateCoroutine(this,data)::invoke);
             }
 
             105 -> {

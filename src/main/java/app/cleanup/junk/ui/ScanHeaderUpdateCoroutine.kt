@@ -16,7 +16,7 @@ class ScanHeaderUpdateCoroutine(
             delay(2000)
         }
         withContext(Dispatchers.Main) {
-            val data = model.snapshot
+            val data = model.policy
             val items = data?.let { data.items }
             data?.also {
                 items?.forEach { item ->
@@ -29,16 +29,16 @@ class ScanHeaderUpdateCoroutine(
                             else TxUiHelper.GRADE.Warn
                             when (grade) {
                                 TxUiHelper.GRADE.Perfect -> {
-                                    junkHeader.onSizeResolved(model.snapshot!!.timestamp)
+                                    junkHeader.onSizeResolved(model.policy!!.timestamp)
                                 }
                                 TxUiHelper.GRADE.Health -> {
-                                    junkHeader.showTotalSize(model.snapshot!!)
+                                    junkHeader.showTotalSize(model.policy!!)
                                 }
                                 TxUiHelper.GRADE.Warn -> {
                                     junkHeader.headerBinding.apply {
-                                        rootView.setBackgroundResource(R.drawable.cleanup_junk_waring)
+                                        background.setBackgroundResource(R.drawable.cleanup_junk_waring)
                                     }
-                                    junkHeader.showTotalSize(model.snapshot!!)
+                                    junkHeader.showTotalSize(model.policy!!)
                                 }
                                 else -> {}
                             }
@@ -47,8 +47,8 @@ class ScanHeaderUpdateCoroutine(
                 }
             }
             junkHeader.headerBinding.apply {
-                animationView.oOooo0o()
-                animationView.progress = 0f
+                lottieView.cancelAnimation()
+                lottieView.progress = 0f
             }
         }
     }
