@@ -16,6 +16,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     if (layoutId == R.layout.cleanup_fragment_point) return new PointBinding(component, view);
     if (layoutId == R.layout.cleanup_item_point) return new ConfigManager(component, view);
+    if (layoutId == R.layout.cleanup_item_junk_classify) return new app.cleanup.databinding.ChangeBgPartBinding3(component, view);
+    if (layoutId == R.layout.cleanup_item_menu) return new app.main.databinding.ItemBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_landing_content_report) return new ReportContentBinding(component, view);
     return null;
   }
@@ -27,6 +29,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
+    if ("layout/cleanup_item_junk_classify_0".equals(tag)) return R.layout.cleanup_item_junk_classify;
+    if ("layout/cleanup_item_menu_0".equals(tag)) return R.layout.cleanup_item_menu;
     return "layout/cleanup_item_point_0".equals(tag) ? R.layout.cleanup_item_point : 0;
   }
 

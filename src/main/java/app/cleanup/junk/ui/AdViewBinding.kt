@@ -6,9 +6,8 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.framework.core.common.application.BaseApp
+import app.base.core.common.di.BaseApp
 import app.base.framework.core.common.widget.divider.DividerConfig
-import app.context2.AppContext
 import app.model3.Tile
 import app.cleanup.adapter.CleanupItemAdapter
 import app.cleanup.adapter.JunkClassifyAdapter
@@ -23,25 +22,24 @@ import app.list.adapter.CleanListUpdater
 import app.util.misc.MiscUtils
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import kotlin.properties.Delegates
-import lib.binding.AdActionHelper
 import lib.widget.decoration.ChangeBgPartBinding1
-import ooOo0oOO.o0O0O0O0.o0O0O0O0.OO00.OO00
+import androidx.core.content.res.ResourcesCompat
 
 class AdViewBinding(
     context: Context,
     private val onActionClick: () -> Unit,
-    private val onExpandChanged: (Boolean, TokenInfo) -> Unit,
-    private val onItemSelected: (Config) -> Unit
+    val onExpandChanged: (Boolean, TokenInfo) -> Unit,
+    val onItemSelected: (Config) -> Unit
 ) : ContentView<Any>(context) {
 
     private lateinit var binding: CleanRowView
-    private lateinit var topAdapter: CleanListUpdater
-    private lateinit var bottomAdapter: CleanListUpdater
+    lateinit var topAdapter: CleanListUpdater
+    lateinit var bottomAdapter: CleanListUpdater
 
     var spareAdapter: ClientProfile? = null
     var selectedIndex: Int = 0
 
-    private var items = ArrayList<TokenInfo>()
+    var items = ArrayList<TokenInfo>()
 
     // Switches the arrow icon and shows or hides the top list
     private var expandedState by Delegates.observable(true) { _, _, isExpanded ->
@@ -57,20 +55,20 @@ class AdViewBinding(
     override fun createView(context: Context): View {
         val inflater = LayoutInflater.from(context)
         val view = inflater.inflate(CleanListPresenter.cleanup_tx_junk_container, null, false)
-        setView(view)
-        contentView.layoutParams = RelativeLayout.LayoutParams(
+        this.view = view
+        view.layoutParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
-        binding = AdActionHelper.bind(contentView)!! as CleanRowView
+        binding = CleanRowView(null, view)
 
         bottomAdapter = CleanListUpdater()
         topAdapter = CleanListUpdater()
         bottomAdapter.addAdapter(TokenInfo::class, JunkClassifyAdapter().apply {
-            onItemClickListener = ItemToggleListener(this@AdViewBinding)
+            itemClickListener = ItemToggleListener(this@AdViewBinding)
         })
         topAdapter.addAdapter(Config::class, CleanupItemAdapter().apply {
-            onItemClickListener = ItemClickAdapterListener(this@AdViewBinding)
+            itemClickListener = ItemClickAdapterListener(this@AdViewBinding)
         })
 
         setupRecycler(binding.topRecycler, bottomAdapter)
@@ -84,12 +82,12 @@ class AdViewBinding(
         binding.actionText.text = ObfuscatedStringDecoder.decode(byteArrayOf(), 84)
         binding.actionText.alpha = 0.5F
         binding.actionText.isClickable = false
-        return contentView
+        return view
     }
 
     private fun setupRecycler(recyclerView: RecyclerView, adapter: CleanListUpdater) {
         val layoutManager = LinearLayoutManager(recyclerView.context).apply {
-            oOoOOOOo(LinearLayoutManager.VERTICAL)
+            orientation = LinearLayoutManager.VERTICAL
         }
         recyclerView.layoutManager = layoutManager
 
@@ -99,7 +97,7 @@ class AdViewBinding(
         val spacing = DividerConfig(
             (MiscUtils.displayMetrics(byteArrayOf(), 182, resources).density * 1.0f + 0.5f).toInt()
         ).apply {
-            drawable = OO00.oOO00O0(AppContext.resources2(), DividerRes.cleanup_divider, null)
+            drawable = ResourcesCompat.getDrawable(resources, DividerRes.cleanup_divider, null)
         }
         divider.setSpacing(spacing)
         recyclerView.addItemDecoration(divider)

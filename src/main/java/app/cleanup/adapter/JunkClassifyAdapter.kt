@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.R
 import app.cleanup.databinding.ChangeBgPartBinding3
-import app.common.ui.TextBuilders
+import app.util.misc.MiscUtils as TextBuilders
 import app.net.models.TokenInfo
 import app.sdk.helper.ClickDebouncer
 import app.ui.binding.BindingAdapter
@@ -31,7 +31,7 @@ class JunkClassifyAdapter : BindingAdapter<TokenInfo>() {
         }
 
         override fun onClick(v: View) {
-            itemClickListener?.onItemClick(v, layoutPosition, state.items[layoutPosition] as TokenInfo)
+            itemClickListener?.onItemClick(v, layoutPosition, adapter.items[layoutPosition] as TokenInfo)
         }
 
         override fun bind(token: TokenInfo) {
@@ -50,8 +50,8 @@ class JunkClassifyAdapter : BindingAdapter<TokenInfo>() {
             // 设置描述（前缀 + 大小）
             binding.tvDesc.text = TextBuilders.newBuilderForTextView(byteArrayOf(), 55, binding.tvDesc)
                 .append(StringDecoder.decode(byteArrayOf(), 225))
-                .append(SizeFormatter.DurationFormatter.formatSize(token.size))
-                .append(SizeFormatter.DurationFormatter.formatDuration(token.size))
+                .append(SizeFormatter.formatValue(token.size))
+                .append(SizeFormatter.formatUnit(token.size))
                 .toString()
         }
     }

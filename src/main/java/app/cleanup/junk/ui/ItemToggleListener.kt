@@ -1,10 +1,10 @@
 package app.cleanup.junk.ui
 
 import android.view.View
-import app.cleanup.junk.model.JunkGroup
+import app.net.models.TokenInfo as JunkGroup
 import app.ui.base.BaseRecyclerAdapter
 
-class ItemToggleListener(val adapter: JunkCleanupView) : BaseRecyclerAdapter.OnItemClickListener<JunkGroup> {
+class ItemToggleListener(val adapter: AdViewBinding) : BaseRecyclerAdapter.OnItemClickListener<JunkGroup> {
     override fun onItemClick(view: View, pos: Int, item: JunkGroup) {
         val originVal = adapter.items[pos].secure
         val newVal = !originVal
