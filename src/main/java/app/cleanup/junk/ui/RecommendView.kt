@@ -27,14 +27,12 @@ class RecommendView(context: Context): ContentView<List<SceneBase>>(context) {
         val view =
             LayoutInflater.from(context).inflate(R.layout.cleanup_tx_reconmend, null, false)
         this.view = view
-        binding = DataBindingUtil.bind<CleanupRecommendBinding>(view)!!
+        binding = CleanupRecommendBinding(null, view)
         view.layoutParams = RelativeLayout.LayoutParams(-1, -2)
 
         val recycler = binding.recyclerView
         adapter = CleanListUpdater()
-        adapter.register(SceneBase::class, LandingGuideAdapter().apply {
-            itemClickListener = { }
-        })
+        adapter.addAdapter(SceneBase::class, LandingGuideAdapter())
 
         val manager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         manager.orientation = LinearLayoutManager.VERTICAL

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.BindingAdapter
 import app.core.cleaner.LayoutIds
 import app.ui.binding2.GuideItemBinding
-import app.core.cleaner.scene.SceneModel.SceneBase
+import com.vellafen.sceneslib.manager.scenes.SceneBase
 import app.sdk.helper.ClickDebouncer
 
 /**
@@ -32,24 +32,24 @@ class LandingGuideAdapter :  BindingAdapter<SceneBase>() {
                 val listener = itemClickListener
                 if (listener != null) {
                     val position: Int = layoutPosition
-                    listener.onItemClick(view, position, getItemStore().getItems().get(position) as SceneBase)
+                    listener.onItemClick(view, position, adapter.items.get(position) as SceneBase)
                 }
             }
             ClickDebouncer.setDebouncedClickAction((binding as GuideItemBinding).actionButton) { view: View ->
                 val listener = itemClickListener
                 if (listener != null) {
                     val position: Int = layoutPosition
-                    listener.onItemClick(view, position, getItemStore().getItems().get(position) as SceneBase)
+                    listener.onItemClick(view, position, adapter.items.get(position) as SceneBase)
                 }
             }
         }
 
         override fun bind(item: SceneBase) {
-            (binding as GuideItemBinding).iconView.setImageResource(item.iconRes)
+            (binding as GuideItemBinding).iconView.setImageResource(item.getIconRes())
             val actionButton = (binding as GuideItemBinding).actionButton
-            actionButton.text = item.content.buttonText
-            (binding as GuideItemBinding).titleView.text = item.content.title
-            (binding as GuideItemBinding).descriptionView.text = item.content.description
+            actionButton.text = item.getSceneConfig().label
+            (binding as GuideItemBinding).titleView.text = item.getSceneConfig().title
+            (binding as GuideItemBinding).descriptionView.text = item.getSceneConfig().description
         }
     }
 }
