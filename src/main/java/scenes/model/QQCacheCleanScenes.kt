@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 import app.strings.StringDecoder
 
 class QQCacheCleanScenes(val finishCallback: (() -> Unit)? = null) : SceneBase() {
-    private val tasks = mutableListOf<TaskItem>()
+    val tasks = mutableListOf<TaskItem>()
     override fun getTaskData(): TaskGroup {
         if (tasks.isEmpty()) {
             // Each step only waits briefly and then reports success.

@@ -32,7 +32,7 @@ class AdViewBinding(
     val onItemSelected: (Config) -> Unit
 ) : ContentView<Any>(context) {
 
-    private lateinit var binding: CleanRowView
+    lateinit var binding: CleanRowView
     lateinit var topAdapter: CleanListUpdater
     lateinit var bottomAdapter: CleanListUpdater
 

@@ -31,4 +31,8 @@ class CleanRowView(component: DataBindingComponent?, root: View) : StaticBinding
     val topRecycler: RecyclerView = root.requireViewById(R.id.tx_top_recycler)
     val bottomRecycler: RecyclerView = root.requireViewById(R.id.tx_bottom_recycler)
     val actionText: TextView = root.requireViewById(R.id.tx_action_text)
+    val listLayout: View = root.requireViewById(R.id.tx_list_layout)
+    val emptyView: View = root.requireViewById(R.id.tx_empty_view)
+    val sizeText: TextView = root.requireViewById(R.id.tx_selected_size)
+    val totalSize: TextView = root.requireViewById(R.id.tx_total_size)
 }

@@ -1,42 +1,42 @@
 package app.clean.tx.actions
 
 import android.view.View
-import app.clean.scan.data.ScanFile
-import app.clean.scan.data.ScanState
-import app.clean.tx.model.CleanGroup
+import app.model3.MediaItem2 as ScanFile
+import app.model3.Throttle as ScanState
+import app.net.models.TokenInfo as CleanGroup
 import app.clean.tx.stat.TxEventReporter
 import app.strings.StringDecoder
-import app.common.view.ext.impl.ViewOps
+import app.util.misc.MiscUtils as ViewOps
 import com.vellafen.module.tx.TxCleanFragment
 import com.vellafen.module.tx.TxUiHelper
 import support.observe.Callback2
 import app.strings.StringDecoder as StringCipher
 import java.util.ArrayList
 
-internal class CleanListBinder<T>(private val fragment: TxCleanFragment) : Callback2 {
+class CleanListBinder(val fragment: TxCleanFragment) : Callback2 {
     override fun onChanged(p1: Any?) {
         val data = p1 as ScanState
         val adapter = fragment.cleanPresenter
 
-        adapter.bind(adapter.fragment, data)
+        adapter.bind(fragment.requireContext(), data)
 
-        val content = data.result?.categories ?: return
+        val content = data.policy?.items ?: return
 
         for (wrapper in content) {
             if (wrapper.type != 1) {
-                fragment.cleanupView.updateItem(wrapper.type!!, wrapper)
+                fragment.cleanupView.updateItemsOfType(wrapper.type!!, wrapper)
                 continue
             }
             val view = fragment.cleanupView
-            val action = GroupsLoadedAction(this)
-            val size = wrapper.totalSize
+            val action = RebuildSelectionLambda(this)
+            val size = wrapper.timestamp
             val grade = if (size < 1024000L) TxUiHelper.GRADE.Perfect
             else if (size < 52428800L) TxUiHelper.GRADE.Health
             else TxUiHelper.GRADE.Warn
 
             // A Perfect grade hides the group list and shows the empty view instead
             if (grade == TxUiHelper.GRADE.Perfect) {
-                val mode = view.mode
+                val mode = view.selectedIndex
                 val act = StringCipher.decode(byteArrayOf(), 144)
                 val sub = when (mode) {
                     2 -> StringDecoder.decode(byteArrayOf(), 194)
@@ -44,23 +44,23 @@ internal class CleanListBinder<T>(private val fragment: TxCleanFragment) : Callb
                     else -> StringCipher.decode(byteArrayOf(), 170)
                 }
                 TxEventReporter.reportState(act, sub)
-                ViewOps.setVisibility(byteArrayOf(), 237, view.binding.listLayout, 8)
+                ViewOps.applyVisibility(byteArrayOf(), 237, view.binding.listLayout, 8)
                 view.binding.emptyView.visibility = View.VISIBLE
                 continue
             }
 
             ViewOps.applyVisibility(byteArrayOf(), 8, view.binding.listLayout, 0)
             view.binding.emptyView.visibility = View.GONE
-            view.groups.clear()
+            view.items.clear()
 
-            val groups = wrapper.files?.groupBy { it.group }
+            val groups = wrapper.children?.groupBy { it.index }
             if (groups != null) {
                 for (entry in groups) {
                     val key = (entry.key as Number).toInt()
                     val title = when (key) {
-                        1 -> view.titles?.typeOneTitle
-                        4 -> view.titles?.typeFourTitle
-                        else -> view.titles?.defaultTitle
+                        1 -> view.spareAdapter?.token
+                        4 -> view.spareAdapter?.realm
+                        else -> view.spareAdapter?.path
                     }
                     val list = ArrayList<ScanFile>()
                     var total = 0L
@@ -68,13 +68,13 @@ internal class CleanListBinder<T>(private val fragment: TxCleanFragment) : Callb
                         total += file.size
                         list.add(file)
                     }
-                    view.groups.add(CleanGroup(false, title ?: "", total, list, 1))
+                    view.items.add(CleanGroup(false, title ?: "", total, list))
                 }
             }
 
-            view.groupAdapter.setItems(view.groups)
-            action.invoke(view.groups)
-            view.groupAdapter.notifyDataSetChanged()
+            view.bottomAdapter.submitList(view.items)
+            action.invoke(view.items)
+            view.bottomAdapter.notifyDataSetChanged()
         }
     }
 

@@ -5,7 +5,7 @@ import app.download.model.TaskItem
 import scenes.model.QQCacheCleanScenes
 import scenes.model.WechatCacheCleanScenes
 import app.tabs.viewmodel.CleanScanResult
-import app.runtime.helpers.shared.Outlines
+import app.util.misc.MiscUtils as Outlines
 import app.strings.StringDecoder as StringCodec
 import com.vellafen.module.tx.TxCleanFragment
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
@@ -32,15 +32,15 @@ class CleanSubmitAction(private val fragment: TxCleanFragment) : () -> Unit {
         }
 
         // 发送清理开始事件
-        val params = Outlines.newEventParams(byteArrayOf(), 143, type)
+        val params = Outlines.newEventMap(byteArrayOf(), 143, type)
         params.put(StringCodec.decode(byteArrayOf(), 11), type)
-        Outlines.sendEvent(byteArrayOf(), 144, EventDispatcher, params)
+        Outlines.dispatchEvent(byteArrayOf(), 144, EventDispatcher, params)
 
         // 清空当前的清理项
         fragment.items.clear()
 
         // 获取扫描结果数据并根据模式启动相应清理场景
-        (fragment.viewModel as CleanScanResult).scanData.groups?.let { groups ->
+        (fragment.viewModel as CleanScanResult).syncState.ranges?.let { groups ->
             if (groups.isNotEmpty()) {
                 when (fragment.mode) {
                     // 微信清理模式
@@ -48,12 +48,12 @@ class CleanSubmitAction(private val fragment: TxCleanFragment) : () -> Unit {
                         val wechatTasks: MutableList<TaskItem> = mutableListOf<TaskItem>()
                         groups.forEach {
                             fragment.items.addAll(it.items!!)
-                            wechatTasks.add(TaskItem(it.name) {})
+                            wechatTasks.add(TaskItem(it.name) { true })
                         }
 
                         // 创建微信清理场景
                         val scenes = WechatCacheCleanScenes(CleanRescanAction(fragment))
-                        scenes.tasks = wechatTasks
+                        scenes.taskList.addAll(wechatTasks)
 
                         // 添加场景并启动
                         ScenesManager.getInstance().addScene(100, scenes)
@@ -65,12 +65,12 @@ class CleanSubmitAction(private val fragment: TxCleanFragment) : () -> Unit {
                         val qqTasks: MutableList<TaskItem> = mutableListOf<TaskItem>()
                         groups.forEach {
                             fragment.items.addAll(it.items!!)
-                            qqTasks.add(TaskItem(it.name ?: "") {})
+                            qqTasks.add(TaskItem(it.name ?: "") { true })
                         }
 
                         // 创建QQ清理场景
                         val scenes = QQCacheCleanScenes(ShowNoticeLambda(fragment))
-                        scenes.tasks = qqTasks
+                        scenes.tasks.addAll(qqTasks)
 
                         // 添加场景并启动
                         ScenesManager.getInstance().addScene(101, scenes)

@@ -1,10 +1,10 @@
 package app.clean.tx.actions
 
 import app.base.data.local.cache.holder.CategoryCache
-import app.clean.tx.model.CleanEntry
+import app.net.models.Config as CleanEntry
 import app.clean.tx.stat.TxEventReporter
 import app.strings.StringDecoder
-import app.navigation.core.facade.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import com.vellafen.module.tx.TxCleanFragment
 import app.strings.StringDecoder as StringCipher
 
@@ -16,7 +16,7 @@ internal class CleanItemClickAction(private val fragment: TxCleanFragment) : (Cl
             CategoryCache.instance = CategoryCache()
         }
         val clientCfg = CategoryCache.instance!!
-        clientCfg.put(StringCipher.decode(byteArrayOf(), 19), bean.category!!)
+        clientCfg.put(StringCipher.decode(byteArrayOf(), 19), bean.extra!!)
 
         Router.getInstance()
             .build(StringDecoder.decode(byteArrayOf(), 248))

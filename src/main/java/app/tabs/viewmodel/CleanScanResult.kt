@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.net.models.SyncState
-import app.cleanup.ui.binding.base.BaseViewModel
+import app.ui.binding.BaseViewModel
 import app.strings.StringDecoder
 
 class CleanScanResult : BaseViewModel() {

@@ -25,7 +25,7 @@ class CleanItemToggleLambda(
 					vm.syncState.ranges?.remove(token)
 				}
 			}
-		}.updates.post(
+		}.states.postValue(
 			(fragment.viewModel as CleanScanResult).syncState
 		)
 	}

@@ -20,7 +20,7 @@ class RebuildSelectionLambda(
 			}
 			vm.syncState.ranges?.clear()
 			vm.syncState.ranges?.addAll(list)
-		}.updates.post(
+		}.states.postValue(
 			(source.fragment.viewModel as CleanScanResult).syncState
 		)
 	}

@@ -2,10 +2,10 @@ package app.clean.tx.actions
 
 import app.ui.highlight.SizeFormatter
 import app.net.models.SyncState
-import app.runtime.helpers.shared.Outlines
+import app.util.misc.MiscUtils as Outlines
 import app.strings.StringDecoder as StringCodec
 import com.vellafen.module.tx.TxCleanFragment
-import support.observe.Callback2
+import androidx.lifecycle.Observer as Callback2
 import app.strings.StringDecoder as TextCodec
 
 /**
@@ -30,18 +30,18 @@ class CleanStatusUpdater(private val fragment: TxCleanFragment) : Callback2<Sync
                 .toString()
             // 根据 start 是否为 0 更新操作按钮状态
             if (state.start == 0L) {
-                actionView.text = StringCodec.decode(byteArrayOf(), 111)
-                actionView.alpha = 0.5F  // 设置半透明效果
-                Outlines.setClickableView(byteArrayOf(), 79, actionView, false)  // 禁用按钮点击
+                actionText.text = StringCodec.decode(byteArrayOf(), 111)
+                actionText.alpha = 0.5F  // 设置半透明效果
+                Outlines.setClickableView(byteArrayOf(), 79, actionText, false)  // 禁用按钮点击
             } else {
-                actionView.text = Outlines.newBuilderForView(byteArrayOf(), 107, actionView)
+                actionText.text = Outlines.newBuilderForView(byteArrayOf(), 107, actionText)
                     .append(StringCodec.decode(byteArrayOf(), 152))
                     .append(SizeFormatter.formatValue(state.start))
                     .append(SizeFormatter.formatUnit(state.start))
                     .append(')')
                     .toString()
-                actionView.alpha = 1F  // 设置不透明效果
-                Outlines.setClickableView(byteArrayOf(), 5, actionView, true)  // 启用按钮点击
+                actionText.alpha = 1F  // 设置不透明效果
+                Outlines.setClickableView(byteArrayOf(), 5, actionText, true)  // 启用按钮点击
             }
         }
     }

@@ -14,29 +14,28 @@ import app.cleaner.base.ui.mvvm.BaseMvvmFragment
 import app.cleaner.base.ui.mvvm.BaseViewModel
 import app.cleaner.cleanup.R
 import app.cleaner.cleanup.databinding.CleanupFragmentTencentCleanBinding
-import app.cleaner.junk.model.JunkItem
-import app.cleaner.junk.scan.JunkScanModel
-import app.cleaner.junk.scan.executor.ScanExecutor
+import app.model3.MediaItem2 as JunkItem
+import app.resource.core.scan.ScanTask as JunkScanModel
+import app.resource.core.scan.manager.ScanTaskManager as ScanExecutor
 import app.cleaner.junk.scan.factory.ScanTaskFactory
-import app.cleaner.scenes.data.entity.SceneEntity
-import app.cleaner.tx.callback.CleanStateObserver
-import app.cleaner.tx.callback.CleanupClickCallback
-import app.cleaner.tx.callback.CleanupCloseCallback
-import app.cleaner.tx.callback.CleanupItemCallback
+import com.vellafen.sceneslib.manager.scenes.SceneBase as SceneEntity
+import app.clean.tx.actions.CleanStatusUpdater as CleanStateObserver
+import app.clean.tx.actions.CleanSubmitAction as CleanupClickCallback
+import app.clean.tx.actions.CleanItemClickAction as CleanupCloseCallback
+import app.clean.tx.actions.CleanItemToggleLambda as CleanupItemCallback
 import app.cleaner.tx.callback.PresenterCallback
-import app.cleaner.tx.callback.ScanListener
-import app.cleaner.tx.callback.ScanResultObserver
+import app.clean.tx.actions.SizeUpdateListener as ScanListener
+import app.clean.tx.actions.CleanListBinder as ScanResultObserver
 import app.cleaner.tx.event.TxCleanEvent
-import app.cleaner.tx.model.CleanItem
-import app.cleaner.tx.report.PageReporter
-import app.cleaner.tx.view.CleanPresenter
-import app.cleaner.tx.view.CleanupView
-import app.cleaner.tx.view.SceneAdapter
-import app.cleaner.tx.vm.TxCleanViewModel
-import app.common.lib.util.ext.collection.IdListUtils
+import app.net.models.Config as CleanItem
+import app.clean.tx.stat.TxEventReporter as PageReporter
+import app.cleanup.junk.ui.JunkHeaderItem as CleanPresenter
+import app.cleanup.junk.ui.AdViewBinding as CleanupView
+import app.cleanup.junk.ui.RecommendView as SceneAdapter
+import app.tabs.viewmodel.CleanScanResult as TxCleanViewModel
 import app.framework.lib.di.core.provider.baseAppComponent
-import app.stat.core.manager.StatManager
-import app.util.report.helper.ReportHelper
+import app.analytics.tracking.EventDispatcher as StatManager
+import app.text.helper.outlined.OutlinedCalls as ReportHelper
 import app.strings.StringDecoder as TextDecoder
 
 import app.strings.StringDecoder
@@ -49,13 +48,13 @@ import org.greenrobot.eventbus.ThreadMode
 class TxCleanFragment : BaseMvvmFragment() {
 
 
-    private lateinit var cleanPresenter: CleanPresenter
+    lateinit var cleanPresenter: CleanPresenter
     private lateinit var sceneAdapter: SceneAdapter
-    private lateinit var cleanupView: CleanupView
+    lateinit var cleanupView: CleanupView
 
     private var scanViewModel: JunkScanModel? = null
-    private var mode: Int = 2
-    private val items = ArrayList<JunkItem>()
+    var mode: Int = 2
+    val items = ArrayList<JunkItem>()
 
     override fun getLayoutResId(): Int {
         return R.layout.cleanup_fragment_tencent_clean
@@ -72,8 +71,8 @@ class TxCleanFragment : BaseMvvmFragment() {
                 this
             )
         )
-        cleanPresenter.uiInfo = TxUiHelper.getUiInfo(mode)
-        val viewRoot = cleanPresenter.rootView
+        cleanPresenter.assetConfig = TxUiHelper.getUiInfo(mode)
+        val viewRoot = cleanPresenter.view
         getRootView<CleanupFragmentTencentCleanBinding>().headerContainer.removeAllViews()
         getRootView<CleanupFragmentTencentCleanBinding>().headerContainer.addView(viewRoot)
 
@@ -83,8 +82,8 @@ class TxCleanFragment : BaseMvvmFragment() {
             CleanupClickCallback(this),
             CleanupItemCallback(this),
             CleanupCloseCallback(this)
-        ).apply { cleanType = mode }
-        getRootView<CleanupFragmentTencentCleanBinding>().cleanupContainer.addView(cleanupView.rootView)
+        ).apply { selectedIndex = mode }
+        getRootView<CleanupFragmentTencentCleanBinding>().cleanupContainer.addView(cleanupView.view)
         val clickItem = arrayListOf(
             CleanItem(
                 2,
@@ -106,26 +105,26 @@ class TxCleanFragment : BaseMvvmFragment() {
                 TextDecoder.decode(byteArrayOf(), 238)
             )
         )
-        cleanupView.adapter.setItems(clickItem)
-        cleanupView.uiInfo = TxUiHelper.getUiInfo(mode)
+        cleanupView.topAdapter.submitList(clickItem)
+        cleanupView.spareAdapter = TxUiHelper.getUiInfo(mode)
         sceneAdapter = SceneAdapter(context)
-        getRootView<CleanupFragmentTencentCleanBinding>().sceneContainer.addView(sceneAdapter.rootView)
+        getRootView<CleanupFragmentTencentCleanBinding>().sceneContainer.addView(sceneAdapter.view)
         // Up to three scenes related to the current mode
         val scenes = ArrayList<SceneEntity>()
         ScenesManager.getInstance().getScene(mode)?.let { scene ->
-            IdListUtils.parseIds(scene.getRelatedTypes()).take(3).forEach { type ->
+            scene.getSceneIds().take(3).forEach { type ->
                 ScenesManager.getInstance().getScene(type)?.let { scenes.add(it) }
             }
         }
-        sceneAdapter.bind(sceneAdapter.holder, scenes)
+        sceneAdapter.updateList(context, scenes)
 
-        (viewModel as TxCleanViewModel).cleanState.observe(this, CleanStateObserver(this))
+        (viewModel as TxCleanViewModel).states.observe(this, CleanStateObserver(this))
         val scanListener = ScanListener()
         when (mode) {
             2 -> scanViewModel = ScanTaskFactory.createPrimaryScan(scanListener)
             4 -> scanViewModel = ScanTaskFactory.createSecondaryScan(scanListener)
         }
-        scanViewModel?.resultData?.observe(this, ScanResultObserver(this))
+        scanViewModel?.progress?.observe(this, ScanResultObserver(this))
         requestPermissions()
     }
 
@@ -146,7 +145,7 @@ class TxCleanFragment : BaseMvvmFragment() {
     fun onEvent(
         event: TxCleanEvent
     ) {
-        cleanupView.updateItem(event.type, event.value)
+        cleanupView.updateItemsOfType(event.type, event.value)
     }
 
 
@@ -155,7 +154,7 @@ class TxCleanFragment : BaseMvvmFragment() {
         val context = baseAppComponent.context()
         // Installed non-system apps, excluding this one
         val packageInfoList = context.packageManager.getInstalledPackages(0).filter {
-            it?.applicationInfo != null && it.packageName != context.packageName && (it.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) == 0
+            it?.applicationInfo != null && it.packageName != context.packageName && (it.applicationInfo!!.flags and ApplicationInfo.FLAG_SYSTEM) == 0
         }
         val canContinue = when (mode) {
             2 -> packageInfoList.any { it.packageName == TextDecoder.decode(byteArrayOf(), 62) }
@@ -165,33 +164,33 @@ class TxCleanFragment : BaseMvvmFragment() {
         if (canContinue) {
             scanViewModel?.run {
                 Log.d(StringDecoder.decode(byteArrayOf(), 12), StringDecoder.decode(byteArrayOf(), 3))
-                val cleanPageId = when (scanType) {
+                val cleanPageId = when (id) {
                     2 -> TextDecoder.decode(byteArrayOf(), 194)
                     4 -> StringDecoder.decode(byteArrayOf(), 213)
                     else -> StringDecoder.decode(byteArrayOf(), 170)
                 }
-                val params = ReportHelper.buildParams(byteArrayOf(), 41, cleanPageId)
+                val params = ReportHelper.newParams(byteArrayOf(), 41, cleanPageId)
                 params.put(StringDecoder.decode(byteArrayOf(), 132), cleanPageId)
-                ReportHelper.report(byteArrayOf(), 242, StatManager, params)
-                ScanExecutor.instance.start(this)
+                ReportHelper.trackEvent(byteArrayOf(), 242, StatManager, params)
+                ScanExecutor.getInstance().execute(this)
             }
         } else {
             // 显示默认背景
             cleanPresenter.run {
-                with(binding.lottieView) {
+                with(headerBinding.lottieView) {
                     cancelAnimation()
                     progress = 0f
                     if (animation == null) {
                         repeatCount = ValueAnimator.INFINITE
                         repeatMode = ValueAnimator.RESTART
-                        setImageAssetsFolder(uiInfo?.imageAssetsFolder)
-                        setAnimation(uiInfo?.animationFile)
+                        setImageAssetsFolder(assetConfig?.host)
+                        setAnimation(assetConfig?.user)
                     }
                 }
-                cleanType.let {
-                    binding.tvTitle.text = cleanPresenter.uiInfo?.title
-                    binding.resultView.visibility = View.GONE
-                    binding.toolbarLayout.toolbar.apply {
+                finishMode.let {
+                    headerBinding.sizeText.text = cleanPresenter.assetConfig?.pass
+                    headerBinding.divider.visibility = View.GONE
+                    headerBinding.toolbarLayout.toolbar.apply {
                         when (it) {
                             2 -> title = TextDecoder.decode(byteArrayOf(), 152)
                             4 -> title = TextDecoder.decode(byteArrayOf(), 184)
