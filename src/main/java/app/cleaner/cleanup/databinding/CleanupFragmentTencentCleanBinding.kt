@@ -11,4 +11,6 @@ class CleanupFragmentTencentCleanBinding(component: DataBindingComponent?, root:
     val headerContainer: ViewGroup = root.requireViewById(R.id.tx_header_container)
     val cleanupContainer: ViewGroup = root.requireViewById(R.id.tx_cleanup_container)
     val sceneContainer: ViewGroup = root.requireViewById(R.id.tx_scene_container)
+    val progressLayout: View = root.requireViewById(R.id.tx_progress_layout)
+    val resultLayout: View = root.requireViewById(R.id.tx_result_layout)
 }

@@ -23,7 +23,7 @@ import app.clean.tx.actions.CleanStatusUpdater as CleanStateObserver
 import app.clean.tx.actions.CleanSubmitAction as CleanupClickCallback
 import app.clean.tx.actions.CleanItemClickAction as CleanupCloseCallback
 import app.clean.tx.actions.CleanItemToggleLambda as CleanupItemCallback
-import app.cleaner.tx.callback.PresenterCallback
+import app.clean.tx.actions.ShowProgressLambda as PresenterCallback
 import app.clean.tx.actions.SizeUpdateListener as ScanListener
 import app.clean.tx.actions.CleanListBinder as ScanResultObserver
 import app.cleaner.tx.event.TxCleanEvent

@@ -1,7 +1,7 @@
 package app.clean.tx.actions
 
 import android.view.View
-import app.clean.ui.binding.ConfigManager
+import app.cleaner.cleanup.databinding.CleanupFragmentTencentCleanBinding as ConfigManager
 import com.vellafen.module.tx.TxCleanFragment
 
 class ShowProgressLambda(
