@@ -57,7 +57,7 @@ class AnimationSetupLambda(private val owner: AnimationOwner) : (AnimationCompos
         }
 
         (fragment.binding as MirorioBinding).content.animationView.run {
-            this.composition = composition
+            setComposition(composition)
             playAnimation()
         }
     }
