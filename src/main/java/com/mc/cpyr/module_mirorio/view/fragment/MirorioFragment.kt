@@ -19,7 +19,6 @@ import app.mirorio.animation.AnimationSetupLambda
 import app.mirorio.animation.ButtonLayoutListener
 import app.mirorio.animation.MirorioResultHandler
 import app.settings.precision.ProgressController
-import app.strings.StringDecoder
 import com.airbnb.lottie.LottieCompositionFactory
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 
@@ -61,9 +60,9 @@ class MirorioFragment : BaseBindingFragment<ViewDataBinding>() {
         refresh()
     }
 
-    /** Loads the card animation (its asset name is hidden). */
+    /** Loads the card animation (its asset name is not in the first commit: empty). */
     fun refresh() {
-        LottieCompositionFactory.fromAsset(requireContext(), StringDecoder.decode(byteArrayOf(), 0))
+        LottieCompositionFactory.fromAsset(requireContext(), "")
             .addListener { AnimationSetupLambda(AnimationOwner(this))(it) }
     }
 
@@ -73,10 +72,10 @@ class MirorioFragment : BaseBindingFragment<ViewDataBinding>() {
         TransitionAnimator.animateViews(content.buttonContainer, content.image, content.button, 1, AnimationEndListener(this))
     }
 
-    /** The reward ad of the card's position (hidden); its reward adds the card's red packet. */
+    /** The reward ad of the card's position (its name is not in the first commit: empty); its reward adds the card's red packet. */
     private fun claim() {
         amount = ProgressController.getInstance().awardAmount()
-        RedPacketRequester.showReward(StringDecoder.decode(byteArrayOf(), 0), childFragmentManager,
+        RedPacketRequester.showReward("", childFragmentManager,
             AdStatusLambda(AwardOwner(this), GameAwardType.REDPACKET))
     }
 
