@@ -17,4 +17,8 @@ object AdManager {
             if (result.status == AdStatus.SHOW_SUCCESS) onAdLoadListener(adView)
         })
     }
+
+    /** Shows the position's rewarded ad; [callback] hears its statuses. */
+    fun show(placementId: String, fragmentManager: androidx.fragment.app.FragmentManager, callback: (AdStatus) -> Unit) =
+        app.lottery.countdown.RedPacketRequester.showReward(placementId, fragmentManager, callback)
 }

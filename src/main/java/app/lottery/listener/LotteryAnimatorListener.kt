@@ -11,11 +11,11 @@ internal class LotteryAnimatorListener(private val fragment: LotteryFragment) :
 
     }
 
-    override fun onAnimationStart(animation: Animator) {
+    override fun onAnimationStart(animation: Animator?) {
 
     }
 
-    override fun onAnimationEnd(animation: Animator) {
+    override fun onAnimationEnd(animation: Animator?) {
         val imageView = fragment.binding.imageView
         imageView.visibility = View.INVISIBLE
         if (fragment.getLoginState()) {
