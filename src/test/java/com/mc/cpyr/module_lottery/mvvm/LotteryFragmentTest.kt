@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.analytics.tracking.WeightedPicker
+import com.app.core.network.status.NetworkStatus
 import app.lottery.countdown.GiftBigDialogFragment
 import app.lottery.databinding.GiftBigDialogBinding
 import com.mc.cpyr.lib_common.dialog.GameAwardType
@@ -33,6 +34,17 @@ class LotteryFragmentTest {
      *  page's route is hidden, so the test hosts it. */
     @Test
     fun spinShowsTheAwardAndItsCloseFliesTheCoins() {
+        // The award dialogs show only while the net is found reachable (an earlier test may leave it not).
+        val connected = NetworkStatus.connected
+        NetworkStatus.connected = true
+        try {
+            spinAndAward()
+        } finally {
+            NetworkStatus.connected = connected
+        }
+    }
+
+    private fun spinAndAward() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = LotteryFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
