@@ -15,6 +15,9 @@ class QueueItem(
 ) : Comparable<QueueItem> {
     var count: Int = 1
 
+    /** The row's test state: 1 while it is tested, 2 once it has its value. */
+    var state: Int = 0
+
     // Negative ranks sort after all non-negative ones.
     override fun compareTo(other: QueueItem): Int {
         if (this.rank == other.rank) {

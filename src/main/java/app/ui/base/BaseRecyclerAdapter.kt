@@ -7,7 +7,7 @@ import app.adapter.binder.ItemViewBinder
 abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder> : ItemViewBinder<T, VH>() {
     var itemClickListener: OnItemClickListener<T>? = null
 
-    interface OnItemClickListener<in T> {
+    fun interface OnItemClickListener<in T> {
         fun onItemClick(view: View, position: Int, data: T)
     }
 }

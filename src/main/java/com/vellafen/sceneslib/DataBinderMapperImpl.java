@@ -29,6 +29,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.scenes_fragment_confirm_dialog) return new ConfirmDialogBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_security_check) return new SecurityCheckBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_landing_header_report) return new app.scenes.core.databinding.LandingHeaderReportBinding(component, view);
+    if (layoutId == R.layout.scenes_fragment_envelope_test) return new com.vellafen.sceneslib.databinding.ChangeBgPartBinding3(component, view);
+    if (layoutId == R.layout.scenes_item_host_delay) return new app.junk.detail.databinding.CleanupMenuViewBinding(component, view);
+    if (layoutId == R.layout.scenes_fragment_landing_header_envelope) return new app.scenes.databinding.PlusMenuItemBinding(component, view);
     return null;
   }
 
@@ -39,7 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    return "layout/scenes_item_host_delay_0".equals(tag) ? R.layout.scenes_item_host_delay : 0;
   }
 
   @Override

@@ -49,4 +49,9 @@ public final class o0O0O0O0 {
     public static String o0OoO0oO(byte[] bytes, int key, StringBuilder builder, Object value) {
         return app.strings.StringDecoder.appendDecoded(bytes, key, builder, value);
     }
+
+    /** The list's adapter, read after a hidden log line that decodes to nothing. */
+    public static androidx.recyclerview.widget.RecyclerView.Adapter<?> oO00OOOo(byte[] bytes, int key, androidx.recyclerview.widget.RecyclerView view) {
+        return view.getAdapter();
+    }
 }

@@ -35,7 +35,8 @@ abstract class SceneBase {
     open fun getCardInfo(): SceneItem = buildItem()
     open fun buildItem(): SceneItem = getSummaryCard()
     open fun getSummaryCard(): SceneItem = getItemInfo()
-    open fun getItemInfo(): SceneItem =
+    open fun getItemInfo(): SceneItem = createLandingInfo()
+    open fun createLandingInfo(): SceneItem =
         throw UnsupportedOperationException(javaClass.name)
     fun getConfig(): SceneItem = getSceneConfig()
     val sceneConfig: SceneItem
@@ -85,7 +86,7 @@ abstract class SceneBase {
     open fun getExcludedIds(): List<Int> = getTaskList()
     open fun getTaskList(): MutableList<Int> = sceneTypes.toMutableList()
     open val sceneTypes: List<Int>
-        get() = emptyList()
+        get() = mutableListOf()
 
     // Opening the scene.
     fun open(context: Context): Boolean = runScene(context)

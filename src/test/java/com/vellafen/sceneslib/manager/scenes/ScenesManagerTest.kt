@@ -32,6 +32,8 @@ import app.scenes.securitycheck.SecurityCheckFragment
 import app.scenes.securitycheck.SecurityCheckViewModel
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.vellafen.sceneslib.ui.scenes.model.envelopetest.EnvelopeTestFragment
+import scenes.model.EnvelopeTestLanding
 
 @RunWith(RobolectricTestRunner::class)
 class ScenesManagerTest {
@@ -174,6 +176,31 @@ class ScenesManagerTest {
             assertTrue(pages[1] is ScenesAnimFragment)
             assertTrue(stop!!.stackTrace.any { it.className == ScenesAnimFragment::class.java.name && it.methodName == "initData" })
             assertTrue(uncaught!!.stackTrace.any { it.className == SafeFunctionSceneCard::class.java.name && it.methodName == "createCardData" })
+        } finally {
+            ScenesManager.getInstance().currentScene = null
+        }
+    }
+
+    @Test
+    fun envelopeSceneRegistersUnder19AndItsSpeedTestPageStartsItsFiveRowsUntilTheHiddenColour() {
+        val pages = mutableListOf<Fragment>()
+        try {
+            val scene = EnvelopeTestLanding()
+            assertEquals(listOf(19), scene.getSceneIds())
+            openCard(scene, 19, pages)
+            // Its prompt is the speed-test page: its steps set the loader turning and start the five app rows,
+            // then initData stops on the title's hidden colour.
+            val (stop, _) = catching { shadowOf(Looper.getMainLooper()).idle() }
+            val page = pages.single() as EnvelopeTestFragment
+            assertTrue(stop!!.stackTrace.any { it.className == EnvelopeTestFragment::class.java.name && it.methodName == "initData" })
+            val model = page.envelopeViewModel
+            assertEquals(5, model.cardList.value!!.size)
+            assertEquals(5, model.openCount)
+            assertTrue(model.cardList.value!!.all { it.state == 1 })
+            // No network here: each row ends with no value (-1) and the progress reaches 100 %.
+            catching { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) }
+            assertTrue(model.cardList.value!!.all { it.state == 2 && it.rank == -1 })
+            assertEquals(100, model.progress.value)
         } finally {
             ScenesManager.getInstance().currentScene = null
         }

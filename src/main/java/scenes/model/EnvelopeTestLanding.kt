@@ -22,12 +22,12 @@ import oOo00O00.oOOOo0O.o0O0O0O0
 class EnvelopeTestLanding : WarningManager() {
 
     @JvmField
-    var _cards: List<QueueItem>? = null
+    var cards: List<QueueItem>? = null
 
     override fun launch(activity: FragmentActivity, flContainer: ViewGroup, callback: ResultCallback<Boolean>) {
         val fragment = EnvelopeTestFragment()
         fragment.callback = callback
-        FragmentNavigator.show(activity.supportFragmentManager, fragment, flContainer.id, "")
+        FragmentNavigator.showFragment(activity.supportFragmentManager, fragment, flContainer.id, "")
     }
 
     override val sceneTypes: List<Int>
@@ -59,21 +59,20 @@ class EnvelopeTestLanding : WarningManager() {
                 val end = highlightText.length + start
                 // Enlarge the highlighted part, then apply the colour and style 1 to it
                 spannable.setSpan(AbsoluteSizeSpan(30, true), start, end, 33)
-                SpanHelper.setColorSpan(highlightColor, spannable, start, end, 33)
+                SpanHelper.setForegroundSpan(highlightColor, spannable, start, end, 33)
                 SpanHelper.setStyleSpan(1, spannable, start, end, 33)
             }
         }
         return LandingInfo(
             19, title, subTitle, content, buttonText, tipText, labelText, countText, footerText,
-            spannedContent = spannable,
-            animated = true
+            hint = spannable,
+            isNew = true
         )
     }
 
-    override val iconRes: Int
-        get() = R.drawable.ic_redpacket_function
+    override fun getIconRes(): Int = R.drawable.ic_redpacket_function
 
     override fun showLanding(activity: FragmentActivity, flContainer: ViewGroup, style: ScenesLandingStyle) {
-        FragmentNavigator.show(activity.supportFragmentManager, EnvelopeLandingFragment(), flContainer.id, "")
+        FragmentNavigator.showFragment(activity.supportFragmentManager, EnvelopeLandingFragment(), flContainer.id, "")
     }
 }

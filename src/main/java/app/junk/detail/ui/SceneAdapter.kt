@@ -7,7 +7,7 @@ import androidx.annotation.ColorInt
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.strings.StringDecoder
-import app.common.view.util.ViewUtils
+import app.util.misc.MiscUtils as ViewUtils
 import app.ui.binding.BindingAdapter
 import app.junk.detail.ColorIds
 import app.junk.detail.LayoutIds
@@ -66,7 +66,7 @@ class SceneAdapter : BindingAdapter<QueueItem>() {
 
         override fun bind(item: QueueItem) {
             val binding = binding as CleanupMenuViewBinding
-            binding.icon.setImageResource(item.order)
+            binding.icon.setImageResource(item.id)
             binding.title.text = item.label
 
             when {

@@ -28,9 +28,12 @@ import com.vellafen.sceneslib.util.Logger
 import com.stat.sdk.core.EventReporter
 
 @Route(path = "/redPack/fragment/envelope_test")
-class EnvelopeTestFragment : LottieFragment() {
+class EnvelopeTestFragment : LottieFragment<ChangeBgPartBinding3, BaseViewModel>() {
 
-    private val viewModel: EnvelopeTestViewModel by lazy {
+    @JvmField
+    var callback: app.model3.ResultCallback<Boolean>? = null
+
+    internal val envelopeViewModel: EnvelopeTestViewModel by lazy {
         ViewModelProvider(this).get(EnvelopeTestViewModel::class.java)
     }
 
@@ -43,7 +46,7 @@ class EnvelopeTestFragment : LottieFragment() {
 
     private val adapter by lazy {
         sceneAdapter = SceneAdapter()
-        sceneAdapter?.onItemClickListener = itemClickListener
+        sceneAdapter?.itemClickListener = itemClickListener
         val multiTypeAdapter = MultiTypeAdapter()
         multiTypeAdapter.register(QueueItem::class, sceneAdapter!!)
         multiTypeAdapter
@@ -59,21 +62,21 @@ class EnvelopeTestFragment : LottieFragment() {
             }
 
             override fun onAnimationEnd(animation: Animation) {
-                viewModel.onAnimationEnd()
+                envelopeViewModel.onAnimationEnd()
             }
 
             override fun onAnimationStart(animation: Animation) {
-                viewModel.onAnimationStart()
+                envelopeViewModel.onAnimationStart()
             }
         })
-        binding<ChangeBgPartBinding3> {
+        with(binding) {
             ivLoading.animation = rotateAnimation
         }
         complete.accept(true)
     }
 
     override fun initData() {
-        binding<ChangeBgPartBinding3> {
+        with(binding) {
 
             layoutHeader.tvTitle.apply {
                 setTextColor(Color.parseColor(o0OOo0o.o0OOo0o.oOooo0o.o0O0O0O0.o0O0O0O0.o0O0O0O0(byteArrayOf(), 116)))
@@ -84,14 +87,14 @@ class EnvelopeTestFragment : LottieFragment() {
             }
 
             val data: SpannableString =
-                SpanUtils.highlight(
+                SpanUtils.highlightKeywords(
                     oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 21),
                     arrayOf<String>(),
                     Color.parseColor(oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 227))
                 )
             layoutHeader.tvTitle.text = data
 
-            (getSceneViewModel() as NewsViewModel).sceneState.observe(
+            (getViewModel() as NewsViewModel).sceneState.observe(
                 this@EnvelopeTestFragment,
                 EnvelopeStateObserver(this@EnvelopeTestFragment)
             )
@@ -101,7 +104,7 @@ class EnvelopeTestFragment : LottieFragment() {
 
             layoutToolbar.toolbarBackground.setBackgroundResource(android.R.color.transparent)
             layoutToolbar.toolbar.apply {
-                title = (getSceneViewModel() as NewsViewModel).scene.title
+                title = (getViewModel() as NewsViewModel).getSceneInfo().title
                 navigationIcon = null
             }
         }
@@ -109,19 +112,19 @@ class EnvelopeTestFragment : LottieFragment() {
 
     override fun observeViewModel() {
         super.observeViewModel()
-        NetworkData.getInstance().connectInfo.observe(viewLifecycleOwner, Observer<ConnectInfo> {
-            Logger.d(
+        NetworkData.getInstance().connectInfo.observe(viewLifecycleOwner, Observer<ConnectInfo?> {
+            Logger.logDebug(
                 oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 149),
                 o0OOo0o.o0OOo0o.oOooo0o.o0O0O0O0.o0O0O0O0.o0O0O0O0(byteArrayOf(), 0) + it
             )
-            viewModel.isConnected = it.networkType != ConnectInfo.NetworkType.NOT_CONNECTED
+            envelopeViewModel.isConnected = it != null && it.networkType != ConnectInfo.NetworkType.NOT_CONNECTED
         })
-        viewModel.cardList.observe(viewLifecycleOwner, Observer {
-            val landing = (getSceneViewModel() as NewsViewModel).landing
+        envelopeViewModel.cardList.observe(viewLifecycleOwner, Observer {
+            val landing = (getViewModel() as NewsViewModel).scene
             if (landing is EnvelopeTestLanding) {
                 landing.cards = it
             }
-            binding<ChangeBgPartBinding3> {
+            with(binding) {
                 // 列表还没有适配器时设置一次
                 if (o0OOo0o.o0OOo0o.o0OOOooO.o0O0O0O0.o0O0O0O0.oO00OOOo(byteArrayOf(), 144, recyclerView) == null) {
                     recyclerView.adapter = adapter
@@ -132,8 +135,8 @@ class EnvelopeTestFragment : LottieFragment() {
             adapter.notifyDataSetChanged()
         })
 
-        viewModel.progress.observe(viewLifecycleOwner, Observer {
-            binding<ChangeBgPartBinding3> {
+        envelopeViewModel.progress.observe(viewLifecycleOwner, Observer {
+            with(binding) {
                 tvProgress.text = "$it%"
                 if (it >= 100) {
                     onOpenEnd()
@@ -187,12 +190,12 @@ class EnvelopeTestFragment : LottieFragment() {
         pendingItems.add(qqItem)
         pendingItems.add(dyItem)
         pendingItems.add(ksItem)
-        viewModel.cardList.value = pendingItems
-        viewModel.startTime = System.currentTimeMillis()
-        viewModel.openCount = pendingItems.size
+        envelopeViewModel.cardList.value = pendingItems
+        envelopeViewModel.startTime = System.currentTimeMillis()
+        envelopeViewModel.openCount = pendingItems.size
         // 依次开启全部卡片
         pendingItems.mapIndexed { index, _ ->
-            viewModel.randomValue(pendingItems, index)
+            envelopeViewModel.randomValue(pendingItems, index)
         }
     }
 
@@ -201,7 +204,7 @@ class EnvelopeTestFragment : LottieFragment() {
             when (view.id) {
                 R.id.tv_status -> {
                     if (data.rank < 0) {
-                        if (!viewModel.isConnected) {
+                        if (!envelopeViewModel.isConnected) {
                             Toast.makeText(
                                 requireContext(),
                                 o0OOo0o.o0OOo0o.oOooo0o.o0O0O0O0.o0O0O0O0.o0O0O0O0(byteArrayOf(), 36),
@@ -209,19 +212,19 @@ class EnvelopeTestFragment : LottieFragment() {
                             ).show()
                             return@OnItemClickListener
                         }
-                        val cards = viewModel.cardList.value
+                        val cards = envelopeViewModel.cardList.value
 
                         if (cards != null) {
                             val queue = cards.toMutableList()
                             val rotateAnimation = createRotateAnimation()
                             rotateAnimation.setAnimationListener(EnvelopeAnimationListener(this@EnvelopeTestFragment))
-                            binding<ChangeBgPartBinding3> {
+                            with(binding) {
                                 ivLoading.animation = rotateAnimation
                             }
 
-                            viewModel.openCount = 1
-                            viewModel.startTime = System.currentTimeMillis()
-                            viewModel.randomValue(queue, position)
+                            envelopeViewModel.openCount = 1
+                            envelopeViewModel.startTime = System.currentTimeMillis()
+                            envelopeViewModel.randomValue(queue, position)
                         }
                     }
                 }
@@ -230,7 +233,7 @@ class EnvelopeTestFragment : LottieFragment() {
 
     private fun onOpenEnd() {
         EventReporter.report(oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 186))
-        binding<ChangeBgPartBinding3> {
+        with(binding) {
             ivLoading.animation.cancel()
         }
         pendingCollector?.accept(true)

@@ -12,9 +12,9 @@ import app.ad.callback.ViewModelFactory
 import scenes.model.EnvelopeTestLanding
 import app.ui.binding.BaseViewModel
 import app.ui.binding.BindingFragment
-import app.util.lazy.AsyncBridge
+import app.util.coroutine.CoroutineUtils
 
-class EnvelopeFragment : BindingFragment() {
+class EnvelopeFragment : BindingFragment<PlusMenuItemBinding, BaseViewModel>() {
     override fun createViewModel(): BaseViewModel =
         ViewModelProvider(requireActivity(), ViewModelFactory()).get(NewsViewModel::class.java)
 
@@ -25,7 +25,7 @@ class EnvelopeFragment : BindingFragment() {
     }
 
     override fun initViews() {
-        val t = (viewModel as NewsViewModel).getLandingConfig()
+        val t = (viewModel as NewsViewModel).getScene()
         if (t is EnvelopeTestLanding) {
             items = t.cards
         }
@@ -34,7 +34,7 @@ class EnvelopeFragment : BindingFragment() {
     override fun initData() {
         (binding as PlusMenuItemBinding).recyclerView.layoutManager =
             LinearLayoutManager(requireContext())
-        val adapter by AsyncBridge.createLazy {
+        val adapter by CoroutineUtils.createLazy {
             CleanListUpdater().apply {
                 register(QueueItem::class, SceneAdapter().apply {
                     showDelay = true
@@ -43,7 +43,7 @@ class EnvelopeFragment : BindingFragment() {
         }
         (binding as PlusMenuItemBinding).recyclerView.adapter = adapter
         if (items?.isNotEmpty() == true) {
-            adapter.setItems(items!!.toMutableList().apply { sort() })
+            adapter.items = items!!.toMutableList().apply { sort() }
         }
         adapter.notifyDataSetChanged()
     }
