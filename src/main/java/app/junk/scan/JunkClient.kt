@@ -25,6 +25,9 @@ class JunkClient private constructor() {
         mutableMapOf()
     }
 
+    /** The executors kept for reuse by scan type (the home page clears them when its view goes). */
+    fun getCache(): MutableMap<Int, JunkExecutor> = items
+
     fun launchScan(
         executor: JunkExecutor,
         callback: (MediaItem2) -> Unit,

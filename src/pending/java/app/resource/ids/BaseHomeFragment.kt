@@ -149,7 +149,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment() {
         val recommendList = config?.list
         if (recommendList != null) {
             for (item in shownItems) {
-                if (!item.recommend) {
+                if (!item.pinned) {
                     continue
                 }
                 for (recommend in recommendList) {
@@ -158,7 +158,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment() {
                     if (recordType == null || type != recordType) {
                         continue
                     }
-                    item.recommend = false
+                    item.pinned = false
                 }
             }
         }
