@@ -15,7 +15,7 @@ class HomeState : BaseViewModel() {
     val pageCount = MutableLiveData<Int>()
 
     fun setPageCount(count: Int) {
-        pageCount.oOo00O00(count)
+        pageCount.setValue(count)
     }
 
     // priority 10: header items

@@ -20,9 +20,9 @@ class HomeConfigStore {
 
         val application = baseAppComponent.application()
         val key = ByteStringDecoder.decode(byteArrayOf(), 0)
-        PrefsHelper.getSharedPreferences(application).edit().apply {
+        PrefsHelper.getPrefs(application).edit().apply {
             putString(key, json)
-            PrefsHelper.EditorCompat.instance.apply(this)
+            PrefsHelper.EditorCompat.persist(this)
         }
     }
 
@@ -53,13 +53,13 @@ class HomeConfigStore {
         }
 
         // The second constructor argument keeps its default value
-        return UpdateInfo(type, isHot = isHot, show = show, icon = icon, showPos = showPos)
+        return UpdateInfo(type, pinned = isHot, iac = show, retryCount = icon, priority = showPos)
     }
 
     fun loadConfig(): HomeConfig? {
         val application = baseAppComponent.application()
         val key = ByteStringDecoder.decode(byteArrayOf(), 179)
-        val str = PrefsHelper.getSharedPreferences(application).getString(key, "")!!
+        val str = PrefsHelper.getPrefs(application).getString(key, "")!!
         if (str.isEmpty()) return null
 
         val type = HomeConfigTypeToken().type
