@@ -10,6 +10,10 @@ class SettingsStore {
     val sessionStart: Long
         get() = mmkv.decodeLong(decode(byteArrayOf(), 141), 0L)
 
+    fun setSessionStart(value: Long) {
+        mmkv.encode(decode(byteArrayOf(), 141), value)
+    }
+
     fun setSessionEnd(value: Long) {
         mmkv.encode(decodeText(byteArrayOf(), 209), value)
     }

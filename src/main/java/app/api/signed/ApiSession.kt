@@ -79,6 +79,8 @@ object ApiSession {
 
     fun getInstance(): ApiSession = this
 
+    fun snapshot(): ConfigSnapshot? = getCurrentSession()
+
     /** The config the server gave, or null while none valid has come. */
     fun getCurrentSession(): ConfigSnapshot? = getConfigOrDefault().takeIf { it.isValid() }
 

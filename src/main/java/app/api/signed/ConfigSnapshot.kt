@@ -6,7 +6,8 @@ import app.api.signed.model.ConfigEntry
 class ConfigSnapshot(
     private val values: Map<String, String>? = null,
     private val entry: ConfigEntry? = null,
-    private val remoteSettings: PopupSettings? = null
+    private val remoteSettings: PopupSettings? = null,
+    private val settings: ad.config.RemoteSettings2? = null
 ) {
     /** An answer counts once it carries settings; the empty default does not. */
     fun isValid(): Boolean = values != null
@@ -16,6 +17,9 @@ class ConfigSnapshot(
     fun entry(): ConfigEntry? = entry
 
     fun getRemoteSettings(): PopupSettings? = remoteSettings
+
+    /** The ad settings (hosts and their endpoints) that [ConnectionTracker][app.keepalive.core.ConnectionTracker] reads. */
+    fun remoteSettings(): ad.config.RemoteSettings2? = settings
 
     /** The pop-up scene limits: how often a scene may show ([PopupSceneArgs][app.popup.scene.PopupSceneArgs] reads them). */
     class PopupSettings(private val maxShows: Int? = null, private val tokenCount: Int? = null) {

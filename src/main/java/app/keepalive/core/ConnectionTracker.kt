@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import app.api.signed.ApiSession
 import ad.config.RemoteSettings2
-import app.base.di.holder.AppComponentHolder
-import app.common.coroutines.CoroutineUtils
+import app.base.di.AppComponentHolder
+import app.util.CoroutineUtils
 import app.settings.SettingsStore
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -36,7 +36,7 @@ object ConnectionTracker {
     }
 
     fun checkConnection(): Single<Boolean> {
-        val remote = ApiSession.instance.snapshot()?.remoteSettings()
+        val remote = ApiSession.getInstance().snapshot()?.remoteSettings()
 
         val input: Observable<RemoteSettings2> = if (remote == null) {
             Observable.error(NullPointerException(decodeString(byteArrayOf(), 195)))
@@ -46,8 +46,8 @@ object ConnectionTracker {
 
         // True when the hosts' cached indices add up to more than zero
         val result = input.firstOrError().map { settings ->
-            (settings.hosts?.sumOf { endpoint ->
-                endpoint.cachedIndex
+            (settings.hosts()?.sumOf { endpoint ->
+                endpoint.cachedL1
             } ?: 0) > 0
         }
         return result
