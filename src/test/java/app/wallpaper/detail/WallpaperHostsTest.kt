@@ -4,7 +4,11 @@ import android.content.Intent
 import android.graphics.Point
 import android.os.Looper
 import android.os.Parcelable
+import androidx.fragment.app.FragmentActivity
 import app.base.ui.MessageEvent
+import app.network.api.ImageInfo
+import app.network.api.WallImages
+import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperFragment
 import com.alibaba.android.arouter.exception.HandlerException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -44,5 +48,24 @@ class WallpaperHostsTest {
         // The signed request stops on the key name decoded inline from an emptied array.
         assertTrue(viewModel.eventQueue.value is MessageEvent)
         assertNull(viewModel.wallpapers.value)
+    }
+
+    @Test
+    fun listHostStopsWithTheLoadAndGivenWallpapersGivesTheTypes() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = WallpaperFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(100) { if (fragment.viewModel.eventQueue.value !is MessageEvent) { Thread.sleep(20); looper.idle() } }
+        // The load stops at the signed request's hidden key: no wallpapers, no types, no tabs.
+        assertTrue(fragment.viewModel.eventQueue.value is MessageEvent)
+        assertNull(fragment.viewModel.tags.value)
+        assertEquals(0, fragment.binding.tabLayout.tabCount)
+
+        // Given wallpapers, the host keeps one type per type, ordered by the type's sort value.
+        fun image(type: String, sort: String) = ImageInfo("1", sort, "n", type, "u", "p", "f", "3", "4")
+        fragment.viewModel.wallpapers.value = WallImages(listOf(image("b", "2"), image("a", "1"), image("b", "2")))
+        looper.idle()
+        assertEquals(listOf("a", "b"), fragment.viewModel.tags.value)
     }
 }

@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.strings.StringDecoder as TextDecoder
 import app.image.gallery.LogHelper
-import app.widget.tab.TabPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperFragment
-import core.callback.Callback2
+import support.observe.Callback2
 import app.strings.StringDecoder
 
 /**
@@ -33,7 +33,7 @@ class WallpaperPagerBinder(@JvmField val fragment: WallpaperFragment) : Callback
         fragment.binding.viewPager.isSaveEnabled = false
         fragment.binding.viewPager.adapter = adapter
 
-        TabPagerMediator(fragment.binding.tabLayout, fragment.binding.viewPager, true, true, TabTitleBinder(typeList)).attach()
+        TabLayoutMediator(fragment.binding.tabLayout, fragment.binding.viewPager, true, true, TabTitleBinder(typeList)).attach()
         fragment.binding.tabLayout.addOnTabSelectedListener(WallpaperTabListener(fragment))
         fragment.setTabSelected(fragment.binding.tabLayout.getTabAt(0), true)
     }

@@ -15,10 +15,10 @@ class TagListObserver<T>(private val holder: WallpaperFragment) : Observer<WallI
         // keep the first image of each type, then order the types by their sort value
         val types = hashSetOf<String?>()
         val resList = mutableListOf<ImageInfo>()
-        it.imgArr.forEach {
+        it.imgArr!!.forEach {
             if (types.add(it.type)) resList.add(it)
         }
-        resList.sortedWith(IdAscendingComparator<ImageInfo>()).forEach( { dataList.add(it.type) })
+        resList.sortedWith(IdAscendingComparator<ImageInfo>()).forEach( { dataList.add(it.type!!) })
         tList.value = dataList
     }
 }
