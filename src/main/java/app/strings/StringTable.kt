@@ -191,4 +191,8 @@ object StringTable {
 		xorDecode(tokenBytes, 59)
 		return tokenBytes.toString(Charsets.UTF_8)
 	}
+
+	/** The decryptor's cipher algorithm name (AesStringDecryptor): not among the parts above; a hidden string, so "". */
+	@JvmStatic
+	fun algorithmName(): String = ""
 }

@@ -170,6 +170,11 @@ abstract class SceneBase {
 
     /** A card's line of found junk: its size and how many items make it up. */
     fun buildDescription(size: Long, count: Long): String = SizeFormatter.format(size) + " / " + count
+    fun delayedTask(size: Long, count: Long): String = buildDescription(size, count)
+
+    /** What a scene's task posts its result line to: the card's line of found junk (ShortVideoCleanScenes sets it so). */
+    fun interface DescriptionPoster { fun post(text: CharSequence) }
+    fun handler() = DescriptionPoster { getSceneItem().description = it }
 
     /** The silent work that brings the card up to date (a scan); by default none. */
     open fun executeTask(callback: (() -> Unit)?) = runCleanTask(callback)

@@ -12,7 +12,7 @@ import app.junk.clean.JunkExecutor
 import app.junk.scan.JunkClient
 import app.apk.scan.ApkScanner
 import app.apk.scan.AppCleaner
-import com.app.sceneslib.CoolingResources
+import app.lib.scenes.CoolingResources
 import app.download.model.ConnectionSpec
 import app.download.model.SceneItem
 import app.download.model.SceneRange
@@ -44,7 +44,7 @@ class PhoneSpeedScenes : SceneBase() {
     }
 
     override fun getTaskData(): TaskGroup {
-        val networkInfo = NetworkData.getInstance().connectInfo.current()
+        val networkInfo = NetworkData.getInstance().connectInfo.value
         var junkSize = 0L
         val junkName: String = TextDecoder.decode(byteArrayOf(), 125)
         val junkTask = TaskItem(junkName, action = {
@@ -58,7 +58,7 @@ class PhoneSpeedScenes : SceneBase() {
                                 it.filter = null
                             }
                         ),
-                        onNewItem = { mediaItem ->
+                        callback = { mediaItem ->
                             junkSize += mediaItem.size
                         }
                     )
@@ -87,7 +87,7 @@ class PhoneSpeedScenes : SceneBase() {
                                 it.filter = null
                             }
                         ),
-                        onNewItem = { mediaItem ->
+                        callback = { mediaItem ->
                             junkSize += mediaItem.size
                         }
                     )
@@ -136,7 +136,7 @@ class PhoneSpeedScenes : SceneBase() {
             tag2,
             iconUrl,
             tag,
-            edge = SpannableString("${StringDecoder.decode(byteArrayOf(), 225)}${usagePercent}").apply {
+            hint = SpannableString("${StringDecoder.decode(byteArrayOf(), 225)}${usagePercent}").apply {
                 val str = usagePercent
                 val highlightColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), 135))
 
@@ -149,7 +149,7 @@ class PhoneSpeedScenes : SceneBase() {
                     }
                 }
             },
-            autoClose = false
+            enabled = false
         )
     }
 

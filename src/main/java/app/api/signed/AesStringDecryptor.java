@@ -13,7 +13,6 @@ import javax.crypto.spec.SecretKeySpec;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
 import app.strings.StringTable;
-import lib.text.charset.Charsets;
 
 public class AesStringDecryptor {
 
@@ -25,7 +24,7 @@ public class AesStringDecryptor {
             keyBytes[i] ^= keyBytes[i - 1];
         }
         keyBytes[0] = (byte) ((byte) 143 ^ keyBytes[0]);
-        KEY = new String(keyBytes, Charsets.DEFAULT);
+        KEY = new String(keyBytes, StandardCharsets.UTF_8);
     }
 
     static {
@@ -43,7 +42,7 @@ public class AesStringDecryptor {
         // decoded in place
         byte[] transformation = {};
         StringTable.xorDecode(transformation, 125);
-        Cipher cipher = Cipher.getInstance(new String(transformation, Charsets.DEFAULT));
+        Cipher cipher = Cipher.getInstance(new String(transformation, StandardCharsets.UTF_8));
 
         SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, StringTable.algorithmName());
         AlgorithmParameters algorithmParameters = AlgorithmParameters.getInstance(StringTable.algorithmName());

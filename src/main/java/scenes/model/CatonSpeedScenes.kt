@@ -5,11 +5,11 @@ import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import app.common.text.span.SpanUtils
+import app.util.misc.MiscUtils as SpanUtils
 import app.strings.StringDecoder
 import app.junk.clean.JunkExecutor
 import app.junk.scan.JunkClient
-import app.lib.junk.scan.config.ScanParams
+import app.junk.clean.JunkExecutor.JunkScanConfig as ScanParams
 import app.apk.scan.AppCleaner
 import app.apk.scan.UserAppScanner
 import app.lib.scenes.CoolingResources
@@ -54,13 +54,13 @@ class CatonSpeedScenes : SceneBase() {
         val task2 = TextDecoder.decode(byteArrayOf(), 99)
         val task3 = TextDecoder.decode(byteArrayOf(), 134)
 
-        val task1Item = TaskItem(name = task1){
+        val task1Item = TaskItem(label = task1){
             val junkClient = JunkClient.getInstance()
             val scanners = ArrayList<UserAppScanner>()
             scanners.add(UserAppScanner())
             val scanParams = ScanParams()
-            scanParams.setScanType(16)
-            scanParams.setScanners(scanners)
+            scanParams.scanType = 16
+            scanParams.items = scanners
             scanParams.filter = null
             junkClient.launchScan(JunkExecutor(scanParams)) {
             }
@@ -68,13 +68,13 @@ class CatonSpeedScenes : SceneBase() {
             true
         }
 
-        val task2Item = TaskItem(name = task2, scanTask = {
+        val task2Item = TaskItem(label = task2, action = {
             val junkClient = JunkClient.getInstance()
             val scanners = ArrayList<AppCleaner>()
             scanners.add(AppCleaner())
             val scanParams = ScanParams()
-            scanParams.setScanType(1)
-            scanParams.setScanners(scanners)
+            scanParams.scanType = 1
+            scanParams.items = scanners
             scanParams.filter = null
             junkClient.launchScan(JunkExecutor(scanParams)) {
             }
@@ -82,7 +82,7 @@ class CatonSpeedScenes : SceneBase() {
             true
         })
 
-        val task3Item = TaskItem(name = task3, scanTask = {
+        val task3Item = TaskItem(label = task3, action = {
             delay(700)
             true
         })

@@ -10,11 +10,11 @@ import java.util.List;
 import app.core.query.codec.DecodedAppender;
 import app.strings.ObfuscatedStringDecoder;
 import app.catalog.model.CatalogEntry;
-import lib.sql.BoundQuery;
-import lib.sql.util.PlaceholderWriter;
-import lib.sql.util.QueryRunner;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.StringUtil;
+import androidx.room.util.DBUtil;
 import app.strings.StringDecoder;
-import support.database.cursor.util.CursorColumns;
+import androidx.room.util.CursorUtil;
 
 public final class PageDaoImpl implements ResultMatcher {
 
@@ -30,8 +30,8 @@ public final class PageDaoImpl implements ResultMatcher {
 		builder.append(ObfuscatedStringDecoder.decode(new byte[]{}, 191));
 		int count = stubs.size();
 		// one bind placeholder per argument
-		PlaceholderWriter.appendPlaceholders(builder, count);
-		BoundQuery query = BoundQuery.acquire(DecodedAppender.appendDecodedReturn(new byte[]{-47, -15}, 248, builder), count + 0);
+		StringUtil.appendPlaceholders(builder, count);
+		RoomSQLiteQuery query = RoomSQLiteQuery.acquire(DecodedAppender.appendDecodedReturn(new byte[]{-47, -15}, 248, builder), count + 0);
 		int index = 1;
 		for (String name : stubs) {
 			if (name == null) {
@@ -41,19 +41,19 @@ public final class PageDaoImpl implements ResultMatcher {
 			}
 			index++;
 		}
-		this.database.oooOO00();
-		Cursor cur = QueryRunner.query(this.database, query, false, null);
+		this.database.assertNotSuspendingTransaction();
+		Cursor cur = DBUtil.query(this.database, query, false, null);
 		try {
-			int longIndex = CursorColumns.requireColumnIndex(cur, StringDecoder.decode(new byte[]{}, 89));
-			int firstTextIndex = CursorColumns.requireColumnIndex(cur, ObfuscatedStringDecoder.decode(new byte[]{}, 146));
-			int secondTextIndex = CursorColumns.requireColumnIndex(cur, StringDecoder.decode(new byte[]{}, 0));
-			int firstIntIndex = CursorColumns.requireColumnIndex(cur, StringDecoder.decode(new byte[]{}, 129));
-			int secondIntIndex = CursorColumns.requireColumnIndex(cur, ObfuscatedStringDecoder.decode(new byte[]{}, 189));
-			int thirdTextIndex = CursorColumns.requireColumnIndex(cur, ObfuscatedStringDecoder.decode(new byte[]{}, 139));
-			int fourthTextIndex = CursorColumns.requireColumnIndex(cur, StringDecoder.decode(new byte[]{}, 127));
-			int fifthTextIndex = CursorColumns.requireColumnIndex(cur, StringDecoder.decode(new byte[]{}, 201));
-			int thirdIntIndex = CursorColumns.requireColumnIndex(cur, StringDecoder.decode(new byte[]{}, 228));
-			int sixthTextIndex = CursorColumns.requireColumnIndex(cur, ObfuscatedStringDecoder.decode(new byte[]{}, 64));
+			int longIndex = CursorUtil.getColumnIndexOrThrow(cur, StringDecoder.decode(new byte[]{}, 89));
+			int firstTextIndex = CursorUtil.getColumnIndexOrThrow(cur, ObfuscatedStringDecoder.decode(new byte[]{}, 146));
+			int secondTextIndex = CursorUtil.getColumnIndexOrThrow(cur, StringDecoder.decode(new byte[]{}, 0));
+			int firstIntIndex = CursorUtil.getColumnIndexOrThrow(cur, StringDecoder.decode(new byte[]{}, 129));
+			int secondIntIndex = CursorUtil.getColumnIndexOrThrow(cur, ObfuscatedStringDecoder.decode(new byte[]{}, 189));
+			int thirdTextIndex = CursorUtil.getColumnIndexOrThrow(cur, ObfuscatedStringDecoder.decode(new byte[]{}, 139));
+			int fourthTextIndex = CursorUtil.getColumnIndexOrThrow(cur, StringDecoder.decode(new byte[]{}, 127));
+			int fifthTextIndex = CursorUtil.getColumnIndexOrThrow(cur, StringDecoder.decode(new byte[]{}, 201));
+			int thirdIntIndex = CursorUtil.getColumnIndexOrThrow(cur, StringDecoder.decode(new byte[]{}, 228));
+			int sixthTextIndex = CursorUtil.getColumnIndexOrThrow(cur, ObfuscatedStringDecoder.decode(new byte[]{}, 64));
 			List<CatalogEntry> result = new ArrayList<CatalogEntry>(cur.getCount());
 			while (cur.moveToNext()) {
 				final Long longValue;
@@ -104,8 +104,8 @@ public final class PageDaoImpl implements ResultMatcher {
 		builder.append(StringDecoder.decode(new byte[]{}, 95));
 		int count = ids.size();
 		// one bind placeholder per argument
-		PlaceholderWriter.appendPlaceholders(builder, count);
-		BoundQuery query = BoundQuery.acquire(DecodedAppender.appendDecodedReturn(new byte[]{97}, 72, builder), count + 0);
+		StringUtil.appendPlaceholders(builder, count);
+		RoomSQLiteQuery query = RoomSQLiteQuery.acquire(DecodedAppender.appendDecodedReturn(new byte[]{97}, 72, builder), count + 0);
 		int index = 1;
 		for (String id : ids) {
 			if (id == null) {
@@ -115,19 +115,19 @@ public final class PageDaoImpl implements ResultMatcher {
 			}
 			index++;
 		}
-		this.database.oooOO00();
-		Cursor cur = QueryRunner.query(this.database, query, false, null);
+		this.database.assertNotSuspendingTransaction();
+		Cursor cur = DBUtil.query(this.database, query, false, null);
 		try {
-			int longIndex = CursorColumns.requireColumnIndex(cur, StringDecoder.decode(new byte[]{}, 118));
-			int firstTextIndex = CursorColumns.requireColumnIndex(cur, StringDecoder.decode(new byte[]{}, 129));
-			int secondTextIndex = CursorColumns.requireColumnIndex(cur, StringDecoder.decode(new byte[]{}, 125));
-			int firstIntIndex = CursorColumns.requireColumnIndex(cur, ObfuscatedStringDecoder.decode(new byte[]{}, 116));
-			int secondIntIndex = CursorColumns.requireColumnIndex(cur, StringDecoder.decode(new byte[]{}, 237));
-			int thirdTextIndex = CursorColumns.requireColumnIndex(cur, StringDecoder.decode(new byte[]{}, 118));
-			int fourthTextIndex = CursorColumns.requireColumnIndex(cur, StringDecoder.decode(new byte[]{}, 219));
-			int fifthTextIndex = CursorColumns.requireColumnIndex(cur, ObfuscatedStringDecoder.decode(new byte[]{}, 15));
-			int thirdIntIndex = CursorColumns.requireColumnIndex(cur, StringDecoder.decode(new byte[]{}, 147));
-			int sixthTextIndex = CursorColumns.requireColumnIndex(cur, ObfuscatedStringDecoder.decode(new byte[]{}, 56));
+			int longIndex = CursorUtil.getColumnIndexOrThrow(cur, StringDecoder.decode(new byte[]{}, 118));
+			int firstTextIndex = CursorUtil.getColumnIndexOrThrow(cur, StringDecoder.decode(new byte[]{}, 129));
+			int secondTextIndex = CursorUtil.getColumnIndexOrThrow(cur, StringDecoder.decode(new byte[]{}, 125));
+			int firstIntIndex = CursorUtil.getColumnIndexOrThrow(cur, ObfuscatedStringDecoder.decode(new byte[]{}, 116));
+			int secondIntIndex = CursorUtil.getColumnIndexOrThrow(cur, StringDecoder.decode(new byte[]{}, 237));
+			int thirdTextIndex = CursorUtil.getColumnIndexOrThrow(cur, StringDecoder.decode(new byte[]{}, 118));
+			int fourthTextIndex = CursorUtil.getColumnIndexOrThrow(cur, StringDecoder.decode(new byte[]{}, 219));
+			int fifthTextIndex = CursorUtil.getColumnIndexOrThrow(cur, ObfuscatedStringDecoder.decode(new byte[]{}, 15));
+			int thirdIntIndex = CursorUtil.getColumnIndexOrThrow(cur, StringDecoder.decode(new byte[]{}, 147));
+			int sixthTextIndex = CursorUtil.getColumnIndexOrThrow(cur, ObfuscatedStringDecoder.decode(new byte[]{}, 56));
 			List<CatalogEntry> result = new ArrayList<CatalogEntry>(cur.getCount());
 			while (cur.moveToNext()) {
 				final Long longValue;
@@ -176,20 +176,20 @@ public final class PageDaoImpl implements ResultMatcher {
 	public List<CatalogEntry> loadAll() {
 		// decoded value is not used
 		StringDecoder.decode(new byte[]{}, 190);
-		BoundQuery query = BoundQuery.acquire(StringDecoder.decode(new byte[]{}, 2), 0);
-		this.database.oooOO00();
-		Cursor cur = QueryRunner.query(this.database, query, false, null);
+		RoomSQLiteQuery query = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 2), 0);
+		this.database.assertNotSuspendingTransaction();
+		Cursor cur = DBUtil.query(this.database, query, false, null);
 		try {
-			int longIndex = CursorColumns.requireColumnIndex(cur, StringDecoder.decode(new byte[]{}, 60));
-			int firstTextIndex = CursorColumns.requireColumnIndex(cur, ObfuscatedStringDecoder.decode(new byte[]{}, 69));
-			int secondTextIndex = CursorColumns.requireColumnIndex(cur, ObfuscatedStringDecoder.decode(new byte[]{}, 240));
-			int firstIntIndex = CursorColumns.requireColumnIndex(cur, StringDecoder.decode(new byte[]{}, 144));
-			int secondIntIndex = CursorColumns.requireColumnIndex(cur, StringDecoder.decode(new byte[]{}, 39));
-			int thirdTextIndex = CursorColumns.requireColumnIndex(cur, ObfuscatedStringDecoder.decode(new byte[]{}, 150));
-			int fourthTextIndex = CursorColumns.requireColumnIndex(cur, ObfuscatedStringDecoder.decode(new byte[]{}, 19));
-			int fifthTextIndex = CursorColumns.requireColumnIndex(cur, StringDecoder.decode(new byte[]{}, 3));
-			int thirdIntIndex = CursorColumns.requireColumnIndex(cur, ObfuscatedStringDecoder.decode(new byte[]{}, 224));
-			int sixthTextIndex = CursorColumns.requireColumnIndex(cur, StringDecoder.decode(new byte[]{}, 243));
+			int longIndex = CursorUtil.getColumnIndexOrThrow(cur, StringDecoder.decode(new byte[]{}, 60));
+			int firstTextIndex = CursorUtil.getColumnIndexOrThrow(cur, ObfuscatedStringDecoder.decode(new byte[]{}, 69));
+			int secondTextIndex = CursorUtil.getColumnIndexOrThrow(cur, ObfuscatedStringDecoder.decode(new byte[]{}, 240));
+			int firstIntIndex = CursorUtil.getColumnIndexOrThrow(cur, StringDecoder.decode(new byte[]{}, 144));
+			int secondIntIndex = CursorUtil.getColumnIndexOrThrow(cur, StringDecoder.decode(new byte[]{}, 39));
+			int thirdTextIndex = CursorUtil.getColumnIndexOrThrow(cur, ObfuscatedStringDecoder.decode(new byte[]{}, 150));
+			int fourthTextIndex = CursorUtil.getColumnIndexOrThrow(cur, ObfuscatedStringDecoder.decode(new byte[]{}, 19));
+			int fifthTextIndex = CursorUtil.getColumnIndexOrThrow(cur, StringDecoder.decode(new byte[]{}, 3));
+			int thirdIntIndex = CursorUtil.getColumnIndexOrThrow(cur, ObfuscatedStringDecoder.decode(new byte[]{}, 224));
+			int sixthTextIndex = CursorUtil.getColumnIndexOrThrow(cur, StringDecoder.decode(new byte[]{}, 243));
 			List<CatalogEntry> result = new ArrayList<CatalogEntry>(cur.getCount());
 			while (cur.moveToNext()) {
 				final Long longValue;
