@@ -34,6 +34,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.vellafen.sceneslib.ui.scenes.model.envelopetest.EnvelopeTestFragment
 import scenes.model.EnvelopeTestLanding
+import android.os.Environment
+import com.app.sceneslib.manager.scenes.model.PhoneSpeedScenes
+import org.robolectric.shadows.ShadowStatFs
+import scenes.model.CatonSpeedScenes
 
 @RunWith(RobolectricTestRunner::class)
 class ScenesManagerTest {
@@ -203,6 +207,36 @@ class ScenesManagerTest {
             assertEquals(100, model.progress.value)
         } finally {
             ScenesManager.getInstance().currentScene = null
+        }
+    }
+
+    @Test
+    fun speedScenesRegisterUnderTheirIdsAndRunTheirTasksUntilTheirCardsHiddenColour() {
+        // The phone-speed card reads the storage's use when it is made: here 50 of 100 blocks are free.
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100, 50, 50)
+        val phone = PhoneSpeedScenes()
+        assertEquals("50.0%", phone.usagePercent)
+        for ((card, ids, steps) in listOf(Triple(CatonSpeedScenes(), listOf(16, 10, 1, 8), listOf(3, 3, 3)),
+                Triple(phone, listOf(1, 8, 10, 16), listOf(3, 2, 1)))) {
+            assertEquals(ids, card.getSceneIds())
+            try {
+                // Its prompt lets it go on at once, so the task page reads the app's current scene as the scene opens.
+                val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+                val manager = ScenesManager()
+                manager.register(card)
+                ScenesManager.getInstance().currentScene = card
+                assertTrue(manager.showScene(activity, ids[0]))
+                val (stop, _) = catching { shadowOf(Looper.getMainLooper()).idle() }
+                assertTrue(stop!!.stackTrace.any { it.className == ScenesAnimFragment::class.java.name && it.methodName == "initData" })
+                // The tasks run (their junk scans stop at the junk database's missing name, see AppCleanerTest) until the
+                // card's hidden colour: read for the page's title (slow-speed card) or the result line the second task posts.
+                val (_, uncaught) = catching { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)) }
+                assertTrue(uncaught!!.stackTrace.any { it.className == card.javaClass.name && it.methodName in listOf("getCardInfo", "getSummaryCard") })
+                val model = ViewModelProvider(activity, ViewModelFactory())[NewsViewModel::class.java]
+                assertEquals(steps, model.groupLiveData.value!!.items!!.map { it.priority })
+            } finally {
+                ScenesManager.getInstance().currentScene = null
+            }
         }
     }
 }
