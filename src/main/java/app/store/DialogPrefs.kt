@@ -33,4 +33,7 @@ object DialogPrefs {
     fun trackDialogShown() {
         EventDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 216))
     }
+
+    /** The one-key landing's name for the same event. */
+    fun recordClick() = trackDialogShown()
 }

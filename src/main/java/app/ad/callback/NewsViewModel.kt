@@ -1,6 +1,8 @@
 package app.ad.callback
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.scenes.task.ui.junk.ItemListViewModel
 import androidx.lifecycle.viewModelScope
 import app.download.model.ConnectionSpec
 import app.download.model.SceneItem
@@ -90,6 +92,14 @@ class NewsViewModel : BaseViewModel() {
     /** Reports the task list's progress (size, task reached, done) until it is done. */
     fun watchTaskProgress(group: TaskGroup, callback: (Int, Int, Boolean) -> Unit) {
         startTasks(group)
+        follow(progress, callback)
+    }
+
+    /** Reports the junk page's clean task (size, file reached, done) until it is done. */
+    fun observeProgress(task: ItemListViewModel.CleanTask, callback: (Int, Int, Boolean) -> Unit) =
+        follow(task.progress, callback)
+
+    private fun follow(progress: LiveData<Triple<Int, Int, Boolean>>, callback: (Int, Int, Boolean) -> Unit) {
         progress.observeForever(object : androidx.lifecycle.Observer<Triple<Int, Int, Boolean>> {
             override fun onChanged(value: Triple<Int, Int, Boolean>) {
                 if (value.third) progress.removeObserver(this)
@@ -127,6 +137,32 @@ class NewsViewModel : BaseViewModel() {
     fun loadFrameEnd(view: LottieAnimationView, callback: ResultCallback<*>) = bindAfterLoop(view, callback)
     fun loadFrameLoop(view: LottieAnimationView, callback: ResultCallback<*>) = bindLoop(view, callback)
     fun playAnimation(view: LottieAnimationView, callback: ResultCallback<*>) = bindFrame(view, callback)
+
+    // The junk page's names: its pause flag, its card and its animation steps.
+    val pausedData = MutableLiveData<Boolean>()
+    fun sceneInfo(): SceneItem = getSceneInfo()
+    fun startFrameAnimation(view: LottieAnimationView, callback: ResultCallback<*>) = bindFrame(view, callback)
+    fun startCompleteAnimation(view: LottieAnimationView, callback: ResultCallback<*>) = bindComplete(view, callback)
+    fun finishAnimation(view: LottieAnimationView, callback: ResultCallback<*>) = bindAfterLoop(view, callback)
+    fun startLoopAnimation(view: LottieAnimationView, callback: ResultCallback<*>) = bindLoop(view, callback)
+
+    // The one-key landing's names: the scene's card, the cards of the scenes it offers next, the scenes it lists.
+    fun landingInfo(): Card = Card(getSceneInfo())
+    fun items(): List<Card> = scene.getSceneItems().map { Card(it) }
+    fun scenesProvider(): ScenesProvider = ScenesProvider(scene)
+
+    /** A card's texts as the landing reads them (content() is the card itself). */
+    class Card(val item: SceneItem) {
+        fun title(): String = item.title
+        fun desc(): String = item.subtitle
+        fun summary(): CharSequence = item.description
+        fun content(): Card = this
+    }
+
+    class ScenesProvider(private val scene: SceneBase) {
+        fun sceneTypes(): List<Int> = scene.getSceneIds()
+        fun sceneName(id: Int): String = scene.getSceneName(id)
+    }
 
     private fun spec(): ConnectionSpec? = scene.getConnectionSpec()
 

@@ -40,6 +40,11 @@ class GuideAnimation(
         return view
     }
     
+    /** The one-key landing's names (GuideViewHelper). */
+    fun showGuide(guideFrame: ViewGroup, targetView: View, xOffset: Int, yOffset: Int, size: Float) =
+        showAnimation(guideFrame, targetView, xOffset, yOffset, size)
+    fun removeGuide(view: View?) = removeFromParent(view)
+
     fun removeFromParent(view: View?) {
         view?.parent?.let { parent ->
             if (parent is ViewGroup) parent.removeView(view)

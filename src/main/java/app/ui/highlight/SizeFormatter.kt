@@ -35,6 +35,7 @@ object SizeFormatter {
 
     @JvmStatic fun formatSize(size: Number): String = value(size)
     @JvmStatic fun formatValue(size: Number): String = value(size)
+    @JvmStatic fun formatNumber(size: Number): String = value(size)
     @JvmStatic fun getSizeValue(size: Number): String = value(size)
     @JvmStatic fun formatSizeValue(size: Number): String = value(size)
     @JvmStatic fun formatUnit(size: Number): String = unit(size)

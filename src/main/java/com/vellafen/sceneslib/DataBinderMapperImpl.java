@@ -34,6 +34,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.scenes_fragment_envelope_test) return new com.vellafen.sceneslib.databinding.ChangeBgPartBinding3(component, view);
     if (layoutId == R.layout.scenes_item_host_delay) return new app.junk.detail.databinding.CleanupMenuViewBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_landing_header_envelope) return new app.scenes.databinding.PlusMenuItemBinding(component, view);
+    if (layoutId == R.layout.scenes_fragment_junk) return new app.scenes.task.databinding.ScenesFragmentJunkBinding(component, view);
+    if (layoutId == R.layout.scenes_fragment_landing_content_one_key_clean) return new app.clean.databinding.ScenesFragmentLandingContentOneKeyCleanBinding(component, view);
+    if (layoutId == R.layout.scenes_fragment_landing_header_one_key_clean) return new app.scenes.databinding.LandingHeaderOneKeyBinding(component, view);
     return null;
   }
 

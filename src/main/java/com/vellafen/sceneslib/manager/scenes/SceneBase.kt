@@ -88,6 +88,10 @@ abstract class SceneBase {
     open val sceneTypes: List<Int>
         get() = mutableListOf()
 
+    /** The cards of the scenes a landing page may offer next (GarbageCleaningScene keeps the first in one-key mode). */
+    open fun getSceneItems(): List<SceneItem> =
+        getTaskPool().mapNotNull { id -> ScenesManager.getInstance().getScene(id)?.takeIf { it !== this }?.getSceneConfig() }
+
     // Opening the scene.
     fun open(context: Context): Boolean = runScene(context)
     open fun runScene(context: Context): Boolean = onStart(context)
@@ -143,22 +147,24 @@ abstract class SceneBase {
         showDialog(activity, container, callback)
     open fun showDialog(activity: FragmentActivity, parentView: ViewGroup, callback: ResultCallback<Boolean>) =
         getConfirmContent(activity, parentView, callback)
-    open fun getConfirmContent(activity: FragmentActivity, container: ViewGroup, callback: ResultCallback<Boolean>) {
-        callback.accept(true)
+    open fun getConfirmContent(activity: FragmentActivity, container: ViewGroup, callback: ResultCallback<Boolean>) =
+        showPermissionGuide(activity, container, callback)
+    open fun showPermissionGuide(hostActivity: FragmentActivity, container: ViewGroup, resultCallback: ResultCallback<Boolean>) {
+        resultCallback.accept(true)
     }
 
     // The landing page after the task animation: its header above, its content below.
     open fun attach(activity: FragmentActivity, container: ViewGroup, style: ScenesLandingStyle) =
-        getLandingHeaderContent(activity, container, style)
+        showFunctionPage(activity, container, style)
+    open fun showFunctionPage(activity: FragmentActivity, parent: ViewGroup, style: ScenesLandingStyle) =
+        getLandingHeaderContent(activity, parent, style)
     open fun getLandingHeaderContent(activity: FragmentActivity, container: ViewGroup, style: ScenesLandingStyle) {}
     open fun show(activity: FragmentActivity, container: ViewGroup, style: ScenesLandingStyle) =
         showLanding(activity, container, style)
     open fun showLanding(activity: FragmentActivity, parent: ViewGroup, style: ScenesLandingStyle) =
         showLandingPage(activity, parent, style)
     open fun showLandingPage(activity: FragmentActivity, parentView: ViewGroup, style: ScenesLandingStyle) =
-        showFunctionPage(activity, parentView, style)
-    open fun showFunctionPage(activity: FragmentActivity, parent: ViewGroup, style: ScenesLandingStyle) =
-        runCleanScene(activity, parent, style)
+        runCleanScene(activity, parentView, style)
     open fun runCleanScene(activity: FragmentActivity, group: ViewGroup, style: ScenesLandingStyle) =
         onConfirmClicked(activity, group, style)
     open fun onConfirmClicked(activity: FragmentActivity, group: ViewGroup, style: ScenesLandingStyle) =

@@ -4,8 +4,14 @@ package app.sdk.base.core.common.monitor
 class ScenesAdMonitor {
     val reports = LinkedHashMap<String, List<Any?>>()
 
+    /** The items reported under [key]: the junk page reads the hand-over here (as MemoryCache). */
+    fun get(key: String): List<Any?>? = reports[key]
+
     companion object {
         @JvmField
         var instance: ScenesAdMonitor? = null
+
+        @JvmStatic
+        fun getInstance(): ScenesAdMonitor = instance ?: ScenesAdMonitor().also { instance = it }
     }
 }

@@ -8,37 +8,38 @@ import androidx.lifecycle.ViewModelProvider
 import app.common.lib.core.data.cache.MemoryCache
 import app.common.lib.core.util.format.SizeFormatUtil
 import app.common.lib.core.util.format.buildHighlightSpan
-import app.scenes.arch.mvvm.base.BaseViewModel
+import app.ui.binding.BaseViewModel
 import app.model3.ResultCallback
-import app.scenes.common.util.FragmentUtil
+import app.crash.handler.FragmentNavigator
 import app.scenes.task.R
 import app.scenes.task.databinding.ScenesFragmentJunkBinding
 import app.scenes.task.ui.main.SceneTaskViewModel
 import app.scenes.task.ui.main.SceneTaskViewModelFactory
-import app.scenes.task.ui.main.list.TaskListFragment
+import app.task.ui.TaskFragment as TaskListFragment
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import com.vellafen.sceneslib.ui.LottieFragment
 
-class TaskFragment : LottieFragment() {
+class TaskFragment : LottieFragment<ScenesFragmentJunkBinding, BaseViewModel>() {
     companion object {
         init {
             oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 14)
         }
+
+        fun newInstance(callback: ResultCallback<Boolean>) = TaskFragment().apply { resultCallback = callback }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.scenes_fragment_junk
+    override fun getLayoutResId(): Int = R.layout.scenes_fragment_junk
 
     val itemListViewModel: ItemListViewModel by lazy {
         ViewModelProvider(this, ItemListViewModelFactory()).get(ItemListViewModel::class.java)
     }
 
-    override fun observeFrame(callback: ResultCallback<Any?>) {
+    override fun observeFrame(callback: ResultCallback<Boolean>) {
         (binding as ScenesFragmentJunkBinding).sizeText.visibility = View.GONE
         (binding as ScenesFragmentJunkBinding).durationText.visibility = View.GONE
         (binding as ScenesFragmentJunkBinding).hintView.visibility = View.GONE
         itemListViewModel.scanTask()
-        FragmentUtil.replace(
+        FragmentNavigator.showFragment(
             childFragmentManager,
             TaskListFragment(),
             R.id.task_layout,
@@ -94,7 +95,7 @@ class TaskFragment : LottieFragment() {
         }
     }
 
-    override fun observeLoop(callback: ResultCallback<Any?>) {
+    override fun observeLoop(callback: ResultCallback<Boolean>) {
         (binding as ScenesFragmentJunkBinding).sizeText.visibility = View.GONE
         (binding as ScenesFragmentJunkBinding).durationText.visibility = View.GONE
         (binding as ScenesFragmentJunkBinding).hintView.visibility = View.GONE
@@ -121,7 +122,7 @@ class TaskFragment : LottieFragment() {
         }
     }
 
-    override fun observeComplete(callback: ResultCallback<Any?>) {
+    override fun observeComplete(callback: ResultCallback<Boolean>) {
         (binding as ScenesFragmentJunkBinding).sizeText.visibility = View.VISIBLE
         (binding as ScenesFragmentJunkBinding).durationText.visibility = View.VISIBLE
         (binding as ScenesFragmentJunkBinding).hintView.visibility = View.VISIBLE

@@ -13,13 +13,15 @@ import app.clean.R
 import app.clean.databinding.ScenesFragmentLandingContentOneKeyCleanBinding
 import app.clean.page.LandingViewModel
 import app.clean.landing.ModelFactory
-import app.clean.upgrade.UpgradeHelper
+import app.store.DialogPrefs as UpgradeHelper
 import app.core.ext.dp
 import app.home.binder.FunctionItemBinder
 import app.home.entity.FunctionItem
 import app.strings.StringDecoder
-import app.support.text.TextHelpers
-import app.widget.guide.GuideViewHelper
+import app.util.misc.MiscUtils as TextHelpers
+import app.guide.ui.GuideAnimation as GuideViewHelper
+import app.lottery.goldfly.oOo00O00
+import app.lottery.goldfly.oo0ooo0o
 import com.airbnb.lottie.LottieAnimationView
 import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.sceneslib.manager.scenes.ScenesManager

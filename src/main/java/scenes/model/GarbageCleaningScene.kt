@@ -5,14 +5,14 @@ import androidx.fragment.app.FragmentActivity
 import app.strings.StringDecoder as StringCipher
 import app.model3.ResultCallback
 import app.crash.handler.FragmentNavigator
-import app.common.scenes.CoolingResources
+import app.scenes.lib.CoolingResources
 import app.download.model.ConnectionSpec
 import app.download.model.SceneItem
 import app.download.model.SceneRange
 import app.common.scenes.type.base.SceneBase
 import app.scenes.landing.header.LandingHeaderOneKeyFragment
 import app.clean.landing.OneKeyCleanFragment
-import app.scenes.task.ui.TaskFragment
+import app.scenes.task.ui.junk.TaskFragment
 import app.util.ext.data.list.ids.functionIdsOf
 import app.strings.StringDecoder as ByteStringDecoder
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
@@ -32,7 +32,7 @@ class GarbageCleaningScene : SceneBase() {
 
     override fun showLanding(activity: FragmentActivity, parent: ViewGroup, style: ScenesLandingStyle) {
         if (ScenesManager.getInstance().isOneKeyMode()) {
-            FragmentNavigator.show(
+            FragmentNavigator.showFragment(
                 activity.supportFragmentManager,
                 OneKeyCleanFragment(),
                 parent.id,
@@ -45,7 +45,7 @@ class GarbageCleaningScene : SceneBase() {
 
     override fun showFunctionPage(activity: FragmentActivity, parent: ViewGroup, style: ScenesLandingStyle) {
         if (ScenesManager.getInstance().isOneKeyMode()) {
-            FragmentNavigator.show(
+            FragmentNavigator.showFragment(
                 activity.supportFragmentManager,
                 LandingHeaderOneKeyFragment(),
                 parent.id,
@@ -66,7 +66,7 @@ class GarbageCleaningScene : SceneBase() {
             ByteStringDecoder.decode(byteArrayOf(), 156),
             ByteStringDecoder.decode(byteArrayOf(), 160),
             "",
-            eventKey = ByteStringDecoder.decode(byteArrayOf(), 81),
+            tag = ByteStringDecoder.decode(byteArrayOf(), 81),
             enabled = true
         )
     }
@@ -75,17 +75,17 @@ class GarbageCleaningScene : SceneBase() {
         return CoolingResources.ic_garbagecleaning_function
     }
 
-    override fun getSceneConfig(): ConnectionSpec {
+    override fun getLayoutConfig(): ConnectionSpec {
         return ConnectionSpec(
-            willResId = "",
-            buttontext = ByteStringDecoder.decode(byteArrayOf(), 144),
-            finishText = null,
-            finishPage = SceneRange(
-                objRef = 0,
-                objectType = 65
-            ), landingPage = SceneRange(
-                objRef = 65,
-                objectType = 92
+            host = "",
+            path = ByteStringDecoder.decode(byteArrayOf(), 144),
+            primary = null,
+            secondary = SceneRange(
+                start = 0,
+                end = 65
+            ), fallback = SceneRange(
+                start = 65,
+                end = 92
             )
         )
     }
@@ -96,7 +96,7 @@ class GarbageCleaningScene : SceneBase() {
         resultCallback: ResultCallback<Boolean>
     ) {
         val fragment = TaskFragment.newInstance(resultCallback)
-        FragmentNavigator.show(
+        FragmentNavigator.showFragment(
             hostActivity.supportFragmentManager,
             fragment,
             container.id,
