@@ -34,6 +34,19 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.vellafen.sceneslib.ui.scenes.model.envelopetest.EnvelopeTestFragment
 import scenes.model.EnvelopeTestLanding
+import scenes.model.GarbageCleaningScene
+import android.os.Handler
+import android.widget.TextView
+import app.clean.landing.OneKeyCleanFragment
+import app.model3.MediaItem2
+import app.resource.core.stat.ext.report
+import app.scenes.landing.header.LandingHeaderOneKeyFragment
+import app.sdk.base.core.common.monitor.ScenesAdMonitor
+import app.strings.StringDecoder
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieTask
+import java.io.File
+import java.util.concurrent.Executor
 
 @RunWith(RobolectricTestRunner::class)
 class ScenesManagerTest {
@@ -203,6 +216,64 @@ class ScenesManagerTest {
             assertEquals(100, model.progress.value)
         } finally {
             ScenesManager.getInstance().currentScene = null
+        }
+    }
+
+    @Test
+    fun junkSceneRegistersUnder10CleansTheHandedOnFilesOnItsJunkPageAndItsOneKeyLandingNamesTheNextScene() {
+        val dir = File(RuntimeEnvironment.getApplication().cacheDir, "scene-junk").apply { mkdirs() }
+        val files = listOf(File(dir, "a.log").apply { writeBytes(ByteArray(300)) }, File(dir, "b.tmp").apply { writeBytes(ByteArray(700)) })
+        val pages = mutableListOf<Fragment>()
+        val lottie = LottieTask.EXECUTOR
+        LottieTask.EXECUTOR = Executor { Handler(Looper.getMainLooper()).post(it) }
+        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication())
+        try {
+            // The home header hands the scanned files on (under its hidden key) and opens scene 10.
+            ScenesAdMonitor.getInstance().report(StringDecoder.decode(byteArrayOf(), 67), files.map { MediaItem2(it.name, size = it.length(), path = it.path) })
+            val scene = GarbageCleaningScene()
+            assertEquals(listOf(10, 1, 8, 16), scene.getSceneIds())
+            val activity = openCard(scene, 10, pages)
+            // Its prompt is the junk page: its first steps start the clean of the handed-on files, then initData
+            // stops on the title's hidden colour.
+            val (stop, _) = catching { shadowOf(Looper.getMainLooper()).idle() }
+            val page = pages.single() as app.scenes.task.ui.junk.TaskFragment
+            assertTrue(stop!!.stackTrace.any { it.className == page.javaClass.name && it.methodName == "initData" })
+            val end = System.currentTimeMillis() + 5000
+            while (files.any { it.exists() } && System.currentTimeMillis() < end) {
+                catching { shadowOf(Looper.getMainLooper()).idle() }
+                Thread.sleep(10)
+            }
+            catching { shadowOf(Looper.getMainLooper()).idle() }
+            assertTrue(files.none { it.exists() })
+            assertEquals(1000L, page.itemListViewModel.totalSize)
+            // Once the files are cleaned the page plays its last range; nothing answers the scene's prompt (the page
+            // hands it only its pauses, which its step runner never reports), so the scene stays on the page.
+            val model = ViewModelProvider(activity, ViewModelFactory())[NewsViewModel::class.java]
+            assertEquals(true, model.finishedEvent.value)
+            assertEquals(1, pages.size)
+
+            // Its landing, as the scene's landing page shows it in one-key mode: the one-key header and result page,
+            // which names the first scene the landing offers next and opens it.
+            ScenesManager.getInstance().oneKeyMode = true
+            val next = QQCacheCleanScenes { }
+            ScenesManager.getInstance().register(next)
+            activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, NewsLandingFragment()).commit()
+            // The result animation's file name is hidden: Lottie fails on it (on the main looper here).
+            val failures = (1..5).mapNotNull { catching { shadowOf(Looper.getMainLooper()).idle() }.first }
+            assertTrue(failures.isNotEmpty() && failures.all { it.message == "Unable to parse composition" })
+            assertTrue(pages.any { it is LandingHeaderOneKeyFragment })
+            val result = pages.filterIsInstance<OneKeyCleanFragment>().single()
+            val ids = scene.getSceneIds()
+            assertEquals(listOf(ScenesManager.getInstance().getUnLockedScenes().first(), 10, 1, 8, 16), ids)
+            val sceneTv = result.requireView().requireViewById<TextView>(app.clean.R.id.onekey_scene)
+            assertEquals(scene.getSceneName(ids[0]), sceneTv.text.toString())
+            catching { sceneTv.performClick() }
+            assertSame(ScenesManager.getInstance().getScene(ids[0]), ScenesManager.getInstance().currentScene)
+        } finally {
+            LottieTask.EXECUTOR = lottie
+            ScenesManager.getInstance().oneKeyMode = false
+            ScenesManager.getInstance().currentScene = null
+            ScenesAdMonitor.instance = null
         }
     }
 }
