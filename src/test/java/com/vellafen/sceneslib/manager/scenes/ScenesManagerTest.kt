@@ -264,7 +264,9 @@ class ScenesManagerTest {
             assertTrue(pages.any { it is LandingHeaderOneKeyFragment })
             val result = pages.filterIsInstance<OneKeyCleanFragment>().single()
             val ids = scene.getSceneIds()
-            assertEquals(listOf(ScenesManager.getInstance().getUnLockedScenes().first(), 10, 1, 8, 16), ids)
+            // One-key mode keeps one of the offered scenes: the card type of the first in the registry.
+            assertEquals(listOf(10, 1, 8, 16), ids.drop(1))
+            assertEquals(ScenesManager.getInstance().getScene(ScenesManager.getInstance().getUnLockedScenes().first())!!.getSceneConfig().type, ids[0])
             val sceneTv = result.requireView().requireViewById<TextView>(app.clean.R.id.onekey_scene)
             assertEquals(scene.getSceneName(ids[0]), sceneTv.text.toString())
             catching { sceneTv.performClick() }
