@@ -20,7 +20,7 @@ class ImageLoader private constructor() {
     fun loadImage(view: ImageView, model: Any?) = onPrimaryLoad(view, model, 0, 0, 0, 0)
 
     companion object {
-        private val loader by lazy { ImageLoader() }
+        val loader by lazy { ImageLoader() }
 
         @JvmStatic fun instance(): ImageLoader = loader
         @JvmStatic fun create(): ImageLoader = loader

@@ -12,6 +12,7 @@ import app.storage.ThemeColors
 import app.base.ui.binding.BaseBindingFragment
 import app.modules.news.hot.R
 import app.modules.news.hot.binder.helper.NewsBinderUtils
+import ad.initAdapter
 import app.modules.news.hot.databinding.NewsFragmentHotNewsBinding
 import app.strings.StringDecoder
 import lib.recycler.adapter.base.binder.BinderAdapter
@@ -22,7 +23,7 @@ class HotNewsFragment : BaseBindingFragment<NewsFragmentHotNewsBinding, HotNewsV
     // Adapter wired to the channel and its pending item on first use
     val binder: BinderAdapter by lazy {
         BinderAdapter().apply {
-            NewsBinderUtils.setupAdapter(
+            initAdapter(
                 requireActivity(),
                 this,
                 (viewModel as HotNewsViewModel).channelId

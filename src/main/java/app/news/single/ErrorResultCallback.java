@@ -35,7 +35,7 @@ public final class ErrorResultCallback implements Callback2 {
         if (taggedValue.isZero()) {
             List list = (List) taggedValue.payload;
             if (list != null && !list.isEmpty()) {
-                List list2 = BinderUtilsKt.moveTypeOneToFront(list);
+                List list2 = BinderUtilsKt.reorderItems(list);
                 ScreenTag.INSTANCE.info(ByteStringDecoder.decode(new byte[]{}, 9), ByteStringDecoder.decode(new byte[]{}, 242), null);
                 if (((ChangeBgPartBinding3) newsSingleFragment.getBinding()).recyclerView.getAdapter() == null) {
                     ((ChangeBgPartBinding3) newsSingleFragment.getBinding()).recyclerView.setAdapter(newsSingleFragment.getNewsAdapter());

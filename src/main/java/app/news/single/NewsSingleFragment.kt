@@ -11,6 +11,7 @@ import app.ui.state.model.StringPair
 import app.modules.common.report.task.TaskRecorder as ViewHost
 import app.strings.StringDecoder as TextCodec
 import app.news.R
+import ad.initAdapter
 import app.modules.news.hot.binder.helper.NewsBinderUtils as NewsItemBinders
 import app.news.multi.NewsTabViewModel
 import app.news.multi.NewsViewModelFactory as NewsTabViewModelFactory
@@ -63,7 +64,7 @@ class NewsSingleFragment : BaseBindingFragment<ChangeBgPartBinding3, NewsSingleV
 
     val newsAdapter: oooOO00 by lazy {
         val adapter = oooOO00()
-        NewsItemBinders.setupAdapter(requireActivity(), adapter, newsTabViewModel.tabKey)
+        initAdapter(requireActivity(), adapter, newsTabViewModel.tabKey)
         NewsItemBinders.setupBinder(requireActivity(), adapter, newsTabViewModel.adController)
         adapter
     }

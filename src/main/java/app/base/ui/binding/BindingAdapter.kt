@@ -11,7 +11,7 @@ abstract class BindingAdapter<T> : ItemViewBinder<T, RecyclerView.ViewHolder>() 
     abstract class BindingViewHolder<T>(itemView: View)
         : RecyclerView.ViewHolder(itemView) {
 
-        val binding: ViewDataBinding = DataBindingUtil.getBinding(itemView)!!
+        val binding: ViewDataBinding = DataBindingUtil.bind(itemView)!!
 
         abstract fun bind(item: T)
     }

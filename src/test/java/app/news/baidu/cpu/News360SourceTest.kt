@@ -3,7 +3,10 @@ package app.news.baidu.cpu
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import app.model3.TaggedValue
-import app.modules.news.hot.binder.helper.NewsBinderUtils
+import ad.initAdapter
+import android.widget.TextView
+import lib.recycler.adapter.base.binder.BinderAdapter
+import net.ixranix.qectswifi.R
 import app.nav.screen.PageCache
 import app.news.web.WebNewsActivity
 import app.ui.state.model.MediaItem2
@@ -46,10 +49,10 @@ class News360SourceTest {
             // a story as the source makes it (toNewsResult) in the news list's row: a tap opens the web reader
             story.listener = News360Impl.NewsItemBinder(story)
             val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            val rows = NewsBinderUtils.HotNewsRowBinder("c1")
-            val row = rows.onCreateViewHolder(activity.layoutInflater, FrameLayout(activity))
-            rows.onBindViewHolder(row, story)
-            row.title.performClick()
+            val rows = BinderAdapter().apply { initAdapter(activity, this, "c1"); items = listOf(story) }
+            val row = rows.createViewHolder(FrameLayout(activity), rows.getItemViewType(0))
+            rows.bindViewHolder(row, 0)
+            row.itemView.requireViewById<TextView>(R.id.url_text).performClick()
             val started = shadowOf(activity).nextStartedActivity
             assertEquals(WebNewsActivity::class.java.name, started.component!!.className)
             // the extras' keys are hidden (all ""): the intent keeps the last one given, the page type

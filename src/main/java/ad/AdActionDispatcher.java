@@ -10,7 +10,7 @@ import app.model3.ResultCallback;
 /**
  * Dispatches ad result events to the listener
  */
-public final class AdActionDispatcher implements ResultCallback {
+public final class AdActionDispatcher implements ResultCallback<AdResult<AdRequest>> {
 
     public final PlaybackListener callback;
     public final FragmentActivity activity;
@@ -21,22 +21,22 @@ public final class AdActionDispatcher implements ResultCallback {
     }
 
     @Override
-    public void accept(Object data) {
+    public void accept(AdResult<AdRequest> data) {
         PlaybackListener listener = callback;
         FragmentActivity act = activity;
         AdResult result = (AdResult) data;
         
-        int status = result.status.ordinal();
+        int status = result.getStatus().ordinal();
         if (status == 3) {
             if (listener != null) {
-                listener.onAdShow(act, (AdRequest) result.data);
+                listener.onRestore(act, (AdRequest) result.getData());
             }
         } else if (status == 4) {
             if (listener != null) {
-                listener.onAdClick(act, (AdRequest) result.data);
+                listener.onPrepare(act, (AdRequest) result.getData());
             }
         } else if (status == 7 && listener != null) {
-            listener.onAdClose(act, (AdRequest) result.data);
+            listener.onRelease(act, (AdRequest) result.getData());
         }
     }
 }

@@ -5,11 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.binding.BindingAdapter
-import app.base.ui.binding.BindingViewHolder
 import app.image.loader.ImageLoader
 import app.ui.state.model.MediaItem2
 import app.ui.state.model.NewsDetail
-import app.util.AsyncBridge
+import app.common.util.core.delegate.impl.AsyncBridge
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder
 import app.widget.hot.R
@@ -27,9 +26,10 @@ class NewsAdItemAdapter(val adTitle: String) : BindingAdapter<MediaItem2>() {
     }
 
     inner class NewsAdItemViewHolder(view: View) :
-            BindingViewHolder<NewsItemBinding>(view) {
+            BindingViewHolder<MediaItem2>(view) {
         val lazyViews = AsyncBridge.createLazy<NewsDetail> {
-            val views: MutableList<View?> = arrayListOf<View?>(
+            val binding = binding as NewsItemBinding
+            val views: MutableList<View> = arrayListOf<View>(
                 binding.urlView,
                 binding.coverImage,
                 binding.pathText,
@@ -37,18 +37,19 @@ class NewsAdItemAdapter(val adTitle: String) : BindingAdapter<MediaItem2>() {
                 binding.actionButton
             )
 
-            val abundantViews: MutableList<View?> =
-                arrayListOf<View?>(binding.extraText)
+            val abundantViews: MutableList<View> =
+                arrayListOf<View>(binding.extraText)
 
             NewsDetail(adTitle, view.rootView, views, abundantViews)
         }
 
         init {
             val listener = ItemClickListener(this, this@NewsAdItemAdapter)
-            binding.footer.setOnClickListener(listener)
+            (binding as NewsItemBinding).footer.setOnClickListener(listener)
         }
 
         override fun bind(item: MediaItem2) {
+            val binding = binding as NewsItemBinding
             if (item.enabled) {
                 binding.urlView.visibility = View.GONE
                 binding.coverImage.visibility = View.GONE

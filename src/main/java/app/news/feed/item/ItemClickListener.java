@@ -2,7 +2,6 @@ package app.news.feed.item;
 
 import android.view.View;
 
-import app.base.view.BaseCleanupView;
 import app.ui.state.model.MediaItem2;
 
 /**
@@ -10,10 +9,10 @@ import app.ui.state.model.MediaItem2;
  */
 public final class ItemClickListener implements View.OnClickListener {
 
-    public final NewsAdItemAdapter.ItemHolder holder;
+    public final NewsAdItemAdapter.NewsAdItemViewHolder holder;
     public final NewsAdItemAdapter container;
 
-    public ItemClickListener(NewsAdItemAdapter.ItemHolder holder, NewsAdItemAdapter adapter) {
+    public ItemClickListener(NewsAdItemAdapter.NewsAdItemViewHolder holder, NewsAdItemAdapter adapter) {
         this.holder = holder;
         this.container = adapter;
     }
@@ -21,8 +20,8 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int pos = holder.getLayoutPosition();
-        MediaItem2 item = (MediaItem2) ((BaseCleanupView) container).getAdapter().getData().get(pos);
-        item.isNightMode = true;
-        ((BaseCleanupView) container).getAdapter().notifyItemChanged(pos);
+        MediaItem2 item = (MediaItem2) container.getAdapter().getItems().get(pos);
+        item.setEnabled(true);
+        container.getAdapter().notifyItemChanged(pos);
     }
 }

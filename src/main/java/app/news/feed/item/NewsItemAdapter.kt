@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.AsyncBridge
+import app.common.util.core.delegate.impl.AsyncBridge
 import app.base.ui.binding.BindingAdapter
 import app.news.ui.views.NewsItemViews
 import app.ui.state.model.MediaItem2
@@ -28,15 +28,16 @@ internal class NewsItemAdapter(private val category: String) : BindingAdapter<Me
      * 新闻条目
      * @property detail [NewsDetail] 新闻详情
      */
-    private inner class NewsItemHolder(view: View) : BindingViewHolder<NewsItemViews>(view) {
+    private inner class NewsItemHolder(view: View) : BindingViewHolder<MediaItem2>(view) {
         /** 新闻详情 */
-        private val detail: NewsDetail by AsyncBridge.createLazy { NewsDetail(category, view.rootView, arrayListOf<View>(binding.urlText, binding.subtitleText, binding.authorText), mutableListOf()) }
+        private val detail: NewsDetail by AsyncBridge.createLazy { val binding = binding as NewsItemViews; NewsDetail(category, view.rootView, arrayListOf<View>(binding.urlText, binding.subtitleText, binding.authorText), mutableListOf()) }
 
         /**
          * 绑定并刷新新闻
          * @param element [MediaItem2] 新闻
          */
         override fun bind(element: MediaItem2) {
+            val binding = binding as NewsItemViews
             binding.urlText.text = element.url
             binding.subtitleText.text = element.subtitle
             binding.authorText.text = element.author

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.AsyncBridge
+import app.common.util.core.delegate.impl.AsyncBridge
 import app.base.ui.binding.BindingAdapter
 import app.image.loader.ImageLoader
 import app.news.ui.views.NewsImageItemViews
@@ -32,8 +32,9 @@ class NewsImageItemAdapter(private val category: String) :
      * @property detail [NewsDetail] 新闻详情
      */
     private inner class NewsImageItemHolder(view: View) :
-            BindingAdapter.BindingViewHolder<NewsImageItemViews>(view) {
+            BindingAdapter.BindingViewHolder<MediaItem2>(view) {
         private val detail: NewsDetail by AsyncBridge.createLazy {
+            val binding = binding as NewsImageItemViews
             NewsDetail(
                 category,
                 view.rootView,
@@ -47,6 +48,7 @@ class NewsImageItemAdapter(private val category: String) :
          * @param element [MediaItem2] 新闻
          */
         override fun bind(element: MediaItem2) {
+            val binding = binding as NewsImageItemViews
             binding.urlText.text = element.url
             binding.authorText.text = element.author
             val imageUrl = element.tags?.let { if (it.isNotEmpty()) it[0] else "" } ?: ""

@@ -1,8 +1,8 @@
 package ad
 
 import app.news.feed.item.NewsImageAdapter
-import app.news.feed.item.NewsTextAdapter
-import app.news.feed.item.NewsPlaceholderAdapter
+import app.news.feed.item.NewsImageItemAdapter as NewsTextAdapter
+import app.news.feed.item.NewsItemAdapter as NewsPlaceholderAdapter
 import app.news.feed.item.NewsVideoAdapter
 import app.news.feed.item.NewsAdItemAdapter
 import app.ui.state.model.MediaItem2
