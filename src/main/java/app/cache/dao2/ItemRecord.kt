@@ -14,6 +14,8 @@ open class ItemRecord(
     var hint: CharSequence,
     @set:JvmName("putDescription") var description: CharSequence,
     var summary: CharSequence,
+    // The tenth value: whether the pre page's answer lets the scene go on (every card takes the default)
+    var proceed: Boolean = true,
 ) {
     var index: Int = 0
 
@@ -24,6 +26,7 @@ open class ItemRecord(
     var id: Int by this::index
     var groupIndex: Int by this::index
     var bubble: Int by this::index
+    var sceneId: Int by this::index
 
     var linkUri: CharSequence by this::url
 

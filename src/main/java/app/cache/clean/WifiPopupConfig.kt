@@ -4,9 +4,9 @@ import app.cache.dao2.EntryGroup
 import app.cache.dao2.ItemRecord
 import app.cache.dao2.NamedAction
 import app.handler.registry.ActionProvider
-import app.cache.ui.popup.store.PopupTypes
+import app.cache.store.PopupTypes
 import app.crash.handler.ProcessUtils
-import app.lib.async.core.internal.timing.delay
+import kotlinx.coroutines.delay
 import app.strings.StringDecoder as ByteStringDecoder
 import app.strings.StringDecoder as TextDecoder
 
@@ -25,9 +25,7 @@ class WifiPopupConfig : ActionProvider() {
             ByteStringDecoder.decode(byteArrayOf(), 126),
             ByteStringDecoder.decode(byteArrayOf(), 22),
             ByteStringDecoder.decode(byteArrayOf(), 223),
-            "",
-            false,
-            512
+            ""
             ).apply {
             index = 15
         }

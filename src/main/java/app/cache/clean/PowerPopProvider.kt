@@ -4,23 +4,23 @@ import app.cache.dao2.EntryGroup
 import app.cache.dao2.ItemRecord
 import app.cache.dao2.NamedAction
 import app.handler.registry.ActionProvider
-import app.cache.core.feature.store.PopupTypes
+import app.cache.store.PopupTypes
 import app.strings.StringDecoder
-import app.util.coroutine.core.internal.timing.CoroutineUtils
+import app.util.CoroutineUtils
 import app.strings.StringDecoder as StringCipher
 
 class PowerPopProvider : ActionProvider() {
 
     override fun createProvider(): ItemRecord {
         return ItemRecord(
-            operationGroupId = 3,
-            operationGroupType = StringCipher.decode(byteArrayOf(), 145),
-            operationTitle = StringDecoder.decode(byteArrayOf(), 192),
-            operationExtra = "",
-            operationImagePath = StringCipher.decode(byteArrayOf(), 57),
-            operationCachePath = StringCipher.decode(byteArrayOf(), 134),
-            operationDisplayId = StringCipher.decode(byteArrayOf(), 240),
-            operationMarchId = StringCipher.decode(byteArrayOf(), 115),
+            3,
+            StringCipher.decode(byteArrayOf(), 145),
+            StringDecoder.decode(byteArrayOf(), 192),
+            "",
+            StringCipher.decode(byteArrayOf(), 57),
+            StringCipher.decode(byteArrayOf(), 134),
+            StringCipher.decode(byteArrayOf(), 240),
+            StringCipher.decode(byteArrayOf(), 115),
             ""
         ).apply {
             index = 13 

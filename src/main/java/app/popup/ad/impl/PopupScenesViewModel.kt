@@ -2,12 +2,13 @@ package app.popup.ad.impl
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
+import java.time.Duration
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
-import lib.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import app.strings.StringDecoder as StringCipher
-import app.base.common.core.ui.arch.viewmodel.BaseViewModel
+import app.base.lib.ui.view.viewmodel.BaseViewModel
 import app.model3.TaggedValue
 import app.popup.scene.PopupSceneArgs
 import app.handler.registry.ActionProvider
@@ -108,6 +109,9 @@ class PopupScenesViewModel : BaseViewModel() {
         )
         return showPopup
     }
+
+    // How long the pre page waits for its button before it answers by itself (no such setting is in the first commit)
+    fun timeoutConfig(): Duration = Duration.ofSeconds(5)
 
     fun dismiss(activity: FragmentActivity) {
         finished.compareAndSet(false, true)

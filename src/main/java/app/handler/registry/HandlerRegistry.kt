@@ -1,16 +1,7 @@
 package app.handler.registry
 
 import app.cache.clean.AdTemplateMediaPBinding
-import app.cache.clean.AdTemplateMediaVBinding
-import app.cache.clean.BatteryScenePopup
-import app.cache.action.clean.CameraAdStyleBinding
-import app.cache.clean.ChangeBgPartBinding1
-import app.cache.clean.ChangeBgPartBinding3
-import app.cache.clean.NewsTabPage
 import app.cache.clean.PopupPageProvider
-import app.cache.clean.GamePushBinding
-import app.cache.clean.GuideFirstBinding
-import app.cache.clean.HomeSectionProvider
 import app.cache.clean.PowerPopProvider
 import app.cache.clean.WifiDisconnectPrompt
 import app.cache.clean.WifiPopupConfig
@@ -24,23 +15,15 @@ class HandlerRegistry {
 
     init {
         // Register all handlers
-        register(BatteryScenePopup())
-        register(NewsTabPage())
         register(PopupPageProvider())
         register(WifiDisconnectPrompt())
         register(AdTemplateMediaPBinding())
         register(PowerPopProvider())
-        register(AdTemplateMediaVBinding())
-        register(GamePushBinding())
-        register(ChangeBgPartBinding1())
         register(WifiPopupConfig())
-        register(HomeSectionProvider())
-        register(CameraAdStyleBinding())
-        register(GuideFirstBinding())
-        register(ChangeBgPartBinding3())
     }
 
     companion object {
+        @get:JvmName("instanceValue")
         private val instance: HandlerRegistry by lazy { HandlerRegistry() }
 
         fun getInstance(): HandlerRegistry {

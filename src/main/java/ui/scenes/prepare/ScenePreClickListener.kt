@@ -9,7 +9,7 @@ import oOo00O00.oOOOo0O.o0O0O0O0
 class ScenePreClickListener(val fragment: ScenePreFragment) : OnClickListener {
 
     override fun onClick(v: View?) {
-        fragment.viewModel.trackParams().toMutableMap().apply {
+        fragment.viewModel.params.toMutableMap().apply {
             put(StringCipher.decode(byteArrayOf(), 178), o0O0O0O0.oOOoOOOO(byteArrayOf(), 40))
             // the event name is decoded in place
             val eventName = byteArrayOf()
@@ -22,8 +22,8 @@ class ScenePreClickListener(val fragment: ScenePreFragment) : OnClickListener {
             eventName[0] = (eventName[0].toInt() xor 253).toByte()
             Collector.onEvent(String(eventName, Charsets.UTF_8), this)
         }
-        val autoDismiss = fragment.viewModel.scene().preText().proceed
-        fragment.dismissCallback?.invoke(fragment, autoDismiss)
+        val autoDismiss = fragment.viewModel.scene.cachedProvider.proceed
+        fragment.dismissCallback?.handle(fragment, autoDismiss)
         fragment.dismissCallback = null
     }
 

@@ -15,7 +15,7 @@ abstract class ActionProvider {
                 get() = PopupTypes.news_icon_scenes_power_reminder_w
         open fun getIconRes(): Int = featureIcon
         open fun accepts(item: Any?) = true
-        open fun findFragment(predicate: Mapper<Fragment, Boolean>) = ScenePreFragment.newInstance(predicate)
+        open fun findFragment(predicate: Mapper<Fragment, Boolean>): Fragment? = ScenePreFragment.newInstance(predicate)
         private var created: ItemRecord? = null
 
         // Created on first access, then reused

@@ -11,18 +11,18 @@ import kotlinx.coroutines.delay
 import app.strings.StringDecoder
 
 class AdTemplateMediaPBinding : ActionProvider() {
-    override val iconRes: Int = PopupTypes.news_tp_pop_sjncbz
+    override fun getIconRes(): Int = PopupTypes.news_tp_pop_sjncbz
 
     override fun createProvider(): PopupDefinition = PopupDefinition(
-        stringId = 1,
-        adPolicyName = ByteStringDecoder.decode(byteArrayOf(), 151),
-        targetActivity = StringDecoder.decode(byteArrayOf(), 218),
-        permissionGroup = "",
-        deviceBrand = StringDecoder.decode(byteArrayOf(), 18),
-        processingPackage = ByteStringDecoder.decode(byteArrayOf(), 91),
-        factoryFunction = ByteStringDecoder.decode(byteArrayOf(), 76),
-        metaDataReferences = StringDecoder.decode(byteArrayOf(), 22),
-        function = "",
+        1,
+        ByteStringDecoder.decode(byteArrayOf(), 151),
+        StringDecoder.decode(byteArrayOf(), 218),
+        "",
+        StringDecoder.decode(byteArrayOf(), 18),
+        ByteStringDecoder.decode(byteArrayOf(), 91),
+        ByteStringDecoder.decode(byteArrayOf(), 76),
+        StringDecoder.decode(byteArrayOf(), 22),
+        "",
     ).apply { index = 5 }
 
     override fun getOptions(): EntryGroup {

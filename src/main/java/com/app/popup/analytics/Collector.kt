@@ -1,0 +1,4 @@
+package com.app.popup.analytics
+
+/** The analytics sink under the name the popup pre page imports. */
+typealias Collector = app.analytics.tracking.EventDispatcher

@@ -1,0 +1,32 @@
+package app.handler.registry
+
+import app.cache.clean.PopupPageProvider
+import app.cache.clean.WifiDisconnectPrompt
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class HandlerRegistryTest {
+
+    // The registry files each card under its record's index. Its first card, the game-speed-up card,
+    // is filed under 7 and its first action frees memory and names the count in the card's label
+    // (the sentence around the count is hidden); the second card, Wi-Fi disconnected, builds its record
+    // with a colour parsed from a hidden string, so the registry stops there.
+    @Test
+    fun registersCardsUntilTheWifiCardsHiddenColour() {
+        val first = PopupPageProvider()
+        assertEquals(7, first.getCachedProvider().index)
+        val actions = first.getOptions().actions
+        assertEquals(3, actions.size)
+        assertTrue(runBlocking { actions[0].onPerformAction() })
+        assertEquals("3", first.cachedProvider.label.toString())
+
+        val stop = runCatching { HandlerRegistry.getInstance() }.exceptionOrNull()!!
+        assertTrue(stop.stackTrace.any { it.className == "android.graphics.Color" && it.methodName == "parseColor" })
+        assertTrue(stop.stackTrace.any { it.className == WifiDisconnectPrompt::class.java.name && it.methodName == "createProvider" })
+    }
+}
