@@ -12,9 +12,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class HandlerRegistryTest {
 
-    // The registry files each card under its record's index. Its first card, the game-speed-up card,
-    // is filed under 7 and its first action frees memory and names the count in the card's label
-    // (the sentence around the count is hidden); the second card, Wi-Fi disconnected, builds its record
+    // The registry files each card under its record's index. Its first card, PopupPageProvider,
+    // is filed under 7 and its first action ends background processes (the activity service's name
+    // is hidden, so it answers its default count) and puts the count in the card's label
+    // (the sentence around the count is hidden); the second, WifiDisconnectPrompt, builds its record
     // with a colour parsed from a hidden string, so the registry stops there.
     @Test
     fun registersCardsUntilTheWifiCardsHiddenColour() {
