@@ -459,6 +459,10 @@ class RemoteSettings2 {
         @Transient
         var cachedL1: Int = -1
 
+        /** The path name of the flow step this entry is handed to (set by the flow's page). */
+        @Transient
+        var name: String = ""
+
         fun isClosed(): Boolean {
             val value = close
             return !value.isNullOrEmpty() &&

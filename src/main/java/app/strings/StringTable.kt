@@ -191,4 +191,14 @@ object StringTable {
 		xorDecode(tokenBytes, 59)
 		return tokenBytes.toString(Charsets.UTF_8)
 	}
+
+	// The three event names the red-pack unlock step reports on a click are not in the table (hidden): "".
+	@JvmStatic
+	fun primaryEventName(): String = ""
+
+	@JvmStatic
+	fun secondaryEventName(): String = ""
+
+	@JvmStatic
+	fun tertiaryEventName(): String = ""
 }

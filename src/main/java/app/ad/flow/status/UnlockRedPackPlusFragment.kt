@@ -54,6 +54,19 @@ class UnlockRedPackPlusFragment : BaseUnlockFragment() {
 
     companion object {
 
+        fun newInstance(
+            adPlaceId: String,
+            adPlaceName: String,
+            firstCallback: ResultCallback<AdStatus>,
+            secondCallback: ResultCallback<Any?>
+        ): UnlockRedPackPlusFragment = UnlockRedPackPlusFragment().apply {
+            arguments = Bundle()
+            placeId = adPlaceId
+            placeName = adPlaceName
+            onFirstStatus = firstCallback
+            onSecondStatus = ResultCallback { secondCallback.accept(it) }
+        }
+
         fun finishHostActivity(fragment: UnlockRedPackPlusFragment) {
             fragment.activity?.finish()
         }

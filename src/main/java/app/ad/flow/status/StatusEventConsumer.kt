@@ -8,14 +8,14 @@ import app.strings.StringDecoder
 class StatusEventConsumer<T>(val fragment: UnlockRedPackPlusFragment) : ResultCallback<T> {
 
     override fun accept(t: T) {
-        val adResult = t as AdResult
+        val adResult = t as AdResult<*>
         Settings2.newTertiaryBuilder().log(
             StringDecoder.decode(byteArrayOf(), 165) + decodeChainedXor(byteArrayOf(), 6, 215) + ':' + adResult
         )
         fragment.onFirstStatus.accept(adResult.status)
         when (adResult.status.ordinal) {
-            4 -> UnlockRedPackPlusFragment.dismissSelf(fragment)
-            6, 7 -> UnlockRedPackPlusFragment.dismissSelf(fragment)
+            4 -> UnlockRedPackPlusFragment.finishHostActivity(fragment)
+            6, 7 -> UnlockRedPackPlusFragment.finishHostActivity(fragment)
             else -> {}
         }
     }

@@ -2,38 +2,38 @@ package app.ad.flow.fragment
 
 import androidx.fragment.app.Fragment
 import app.analytics.tracking.EventDispatcher
-import app.ad.proxy.common.config.remote.RemoteConfig
+import ad.config.RemoteSettings2
 import app.module.action.Action
-import app.flow.route.FlowHandlerFactory
+import app.flow.route.FlowRequest
 import app.flow.route.FragmentFactory
 import app.config.strings.ActivityRouter
 import app.config.strings.RouteKeys
 import app.keepalive.core.Settings2
 import app.strings.StringTable
-import app.base.lib.util.view.DialogBuilder.AsyncBridge
+import app.base.common.util.view.layout.AsyncBridge
 import app.navigation.core.impl.launcher.NavigationService
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder
 
-class RouteFragmentFactory(val flowProvider: FlowHandlerFactory.FlowRequest) :
+class RouteFragmentFactory(val flowProvider: FlowRequest) :
     FragmentFactory {
-    override fun createFragment(configEndpoint: RemoteConfig.Endpoint, action: Action): Fragment {
+    override fun createFragment(configEndpoint: RemoteSettings2.Endpoint, action: Action): Fragment {
         val path2 = flowProvider.toFlowPath()
         EventDispatcher.dispatchEvent(StringTable.textPart04(), path2.param)
         val logger = Settings2.newTertiaryBuilder()
         // The decoder works on the array in place.
         val prefixBytes = byteArrayOf()
-        StringTable.decodeBytes(prefixBytes, 255)
+        StringTable.xorDecode(prefixBytes, 255)
         logger.log(
             String(prefixBytes) +
                     StringDecoder.decode(byteArrayOf(), 118) +
-                    path2.flowKey +
+                    path2.getFlowKey() +
                     "]"
         )
         EventDispatcher.dispatchEvent(StringTable.textPart19(), path2.param)
-        val allowed = flowProvider.source.isAllowed
+        val allowed = flowProvider.enabled
         val navPostcard = NavigationService.getInstance()
-            .useAli(StringDecoder.decode(byteArrayOf(), 58))
+            .build(StringDecoder.decode(byteArrayOf(), 58))
         val navigation =
             navPostcard.withSerializable(RouteKeys.KEY_ANIMATED, path2)
                 .withBoolean(ObfuscatedStringDecoder.decodeBytes(byteArrayOf(), 152), allowed)
@@ -50,6 +50,6 @@ class RouteFragmentFactory(val flowProvider: FlowHandlerFactory.FlowRequest) :
             AsyncBridge.layoutValue(),
             AsyncBridge.layoutValue()
         )
-        actSetter.isClearTask = true
+        actSetter.clearTask = true
     }
 }

@@ -7,6 +7,6 @@ class CloseClickListener(val presenter: UnlockTempFragment) : View.OnClickListen
     override fun onClick(v: View?) {
         val mAdStatusChangedListener = presenter.onStatusChanged
         mAdStatusChangedListener.accept(AdStatus.CLOSE)
-        UnlockTempFragment.dismissUnlock(presenter)
+        UnlockTempFragment.finishHostActivity(presenter)
     }
 }

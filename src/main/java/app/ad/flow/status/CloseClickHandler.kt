@@ -7,6 +7,6 @@ import kotlin.jvm.internal.Lambda
 class CloseClickHandler(val fragment: UnlockRedPackPlusFragment) : Lambda<Unit>(1), (View) -> Unit {
     override fun invoke(view: View) {
         fragment.onFirstStatus.accept(AdStatus.CLOSE)
-        UnlockRedPackPlusFragment.dismissSelf(fragment)
+        UnlockRedPackPlusFragment.finishHostActivity(fragment)
     }
 }

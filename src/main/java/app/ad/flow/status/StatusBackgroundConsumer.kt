@@ -2,7 +2,7 @@ package app.ad.flow.status
 
 import app.keepalive.core.Settings2
 import app.ad.core.feature.ui.ColorRes
-import app.ad.core.feature.ui.databinding.UnlockCardBinding
+import app.ad.flow.unlock.module.databinding.UnlockRedPackPlusBinding
 import app.model3.ResultCallback
 import ad.display.model.AdResult
 import app.strings.StringDecoder
@@ -10,11 +10,11 @@ import app.strings.StringDecoder
 class StatusBackgroundConsumer<T>(val fragment: UnlockRedPackPlusFragment) : ResultCallback<T> {
 
     override fun accept(t: T) {
-        val adResult = t as AdResult
+        val adResult = t as AdResult<*>
         Settings2.newTertiaryBuilder().log(StringDecoder.decode(byteArrayOf(), 173) + adResult)
         fragment.onSecondStatus.accept(adResult.status)
         if (adResult.status.ordinal == 3) {
-            (fragment.binding() as UnlockCardBinding).container.setBackgroundResource(ColorRes.OpenColorWhite)
+            (fragment.binding as UnlockRedPackPlusBinding).container.setBackgroundResource(ColorRes.OpenColorWhite)
         }
     }
 }

@@ -10,6 +10,7 @@ import app.model3.ResultCallback
 import app.ads.loader.AdLoader
 import app.ui.host.impl.HostFactory
 import ad.display.model.AdResult
+import app.ad.loader.item.AdRequest
 import app.ads.views.NativeSingleMediaAdHolder
 import app.ui.common.base.page.unlock.BaseUnlockFragment
 import app.ui.common.base.page.unlock.CameraBaseActivity
@@ -87,8 +88,8 @@ class UnlockTempFragment : BaseUnlockFragment() {
             ),
             viewLifecycleOwner,
             NativeSingleMediaAdHolder(),
-            callback = object : ResultCallback<AdResult> {
-                override fun accept(result: AdResult) {
+            callback = object : ResultCallback<AdResult<AdRequest>> {
+                override fun accept(result: AdResult<AdRequest>) {
                     this@UnlockTempFragment.onStatusChanged.accept(
                         result.status
                     )

@@ -64,10 +64,10 @@ class FlowFragmentFactory(val flowSource: FlowRequest) : FragmentFactory {
     override fun bindFlow(target: ActivityRouter) {
         target.windowFlags = 17
         target.setLayout(
-            AsyncBridge.layoutParam(),
-            AsyncBridge.layoutParam(),
-            AsyncBridge.layoutParam(),
-            AsyncBridge.layoutParam()
+            AsyncBridge.layoutValue(),
+            AsyncBridge.layoutValue(),
+            AsyncBridge.layoutValue(),
+            AsyncBridge.layoutValue()
         )
         target.clearTask = true
     }

@@ -1,0 +1,3 @@
+package app.ad.core.feature.ui
+
+typealias ColorRes = net.ixranix.qectswifi.R.color
