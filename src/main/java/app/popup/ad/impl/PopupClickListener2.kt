@@ -16,8 +16,8 @@ class PopupClickListener2(val fragment: PopupScenesFragment) : View.OnClickListe
         val eventName = String(bytes, Charsets.UTF_8)
         EventDispatcher.dispatchEvent(
             eventName,
-            fragment.viewModel().params
+            fragment.viewModel.params
         )
-        fragment.viewModel().dismiss(fragment.requireActivity())
+        fragment.viewModel.dismiss(fragment.requireActivity())
     }
 }

@@ -1,0 +1,39 @@
+package com.tz.gg.zz.popup.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.handler.registry.HandlerRegistry
+import app.model3.AdEventHandler
+import app.popup.ad.impl.PopupScenesViewModel
+import app.popup.scene.PopupSceneArgs
+
+/**
+ * The popup scene page of a flow step (made by `PopupSceneProvider`): hands its scene arguments ([KEY_ARGS]) and the
+ * scene they name (`HandlerRegistry`) to the activity's [PopupScenesViewModel] and shows the scene's page; when that
+ * page is done the popup closes (the scenes' later pages are not in the build).
+ */
+class PopupScenesFragment : Fragment() {
+    val viewModel: PopupScenesViewModel by lazy { ViewModelProvider(requireActivity()).get(PopupScenesViewModel::class.java) }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FrameLayout(inflater.context).apply { id = View.generateViewId() }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val args = requireArguments().getParcelable<PopupSceneArgs>(KEY_ARGS)!!
+        viewModel.popupData = args
+        viewModel.scene = HandlerRegistry.getInstance().getHandler(args.sceneId) ?: return viewModel.dismiss(requireActivity())
+        val page = viewModel.scene.findFragment(object : AdEventHandler<Fragment, Boolean> {
+            override fun handle(first: Fragment, second: Boolean) = viewModel.dismiss(requireActivity())
+        }) ?: return
+        childFragmentManager.beginTransaction().add(view.id, page).commit()
+    }
+
+    companion object {
+        const val KEY_ARGS = "popup_scene_args"
+    }
+}

@@ -1,0 +1,34 @@
+package app.popup.scene
+
+import android.content.Intent
+import app.flow.route.FlowRegistry
+import app.flow.route.FlowRequest
+import app.ui.common.base.page.unlock.CameraBaseActivity
+import com.tz.gg.appproxy.config.bean.FlowPath
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PopupSceneFlowTest {
+    @After
+    fun tearDown() = FlowRegistry.factories.clear()
+
+    @Test
+    fun popupSceneStepOpensItsPageAndStopsOnItsHiddenEventName() {
+        val app = RuntimeEnvironment.getApplication()
+        FlowRegistry.factories["scene"] = { PopupSceneProvider(it) }
+        assertTrue(FlowRegistry.start(app, FlowRequest(FlowPath("home", "popup", listOf("scene")), enabled = true)))
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(0, opened.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK) // the scene page keeps the task, as its maker asks
+        // the maker's first step, the event name it reports, is decoded inline from an emptied array
+        assertThrows(ArrayIndexOutOfBoundsException::class.java) { Robolectric.buildActivity(CameraBaseActivity::class.java, opened).setup() }
+    }
+}
