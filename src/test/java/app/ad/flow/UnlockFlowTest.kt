@@ -7,6 +7,8 @@ import ad.config.RemoteSettings2
 import app.ad.AdRuntime
 import app.ad.flow.fragment.FlowFragmentProvider
 import app.ad.flow.fragment.UnlockTempFragment
+import app.ad.flow.status.FlowFragmentFactory
+import app.ad.flow.status.UnlockRedPackPlusFragment
 import app.ad.flow.unlock.module.databinding.PlusMenuItemBinding
 import app.ad.loader.item.AdItem
 import app.ad.loader.item.AdItemList
@@ -81,5 +83,30 @@ class UnlockFlowTest {
         assertEquals(AdStatus.CLOSE, statuses.last())
         assertTrue(page.get().isFinishing)
         assertEquals(2, startedPage().getIntExtra(FlowRegistry.KEY_STEP, 0))
+    }
+
+    @Test
+    fun redPackStepStopsOnItsHiddenNames() {
+        val request = FlowRequest(FlowPath("home", "unlock", listOf("redpack")))
+        // the red-pack step's page maker decodes a name inline from an emptied array when its class loads
+        FlowRegistry.factories["redpack"] = { FlowFragmentFactory(it) }
+        assertThrows(ExceptionInInitializerError::class.java) { FlowRegistry.start(app, request) }
+
+        // its page, given its ad names, loads its first ad; that ad's first status is logged under a name decoded the same way
+        AdRuntime.instance.enabled.set(true)
+        AdInitializer().init()
+        ConfigBuilder.getInstance().entries.value = TaggedValue(0, "", AdItemList(listOf(AdItem("unlock_ad", "", "unit-9"))))
+        FlowRegistry.factories["redpack"] = {
+            object : FragmentFactory by FlowFragmentProvider(it) {
+                override fun createFragment(step: RemoteSettings2.Endpoint, action: Action) =
+                    UnlockRedPackPlusFragment.newInstance("unlock_ad", "unlock_ad", ResultCallback { }, ResultCallback { })
+            }
+        }
+        FlowRegistry.start(app, request)
+        val opened = startedPage()
+        assertThrows(ArrayIndexOutOfBoundsException::class.java) {
+            Robolectric.buildActivity(CameraBaseActivity::class.java, opened).setup()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 }
