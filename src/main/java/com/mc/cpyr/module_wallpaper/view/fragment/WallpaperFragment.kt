@@ -10,6 +10,7 @@ import app.base.ui.BaseFragment
 import app.base.ui.BaseViewModel
 import app.wallpaper.databinding.WallpaperFragmentBinding
 import app.wallpaper.detail.ads.TagListObserver
+import app.wallpaper.detail.ads.WallpaperPagerBinder
 import com.google.android.material.tabs.TabLayout
 import wallpaper.viewmodel.WallpaperViewModel
 
@@ -38,6 +39,7 @@ class WallpaperFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.wallpapers.observe(viewLifecycleOwner, TagListObserver<Any>(this))
+        viewModel.tags.observe(viewLifecycleOwner, WallpaperPagerBinder(this))
     }
 
     fun tabFragments(): MutableList<Fragment> = fragments

@@ -4,6 +4,6 @@ import androidx.lifecycle.Observer
 
 class WallpaperListObserver<T>(private val holder: WallpaperTabFragment) : Observer<List<Any?>?> {
     override fun onChanged(it: List<Any?>?) {
-        holder.adapter.items!!.submitList(it)
+        holder.adapter.submitList(it as List<Any>?)
     }
 }

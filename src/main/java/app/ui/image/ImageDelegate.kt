@@ -4,10 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.module.camera.ad.loader.AdLoader
+import app.ads.loader.AdLoader
 import app.ads.camera.style.CameraAdWaterfallStyle
 import com.drakeet.multitype.ItemViewBinder
-import core.ad.AdRequester
+import app.ui.host.impl.ViewGroupHost
+import sdk.requester.AdRequester
 
 /**
  * 在条目容器中加载广告
@@ -16,7 +17,7 @@ class ImageDelegate(val delegate: AdRequester, private var imageUrl: String) :
     ItemViewBinder<ImageSize, EmptyViewHolder>() {
 
     override fun onBindViewHolder(holder: EmptyViewHolder, item: ImageSize) {
-        AdLoader.loadAd(imageUrl, holder.itemView as ViewGroup, delegate,
+        AdLoader.getInstance().loadAd(imageUrl, ViewGroupHost(holder.itemView as ViewGroup), delegate,
             CameraAdWaterfallStyle(item.width, item.height)
         ) {
         }

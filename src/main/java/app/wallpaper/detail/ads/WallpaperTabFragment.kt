@@ -17,10 +17,10 @@ import app.camera.face.info.FaceInfo
 import app.strings.StringDecoder
 import app.strings.StringDecoder as TextCodec
 import app.image.gallery.LogHelper
-import app.image.loader.ImageLoader
-import app.router.NavigationService
+import com.bumptech.glide.Glide as ImageLoader
+import base.router.core.launcher.service.NavigationService
 import app.ui.finger.StaggeredItemDecoration
-import app.ui.highlight.HighlightUtils
+import com.core.lib.common.util.network.NetworkUtils
 import app.ui.image.ImageDelegate
 import app.ui.image.ImageSize
 import app.ui.image.WallpaperAdapter
@@ -29,7 +29,7 @@ import ui.recycler.adapter.DiffListAdapter
 import wallpaper.viewmodel.WallpaperListViewModel
 import wallpaper.viewmodel.WallpaperViewModel
 
-class WallpaperTabFragment : BaseBindingFragment() {
+class WallpaperTabFragment : BaseBindingFragment<ViewDataBinding>() {
 
     val adapter = DiffListAdapter()
     val viewModel: WallpaperListViewModel by lazy {
@@ -39,18 +39,24 @@ class WallpaperTabFragment : BaseBindingFragment() {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(WallpaperViewModel::class.java)
     }
 
-    override fun setupViews() {
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+        initData()
+    }
+
+    fun setupViews() {
         val category = arguments?.getString(TextCodec.decode(byteArrayOf(), 47))!!
-        LogHelper.instance.log(TextCodec.decode(byteArrayOf(), 176) + category)
-        activityViewModel.wallpapers.observe(this, GroupedWallpaperObserver(this, category))
-        viewModel.items.observe(this, WallpaperListObserver(this))
+        LogHelper.getInstance().log(TextCodec.decode(byteArrayOf(), 176) + category)
+        activityViewModel.wallpapers.observe(this, GroupedWallpaperObserver<Any>(this, category))
+        viewModel.items.observe(this, WallpaperListObserver<Any>(this))
 
         val wallpaperAdapter = WallpaperAdapter(object : WallpaperAdapter.OnItemClickListener {
-            override fun onItemClick(view: View, position: Int, imagePath: String?) {
+            override fun onItemClick(view: View, position: Int, imagePath: String) {
                 if (!isAdded) return
                 if (isAdded) {
                     val context = requireContext()
-                    if (!HighlightUtils.isAvailable(context)) {
+                    if (!NetworkUtils.isNetworkAvailable(context)) {
                         Toast.makeText(
                             AppComponentHolder.baseAppComponent.context(),
                             TextCodec.decode(byteArrayOf(), 23),
@@ -59,13 +65,13 @@ class WallpaperTabFragment : BaseBindingFragment() {
                         return
                     }
                 }
-                LogHelper.instance.log(StringDecoder.decode(byteArrayOf(), 164) + imagePath)
+                LogHelper.getInstance().log(StringDecoder.decode(byteArrayOf(), 164) + imagePath)
                 EventDispatcher.logEvent(StringDecoder.decode(byteArrayOf(), 235))
                 EventDispatcher.dispatchEvent(
                     TextCodec.decode(byteArrayOf(), 126),
                     mapOf(StringDecoder.decode(byteArrayOf(), 151) to if (imagePath.isNullOrEmpty()) "" else imagePath)
                 )
-                val postcard = NavigationService.instance
+                val postcard = NavigationService.getInstance()
                     .build(TextCodec.decode(byteArrayOf(), 118))
                     .withInt(StringDecoder.decode(byteArrayOf(), 183), position)
                 val listKey = TextCodec.decode(byteArrayOf(), 181)
@@ -91,10 +97,10 @@ class WallpaperTabFragment : BaseBindingFragment() {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == 0) {
                     ImageLoader.with(this@WallpaperTabFragment).resumeRequests()
-                    LogHelper.instance.log(StringDecoder.decode(byteArrayOf(), 55))
+                    LogHelper.getInstance().log(StringDecoder.decode(byteArrayOf(), 55))
                 } else {
                     ImageLoader.with(this@WallpaperTabFragment).pauseRequests()
-                    LogHelper.instance.log(StringDecoder.decode(byteArrayOf(), 190))
+                    LogHelper.getInstance().log(StringDecoder.decode(byteArrayOf(), 190))
                 }
             }
         })
@@ -104,13 +110,13 @@ class WallpaperTabFragment : BaseBindingFragment() {
         return WallpaperFragmentTabBinding.inflate(inflater, group, false)
     }
 
-    override fun obtainViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    override fun initData() {}
+    fun initData() {}
 
     companion object {
         init {
