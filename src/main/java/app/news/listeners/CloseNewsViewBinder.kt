@@ -6,12 +6,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.news.NewsEvents
-import app.news.listeners.menu.MenuPopup
+import app.news.lock.screen.ui.listeners.cards.AdListeners
 import app.newsmodule.R
 import app.strings.StringDecoder
 
-class CloseNewsViewBinder(val fragment: BatteryChargeFragment) : MenuPopup.ViewBinder {
-    override fun bindView(view: View, holder: MenuPopup) {
+class CloseNewsViewBinder(val fragment: BatteryChargeFragment) : AdListeners.ViewBinder {
+    override fun bind(view: View, holder: AdListeners) {
         // 获取关闭按钮
         val closeView = view.findViewById<View>(R.id.pw_item_close_news) as TextView
 
@@ -26,10 +26,10 @@ class CloseNewsViewBinder(val fragment: BatteryChargeFragment) : MenuPopup.ViewB
                 }
                 bytes[0] = (111 xor bytes[0].toInt()).toByte()
                 logger.log(String(bytes, Charsets.UTF_8))
-                holder.dismiss()
+                holder.onClose()
                 val dialogBuilder = AlertDialog.Builder(
                     fragment.requireContext(),
-                    R.style.Theme_AppCompat_Light_Dialog_Alert
+                    androidx.appcompat.R.style.Theme_AppCompat_Light_Dialog_Alert
                 ).apply {
                     setTitle(StringDecoder.decode(byteArrayOf(), 95))
                     setMessage(StringDecoder.decode(byteArrayOf(), 74))

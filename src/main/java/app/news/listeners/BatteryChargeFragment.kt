@@ -10,15 +10,16 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.strings.StringDecoder
 
-import app.anim.text.TextAnimatorHelper
+import app.animation.effects.BlinkAnimator as TextAnimatorHelper
 import app.common.data.remote.state.StateLoader
 import app.common.data.remote.state.ToastUtils
 import app.common.ui.base.fragment.binding.SearchKeysBinding
-import app.lifecycle.observer.LifecycleObserverAdapter
+import app.lifecycle.observer.SimpleLifecycleObserver as LifecycleObserverAdapter
 import app.lockscreen.feature.charge.base.R
 import app.lockscreen.feature.charge.base.databinding.CleanupBinding
 import app.lockscreen.feature.charge.ui.ActivityHost
-import app.lockscreen.feature.charge.ui.container.popup.PopupBuilder
+import app.news.ui.dialog.PopupClickListener
+import app.news.ui.screens.main.widget.popup.PopupWindowBuilder as PopupBuilder
 import app.clock.widget.TimeWidget
 import app.nav.screen.PageFragmentController
 import app.strings.StringDecoder as ByteStringDecoder
@@ -42,12 +43,12 @@ class BatteryChargeFragment : SearchKeysBinding<CleanupBinding>() {
                     popup.focusable = false
                     popup.context = requireContext()
                     popup.contentView = null
-                    popup.layoutRes = R.layout.lsc__popupwindow_settings // 设置页面弹窗
+                    popup.layoutId = R.layout.lsc__popupwindow_settings // 设置页面弹窗
                     popup.outsideTouchable = true
-                    popup.onItemClickListener = SettingsItemClickListener(this)
-                    popup.onDismissListener = SettingsDismissListener(it)
+                    popup.viewCreatedListener = CloseNewsViewBinder(this)
+                    popup.dismissListener = DismissEnableListener(it)
                     popup.create()
-                    it.setOnClickListener(SettingsButtonClickListener(popup, it))
+                    it.setOnClickListener(PopupClickListener(popup, it))
                 }
             }
         }
@@ -78,7 +79,7 @@ class BatteryChargeFragment : SearchKeysBinding<CleanupBinding>() {
 
         PageFragmentController.getInstance().createFragment(0, StringDecoder.decode(byteArrayOf(), 167))?.also {
             childFragmentManager.beginTransaction().add(
-                R.id.container, it, ByteStringDecoder.decode(byteArrayOf(), 13)
+                com.google.android.material.R.id.container, it, ByteStringDecoder.decode(byteArrayOf(), 13)
             ).commit()
         }
 
