@@ -6,13 +6,13 @@ import app.strings.StringDecoder
 import kotlin.jvm.internal.Lambda
 import app.strings.StringDecoder as TextDecoder
 
-class AdCardsBinding(val collector: Collector) : Lambda<Unit>(0),
+class AdCardsBinding(val collector: WallpaperDetailLambda) : Lambda<Unit>(0),
     () -> Unit {
     override fun invoke() {
         EventDispatcher.track(TextDecoder.decode(byteArrayOf(), 226))
-        collector.fragment.binding.playView.setcircularImgWithShader(StringDecoder.decode(byteArrayOf(), 174))
-        collector.fragment.binding.playView.isPlayImgVisible = false
-        (collector.fragment.items[collector.fragment.position] as FaceInfo).isLivenessPassed =
+        collector.fragment.binding.playView.setContentText(StringDecoder.decode(byteArrayOf(), 174))
+        collector.fragment.binding.playView.setPlayImgVisible(false)
+        (collector.fragment.items[collector.fragment.position] as FaceInfo).livenessPassed =
             true
         return Unit
     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import app.camera.face.info.FaceInfo
 import app.strings.StringDecoder
-import app.wallpaper.common.log.AppLogger
+import app.image.gallery.LogHelper as AppLogger
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
 import app.strings.StringDecoder as TextDecoder
 import wallpaper.popup.PageListener
@@ -44,9 +44,9 @@ class GuideFirstBinding(
             fragment.binding.playView.visibility = View.VISIBLE
             fragment.showPlayButton(position)
             fragment.binding.titleView.text = (fragment.items[position] as FaceInfo).groupId
-            if ((fragment.items[position] as FaceInfo).isLivenessPassed) {
-                fragment.binding.playView.setcircularImgWithShader(StringDecoder.decode(byteArrayOf(), 101))
-                fragment.binding.playView.isPlayImgVisible = false
+            if ((fragment.items[position] as FaceInfo).livenessPassed) {
+                fragment.binding.playView.setContentText(StringDecoder.decode(byteArrayOf(), 101))
+                fragment.binding.playView.setPlayImgVisible(false)
             } else {
                 fragment.requestUnlock()
             }

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.modules.res.camera.R
 import app.modules.res.camera.databinding.PreviewProgressBinding
-import StringCipher.binding.BindingInflater
 import app.strings.StringDecoder as ByteStringDecoder
 
 class PreviewProgressBtn(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
@@ -16,7 +15,7 @@ class PreviewProgressBtn(context: Context, attrs: AttributeSet?) : ConstraintLay
     var progressMax = 100
 
     init {
-        binding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.preview_view_progress_btn, this, true)
+        binding = PreviewProgressBinding.inflate(LayoutInflater.from(context), this, true)
         val types = context.obtainStyledAttributes(attrs, R.styleable.PreviewProgressBtn)
         defaultContent = types.getString(R.styleable.PreviewProgressBtn_progress_default_content).let { s -> s ?: ByteStringDecoder.decrypt(byteArrayOf(), 116) }
         progressMax = types.getInt(R.styleable.PreviewProgressBtn_progress_max, 100)
