@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.camera.face.info.FaceInfo
 import app.wallpaper.databinding.WallpaperDetailBinding
 import app.wallpaper.detail.ads.WallpaperDetailLambda
+import wallpaper.viewmodel.BitmapViewModel
 import wallpaper.viewmodel.WallpaperListViewModel
 
 /**
@@ -20,6 +21,8 @@ class WallpaperDetailFragment : Fragment() {
     var items: List<Any> = emptyList()
     var position = 0
     var detailFlag = false
+
+    val mViewModel = lazy { ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(BitmapViewModel::class.java) }
 
     val viewModel: WallpaperListViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(WallpaperListViewModel::class.java)

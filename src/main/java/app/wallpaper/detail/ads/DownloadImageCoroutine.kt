@@ -6,6 +6,8 @@ import app.strings.StringDecoder
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.camera.face.info.FaceInfo
+import app.image.gallery.LogHelper
+import app.net.http.HttpClientFactory
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
 import okhttp3.Request
 import wallpaper.viewmodel.BitmapViewModel
@@ -13,9 +15,9 @@ import wallpaper.viewmodel.BitmapViewModel
 suspend fun downloadImageCoroutine(fragment: WallpaperDetailFragment) {
     val mWallpaperDetailFragment = fragment
 
-    val url = (mWallpaperDetailFragment.items[mWallpaperDetailFragment.mItemPosition] as FaceInfo).imageUrl
+    val url = (mWallpaperDetailFragment.items[mWallpaperDetailFragment.position] as FaceInfo).imageUrl
     val request = Request.Builder().url(url).build()
-    val response = NetUtilKt.getManagerRetryHttpClient(false,false).newCall(request).execute()
+    val response = HttpClientFactory.create(false, false).newCall(request).execute()
     var decodeStream: Bitmap? = null
     response.use {
         run {

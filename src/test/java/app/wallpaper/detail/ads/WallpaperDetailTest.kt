@@ -1,11 +1,16 @@
 package app.wallpaper.detail.ads
 
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.camera.face.info.FaceInfo
 import app.ui.image.ImageSize
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,14 +19,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J16: the wallpaper detail page's unlock-by-ad step. */
+/** J16: the wallpaper detail page's unlock-by-ad step and its download of the wallpaper. */
 @RunWith(RobolectricTestRunner::class)
-class WallpaperUnlockTest {
-    @Test
-    fun selectingALockedWallpaperAsksForTheAdWhoseCloseUnlocksIt() {
+class WallpaperDetailTest {
+    private fun openPage(): WallpaperDetailFragment {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val page = WallpaperDetailFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        return page
+    }
+
+    @Test
+    fun selectingALockedWallpaperAsksForTheAdWhoseCloseUnlocksIt() {
+        val page = openPage()
         val locked = FaceInfo("1", "1", "url", "pre", "jpg", "title", "7", "9", 100, 177, false)
         page.items = listOf(locked, ImageSize(100, 177))
         val listener = GuideFirstBinding(page)
@@ -40,5 +50,24 @@ class WallpaperUnlockTest {
         assertEquals(View.VISIBLE, page.binding.playView.visibility)
         assertTrue(locked.livenessPassed)
         assertEquals(View.INVISIBLE, playImg.visibility)
+    }
+
+    @Test
+    fun theShownWallpaperIsDownloadedIntoTheBitmapModel() {
+        val page = openPage()
+        val png = Buffer().apply {
+            Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, outputStream())
+        }
+        val server = MockWebServer().apply { enqueue(MockResponse().setBody(png)); start() }
+        try {
+            val url = server.url("/w.png").toString()
+            page.items = listOf(ImageSize(1, 1), FaceInfo("1", "1", url, "pre", "jpg", "title", "7", "9", 6, 4, true))
+            page.position = 1
+            runBlocking { downloadImageCoroutine(page) }
+            assertEquals(6, page.mViewModel.value.bitmap.value!!.width)
+            assertEquals("/w.png", server.takeRequest().path)
+        } finally {
+            server.shutdown()
+        }
     }
 }
