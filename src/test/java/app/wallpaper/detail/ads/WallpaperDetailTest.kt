@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import app.ad.AdRuntime
 import app.camera.face.info.FaceInfo
 import app.ui.image.ImageSize
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
@@ -43,8 +44,13 @@ class WallpaperDetailTest {
 
         // The locked wallpaper: its title shows and the unlock ad is asked for. The ad SDK has not
         // started, so the ad dialog counts as closed at once, and the close unlocks the wallpaper.
-        listener.onPageSelected(0, true)
-        shadowOf(Looper.getMainLooper()).idle()
+        val started = AdRuntime.instance.enabled.getAndSet(false)
+        try {
+            listener.onPageSelected(0, true)
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            AdRuntime.instance.enabled.set(started)
+        }
         assertEquals(0, page.position)
         assertEquals("title", page.binding.titleView.text.toString())
         assertEquals(View.VISIBLE, page.binding.playView.visibility)
