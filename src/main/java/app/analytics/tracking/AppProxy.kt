@@ -155,6 +155,10 @@ object AppProxy {
 
     fun isInitialized(): Boolean = initialized
 
+    /** Restricted mode (home menus keep only unrestricted scenes); nothing in the first commit turns it on. */
+    var restricted = false
+    fun isRestricted(): Boolean = restricted
+
     fun getCurrentPage(): AdKey? = currentPageStore
 
     fun launchTime(): o0O00o00_2<Long> = launchTime

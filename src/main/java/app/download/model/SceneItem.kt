@@ -23,6 +23,8 @@ class SceneItem(
     val visible: Boolean = true,
     var isNew: Boolean = false,
     var showInHome: Boolean = false,
+    /** Hidden from the home menus in restricted mode. */
+    var restricted: Boolean = false,
 ) {
     override fun toString(): String {
         val builder = StringBuilder()

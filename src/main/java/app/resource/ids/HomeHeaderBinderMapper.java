@@ -10,7 +10,7 @@ import app.ui.databinding2.JunkClearBinding;
 import app.ui.databinding2.SettingsHeaderBinding;
 
 /**
- * Maps the home header's two layouts to their bindings as the template module's mapper
+ * Maps the home header's and the vest home's layouts to their bindings as the template module's mapper
  * (com.vellafen.template.DataBinderMapperImpl, still pending with the bindings it names) does.
  */
 public class HomeHeaderBinderMapper extends DataBinderMapper {
@@ -18,6 +18,11 @@ public class HomeHeaderBinderMapper extends DataBinderMapper {
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     if (layoutId == R.layout.cleanup_fragment_header_container) return new SettingsHeaderBinding(component, view);
     if (layoutId == R.layout.clean_img_header_style_06) return new JunkClearBinding(component, view);
+    if (layoutId == R.layout.cleanup_fragment_home_vest) return new app.ui.databinding.AdCardsBinding(component, view);
+    if (layoutId == R.layout.cleanup_menu_view) return new app.ui.databinding2.CategoryMenuBinding(component, view);
+    if (layoutId == R.layout.cleanup_menu_item_style_06) return new app.ui.databinding2.MenuDescBinding2(component, view);
+    if (layoutId == R.layout.cleanup_menu_item_plus_02) return new app.ui.databinding2.MenuArrowItemBinding(component, view);
+    if (layoutId == R.layout.cleanup_menu_item_plus) return new app.ui.databinding2.ItemWithArrowBinding(component, view);
     return null;
   }
 

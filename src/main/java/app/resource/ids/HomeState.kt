@@ -1,5 +1,7 @@
 package app.resource.ids
 
+import android.app.Activity
+import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.ui.binding.BaseViewModel
 import app.download.model.UpdateInfo
@@ -12,14 +14,19 @@ class HomeState : BaseViewModel() {
 
     val dataSource = HomeConfigStore()
 
+    val homeConfigData = MutableLiveData(dataSource.loadConfig())
+
     val pageCount = MutableLiveData<Int>()
+
+    /** The result view the home page puts above its menus; the first commit builds none. */
+    fun createResultView(activity: Activity): View? = null
 
     fun setPageCount(count: Int) {
         pageCount.setValue(count)
     }
 
     // priority 10: header items
-    fun createHeaderItem(
+    fun createTopItem(
         itemType: Int,
         isRoot: Boolean = false,
         enabled: Boolean = false,
@@ -28,7 +35,7 @@ class HomeState : BaseViewModel() {
     }
 
     // priority 20: footer items
-    fun createFooterItem(
+    fun createMiddleItem(
         itemType: Int,
         isRoot: Boolean = false,
         enabled: Boolean = false,
@@ -37,7 +44,7 @@ class HomeState : BaseViewModel() {
     }
 
     // priority 30: error items
-    fun createErrorItem(
+    fun createBottomItem(
         itemType: Int,
         isRoot: Boolean = false,
         enabled: Boolean = false,

@@ -7,13 +7,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.tracking.AppProxy
 import app.crash.handler.FragmentNavigator
-import app.resource.ids.home.HomeItemList
+import app.home.config.ItemGroup as HomeItemList
 import app.home.config.TypedItem
 import app.ui.list.ListSectionView
 import app.junk.scan.JunkClient
 import app.scenes.refresh.SceneRefresher
-import app.resource.scene.manager.base.cards.AdTemplateMediaPBinding
-import app.resource.scene.manager.base.cards.AdTemplateMediaVBinding
+import scenes.model.QqCleanScene as AdTemplateMediaPBinding
+import scenes.model.QQSpeedScene as AdTemplateMediaVBinding
 import scenes.model.AntivirusScenes
 import scenes.model.AppManagerScene
 import scenes.model.CameraCheckScenes
@@ -28,7 +28,7 @@ import scenes.model.PowerSaveScenes
 import scenes.model.PreventionSceneCard
 import scenes.model.QqCleanPermissionScene
 import scenes.model.SafeFunctionSceneCard
-import app.resource.scene.manager.base.cards.ScenesBatteryPreBinding
+import com.core.sceneslib.manager.scenes.model.ScenesBatteryPreBinding
 import app.resource.scene.manager.base.cards.ScenesBinding
 import scenes.model.ScenesGuideConfig
 import scenes.model.ScenesLandingPage
@@ -36,11 +36,11 @@ import scenes.model.ShortVideoCleanScenes
 import scenes.model.WechatCleanScenes
 import scenes.model.WechatSpeedScene
 import app.download.model.UpdateInfo
-import app.resource.ui.base.binding.BaseViewModel
+import app.ui.binding.BaseViewModel
 import app.ui.binding.BindingFragment
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
-abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment() {
+abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment<T, HomeState>() {
     var stateMap: MutableMap<TypedItem, ListSectionView> = LinkedHashMap()
     var items: MutableList<UpdateInfo>? = null
 
@@ -61,7 +61,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment() {
     }
 
 
-    override fun createViewModel(): BaseViewModel =
+    override fun createViewModel(): HomeState =
         ViewModelProvider(requireActivity()).get(HomeState::class.java)
 
     open fun createChildFragment(): Fragment = ScenesListFragment()

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.download.model.UpdateInfo
 import app.home.config.ItemGroup
 
-class HomeItemsCollector<T>(private val owner: BaseHomeFragment) :
+class HomeItemsCollector(private val owner: BaseHomeFragment<*>) :
     Observer<Any?> {
 
     override fun onChanged(value: Any?) {

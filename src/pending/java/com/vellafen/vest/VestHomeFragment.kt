@@ -22,7 +22,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 class VestHomeFragment : BaseHomeFragment<BaseLayoutBinding>() {
     override fun getLayoutResId(): Int = app.ui.theme.R.layout.cleanup_fragment_home_vest
 
-    override fun getMiddleItems(): List<UpdateInfo> {
+    override val middleItems: List<UpdateInfo> get() {
         return mutableListOf<UpdateInfo>().apply {
             add(viewModel.createMiddleItem(17))
             add(viewModel.createMiddleItem(25))
@@ -33,7 +33,7 @@ class VestHomeFragment : BaseHomeFragment<BaseLayoutBinding>() {
         }
     }
 
-    override fun getTopItems(): List<UpdateInfo> {
+    override val topItems: List<UpdateInfo> get() {
         return mutableListOf<UpdateInfo>().apply {
             add(viewModel.createTopItem(12))
             add(viewModel.createTopItem(22))
@@ -41,7 +41,7 @@ class VestHomeFragment : BaseHomeFragment<BaseLayoutBinding>() {
         }
     }
 
-    override fun getBottomItems(): List<UpdateInfo> {
+    override val bottomItems: List<UpdateInfo> get() {
         return mutableListOf<UpdateInfo>().apply {
             add(viewModel.createBottomItem(19))
             add(viewModel.createBottomItem(24))
@@ -54,15 +54,15 @@ class VestHomeFragment : BaseHomeFragment<BaseLayoutBinding>() {
         }
     }
 
-    override fun getContainerView(): ViewGroup = binding.userDayLayout
+    override val containerView: ViewGroup get() = binding.userDayLayout
 
-    override fun getContainerId(): Int = app.ui.theme.R.id.content_layout
+    override val containerId: Int get() = app.ui.theme.R.id.content_layout
 
-    override fun getHeaderView(): LinearLayout = binding.busMenu
+    override val headerView: LinearLayout get() = binding.busMenu
 
-    override fun getFooterView(): LinearLayout = binding.mainMenu
+    override val footerView: LinearLayout get() = binding.mainMenu
 
-    override fun getErrorView(): LinearLayout = binding.recommendMenu
+    override val errorView: LinearLayout get() = binding.recommendMenu
 
     override fun createChildFragment(): Fragment {
         return NativeAdFragment()
@@ -76,7 +76,7 @@ class VestHomeFragment : BaseHomeFragment<BaseLayoutBinding>() {
         }
     }
 
-    override fun createStateMap(): Map<TypedItem, ListSectionView> {
+    override fun createStateMap(): MutableMap<TypedItem, ListSectionView> {
         val map = hashMapOf<TypedItem, ListSectionView>()
         map.apply {
             put(TypedItem(10, ""), CleanupMenuView(requireActivity(), 3).apply {

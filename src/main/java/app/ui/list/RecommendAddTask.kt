@@ -14,7 +14,7 @@ class RecommendAddTask(private val itemId: Int) {
             val list = if (current.isNullOrEmpty()) {
                 mutableListOf<HomeRecommendConfig>()
             } else {
-                current
+                current.toMutableList()
             }
             if (!(list as Iterable<Any>).contains(itemId)) {
                 val top = HomeRecommendConfig(System.currentTimeMillis(), itemId)

@@ -9,17 +9,17 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil
 
-import app.base.framework.core.di.holder.ComponentHolder
+import app.base.di.AppComponentHolder as ComponentHolder
 import app.cleanup.menu.R
 import app.ui.databinding2.AbstractTitleBinding
 import app.ui.list.SceneItemAdapter
-import app.support.res.access.ResourceAccess
+import app.guard.call.bridge.MetricsBridge as ResourceAccess
 
 open class CleanupMenuItemView : SceneItemAdapter() {
 
     lateinit var binding: AbstractTitleBinding
 
-    open fun iconScale(): Float? = throw NullPointerException()
+    open val iconSize: Float? get() = throw NullPointerException()
 
     override fun createItemView(
         inflater: LayoutInflater,
@@ -35,7 +35,7 @@ open class CleanupMenuItemView : SceneItemAdapter() {
     }
 
     override fun getIconView(): ImageView {
-        iconScale()?.let { scale ->
+        iconSize?.let { scale ->
             val constraintSet = ConstraintSet()
             constraintSet.clone(binding.rootLayout)
             // dp to px, rounded to the nearest pixel

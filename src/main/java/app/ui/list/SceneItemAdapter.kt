@@ -10,12 +10,12 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.context2.AppContext
 import app.download.model.UpdateInfo
-import app.resource.ids.GuideFirstBinding
+import app.ui.R
 import app.sdk.helper.setDebouncedClickAction
 import app.ui.binding.BindingAdapter
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
-open class SceneItemAdapter : BindingAdapter<UpdateInfo?>() {
+open class SceneItemAdapter : BindingAdapter<UpdateInfo>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup): RecyclerView.ViewHolder {
         val itemView = createItemView(inflater, viewGroup)!!
@@ -29,8 +29,7 @@ open class SceneItemAdapter : BindingAdapter<UpdateInfo?>() {
                 val listener = this@SceneItemAdapter.itemClickListener
                 if (listener != null) {
                     val position = getLayoutPosition()
-                    val snapshot = getSnapshot()
-                    val item = snapshot.items[position] as UpdateInfo
+                    val item = adapterItems[position] as UpdateInfo
                     listener.onItemClick(view, position, item)
                 }
             }
@@ -43,10 +42,10 @@ open class SceneItemAdapter : BindingAdapter<UpdateInfo?>() {
                 return
             }
 
-            val iconView = this@SceneItemAdapter.iconView
+            val iconView = this@SceneItemAdapter.getIconView()
             iconView?.setImageResource(updateInfo.retryCount)
 
-            val titleView = this@SceneItemAdapter.titleView
+            val titleView = this@SceneItemAdapter.getTitleView()
             titleView?.let {
                 titleView.text = sceneService.getConfig().title
                 titleView.textSize = this@SceneItemAdapter.titleSize
@@ -56,7 +55,7 @@ open class SceneItemAdapter : BindingAdapter<UpdateInfo?>() {
             }
 
             val subtitle = sceneService.getConfig().subtitle
-            val subtitleView = this@SceneItemAdapter.subtitleView
+            val subtitleView = this@SceneItemAdapter.getSubtitleView()
             subtitleView?.let {
                 if (subtitle.isEmpty()) {
                     subtitleView.visibility = View.GONE
@@ -70,14 +69,14 @@ open class SceneItemAdapter : BindingAdapter<UpdateInfo?>() {
                 subtitleView.setTextColor(color)
             }
 
-            val extraView = this@SceneItemAdapter.extraView
+            val extraView = this@SceneItemAdapter.getExtraView()
             extraView?.let {
                 val pinned = updateInfo.pinned
                 if (pinned) {
-                    val extra = sceneService.getConfig().extra
+                    val extra = sceneService.getConfig().label
                     if (!extra.isEmpty()) {
                         if (extraView is TextView) {
-                            extraView.text = sceneService.getConfig().extra
+                            extraView.text = sceneService.getConfig().label
                         }
                         extraView.visibility = View.VISIBLE
                     } else {
@@ -88,37 +87,32 @@ open class SceneItemAdapter : BindingAdapter<UpdateInfo?>() {
                 }
             }
 
-            val descView = this@SceneItemAdapter.descView
+            val descView = this@SceneItemAdapter.getDescView()
             descView?.let {
                 descView.text = sceneService.getConfig().description
             }
         }
     }
 
-    open val iconView: ImageView?
-        get() {
-            throw NullPointerException()
-        }
+    open fun getIconView(): ImageView? {
+        throw NullPointerException()
+    }
 
-    open val titleView: TextView?
-        get() {
-            throw NullPointerException()
-        }
+    open fun getTitleView(): TextView? {
+        throw NullPointerException()
+    }
 
-    open val subtitleView: TextView?
-        get() {
-            throw NullPointerException()
-        }
+    open fun getSubtitleView(): TextView? {
+        throw NullPointerException()
+    }
 
-    open val extraView: View?
-        get() {
-            return null
-        }
+    open fun getExtraView(): View? {
+        return null
+    }
 
-    open val descView: TextView?
-        get() {
-            return null
-        }
+    open fun getDescView(): TextView? {
+        return null
+    }
 
     open val subtitleSize: Float
         get() {
@@ -132,12 +126,12 @@ open class SceneItemAdapter : BindingAdapter<UpdateInfo?>() {
 
     open val titleColor: Int
         get() {
-            return GuideFirstBinding.color_333333
+            return R.color.color_333333
         }
 
     open val subtitleColor: Int
         get() {
-            return GuideFirstBinding.color_999999
+            return R.color.color_999999
         }
 
     open fun createItemView(inflater: LayoutInflater, viewGroup: ViewGroup): View? {

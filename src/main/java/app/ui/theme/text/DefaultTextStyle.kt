@@ -7,8 +7,8 @@ class DefaultTextStyle : CleanupMenuItemView() {
     override val iconSize: Float? get() = 33f
 
     override val titleSize: Float get() = 14f
-    override val titleColor: Int get() = R.color_333841
+    override val titleColor: Int get() = R.color.color_333841
 
     override val subtitleSize: Float get() = 11f
-    override val subtitleColor: Int get() = R.color_999999
+    override val subtitleColor: Int get() = R.color.color_999999
 }

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.ui.theme.ViewIds;
 
 /**
  * Binding with no variables. Its only job is to find the views once and keep track of whether a
@@ -30,13 +29,13 @@ public class AdCardsBinding extends BaseLayoutBinding {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
 
     static {
-        viewIndexMap.put(ViewIds.content_layout, 1);
-        viewIndexMap.put(ViewIds.menu_layout, 2);
-        viewIndexMap.put(ViewIds.main_menu, 3);
-        viewIndexMap.put(ViewIds.bus_menu, 4);
-        viewIndexMap.put(ViewIds.recommend_card, 5);
-        viewIndexMap.put(ViewIds.recommend_menu, 6);
-        viewIndexMap.put(ViewIds.user_day_layout, 7);
+        viewIndexMap.put(app.ui.theme.R.id.content_layout, 1);
+        viewIndexMap.put(app.ui.theme.R.id.menu_layout, 2);
+        viewIndexMap.put(app.ui.theme.R.id.main_menu, 3);
+        viewIndexMap.put(app.ui.theme.R.id.bus_menu, 4);
+        viewIndexMap.put(app.ui.theme.R.id.recommend_card, 5);
+        viewIndexMap.put(app.ui.theme.R.id.recommend_menu, 6);
+        viewIndexMap.put(app.ui.theme.R.id.user_day_layout, 7);
     }
 
     public AdCardsBinding(DataBindingComponent dataBindingComponent, View view) {

@@ -5,12 +5,21 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.home.config.TypedItem
-import app.recycler.adapter.CleanListUpdater
+import app.list.adapter.CleanListUpdater
 
 abstract class ListSectionView(context: Context) : ViewHolderBase<TypedItem>(context) {
 
-    lateinit var listener: SceneItemAdapter
-    lateinit var layoutManager: RecyclerView.oO0OOO_2
+    var itemAdapter: SceneItemAdapter? = null
+    var itemDecoration: RecyclerView.ItemDecoration? = null
+    lateinit var layoutManager: RecyclerView.LayoutManager
+
+    fun addListener(adapter: SceneItemAdapter) {
+        itemAdapter = adapter
+    }
+
+    fun addItemDecoration(decoration: RecyclerView.ItemDecoration) {
+        itemDecoration = decoration
+    }
 
     open fun bindData(context: Context, data: Any) {
         val item = data as TypedItem

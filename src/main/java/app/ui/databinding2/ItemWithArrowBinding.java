@@ -73,4 +73,9 @@ public class ItemWithArrowBinding extends ImageTitleBinding {
         return false;
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -5,30 +5,27 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.databinding.ViewDataBinding
-import app.cleanup.common.context.AppGlobals
-import app.cleanup.menu.ColorIds
-import app.cleanup.menu.LayoutIds
+import androidx.databinding.DataBindingUtil
+import app.resource.base.app.AppGlobals
+import app.cleanup.menu.R.color as ColorIds
+import app.cleanup.menu.R.layout as LayoutIds
 import app.resource.ids.ViewIds
 import app.ui.list.SceneItemAdapter
 import app.ui.databinding2.CommonBaseBinding
-import app.core.base.common.framework.di.DialogBuilder
+import app.base.di.AppComponentHolder as DialogBuilder
 import app.util.misc.MiscUtils
-import compat.core.content.res.ColorCompat
-import lib.binding.BindingRegistry
-import lib.widget.constraint.LayoutConstraints
+import support.ktx.core.ext.KtxUtils as ColorCompat
+import androidx.constraintlayout.widget.ConstraintSet as LayoutConstraints
 
-class CleanupPlusMenuItem : SceneItemAdapter() {
+open class CleanupPlusMenuItem : SceneItemAdapter() {
 
     lateinit var binding: CommonBaseBinding
 
     override fun createItemView(inflater: LayoutInflater, parent: ViewGroup): View {
-        val sdkInt = CommonBaseBinding.sdkInt
-        val defaultComponent = BindingRegistry.defaultComponent
-        binding = ViewDataBinding.inflateInternal(inflater, LayoutIds.cleanup_menu_item_plus_02, parent, false, null) as CommonBaseBinding
+        binding = DataBindingUtil.inflate(inflater, LayoutIds.cleanup_menu_item_plus_02, parent, false)
         MiscUtils.applyVisibility(byteArrayOf(), 129, binding.headerImage, View.GONE)
         binding.valueText.setVisibility(View.VISIBLE)
-        return binding.mRoot
+        return binding.root
     }
 
     override fun getIconView(): ImageView {
@@ -36,7 +33,7 @@ class CleanupPlusMenuItem : SceneItemAdapter() {
         if (iconSize != null) {
             val iconSizeDp = iconSize.toFloat()
             val constraints = LayoutConstraints()
-            constraints.cloneFrom(binding.rootLayout)
+            constraints.clone(binding.rootLayout)
             val itemIv = ViewIds.item_iv
             val resources = DialogBuilder.baseAppComponent.application().resources
             constraints.constrainWidth(itemIv,
@@ -52,9 +49,9 @@ class CleanupPlusMenuItem : SceneItemAdapter() {
     override fun getTitleView(): TextView {
         binding.titleText.setTextSize(15f)
         val colorRes = ColorIds.color_333333
-        binding.titleText.setTextColor(ColorCompat.getColor(AppGlobals.instance(), colorRes, null))
+        binding.titleText.setTextColor(ColorCompat.getColor(AppGlobals.context(), colorRes, null))
         val constraints = LayoutConstraints()
-        constraints.cloneFrom(binding.rootLayout)
+        constraints.clone(binding.rootLayout)
         val resources = DialogBuilder.baseAppComponent.application().resources
         // side 3 is the top edge; margin is 18dp
         constraints.setMargin(ViewIds.menu_name_tv, 3,
@@ -63,7 +60,7 @@ class CleanupPlusMenuItem : SceneItemAdapter() {
         return binding.titleText
     }
 
-    override fun getTitleColor(): Int {
+    override val titleColor: Int get() {
         return ColorIds.color_333333
     }
 
@@ -71,9 +68,9 @@ class CleanupPlusMenuItem : SceneItemAdapter() {
         binding.subtitleText.setVisibility(View.VISIBLE)
         binding.subtitleText.setTextSize(11f)
         val colorRes = ColorIds.color_999999
-        binding.subtitleText.setTextColor(ColorCompat.getColor(AppGlobals.instance(), colorRes, null))
+        binding.subtitleText.setTextColor(ColorCompat.getColor(AppGlobals.context(), colorRes, null))
         val constraints = LayoutConstraints()
-        constraints.cloneFrom(binding.rootLayout)
+        constraints.clone(binding.rootLayout)
         val resources = DialogBuilder.baseAppComponent.application().resources
         // side 3 is the top edge; margin is 7dp
         constraints.setMargin(ViewIds.menu_desc_tv, 3,
@@ -82,7 +79,7 @@ class CleanupPlusMenuItem : SceneItemAdapter() {
         return binding.subtitleText
     }
 
-    override fun getSubtitleColor(): Int {
+    override val subtitleColor: Int get() {
         return ColorIds.color_999999
     }
 
@@ -94,7 +91,7 @@ class CleanupPlusMenuItem : SceneItemAdapter() {
         return null
     }
 
-    override fun getSubtitleTextSize(): Float {
+    override val subtitleSize: Float get() {
         return 11.0f
     }
 }

@@ -16,25 +16,25 @@ import app.cleanup.menu.item.PlusMenuItem
 import app.ui.list.ListSectionView
 import app.ui.list.RecommendAddTask
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import support.binding.AdActionHelper
+import androidx.databinding.DataBindingUtil as AdActionHelper
 
 class CleanupMenuView(context: Context, private val spanCount: Int) : ListSectionView(context) {
 
     lateinit var binding: RecyclerHeaderBinding
 
-    override fun getRecyclerView(): RecyclerView {
+    override val recyclerView: RecyclerView get() {
         return binding.listView.apply {
             itemDecoration?.let { addItemDecoration(it) }
             layoutManager = GridLayoutManager(context, spanCount)
         }
     }
 
-    override fun getRootView(): View {
+    override val rootView: View get() {
         binding = AdActionHelper.inflate(LayoutInflater.from(context), R.layout.cleanup_menu_view, null, false)
         return binding.root
     }
 
-    override fun getAdapter(): CleanListUpdater {
+    override val adapter: CleanListUpdater get() {
         val updater = CleanListUpdater()
         if (itemAdapter == null) {
             itemAdapter = PlusMenuItem()
@@ -46,9 +46,9 @@ class CleanupMenuView(context: Context, private val spanCount: Int) : ListSectio
                     dest?.open(this@CleanupMenuView.context)
 
                     // The first click clears the flag, announces it and refreshes the item
-                    if (item.isPinned) {
-                        item.isPinned = false
-                        ScopeLauncher.launch(RecommendAddTask(item.type, null))
+                    if (item.pinned) {
+                        item.pinned = false
+                        ScopeLauncher.launch { RecommendAddTask(item.type).run() }
                         updater.notifyItemChanged(position)
                     }
 
