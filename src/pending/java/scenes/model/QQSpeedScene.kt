@@ -7,12 +7,12 @@ import android.text.style.AbsoluteSizeSpan
 import app.storage.ScopeLauncher
 import app.network.client.ClientFactory
 import app.junk.scan.JunkClient
-import com.app.common.helper.navigateWithCallback
+import app.sdk.helper.navigateWithCallback
 import com.app.sceneslib.R
 import app.download.model.SceneItem
-import com.app.sceneslib.manager.scenes.SceneBase
+import com.vellafen.sceneslib.manager.scenes.SceneBase
 import app.strings.StringDecoder as StringCipher
-import com.core.text.helper.TextHelper
+import app.util.misc.MiscUtils as TextHelper
 import com.vellafen.sceneslib.entity.SceneCategory
 import app.ui.highlight.SizeFormatter
 import app.strings.StringDecoder as ObfuscatedStringDecoder
@@ -29,17 +29,17 @@ class QQSpeedScene : SceneBase() {
 
     override fun createSceneInfo(): SceneItem {
         return SceneItem(
-            id = 7,
-            name = ObfuscatedStringDecoder.decode(byteArrayOf(), 19),
-            desc = StringCipher.decode(byteArrayOf(), 225),
+            type = 7,
+            title = ObfuscatedStringDecoder.decode(byteArrayOf(), 19),
+            subtitle = StringCipher.decode(byteArrayOf(), 225),
             ObfuscatedStringDecoder.decode(byteArrayOf(), 93),
             "",
             StringCipher.decode(byteArrayOf(), 26),
             StringCipher.decode(byteArrayOf(), 53),
             ObfuscatedStringDecoder.decode(byteArrayOf(), 23),
             StringCipher.decode(byteArrayOf(), 168),
-            tag = SceneCategory.WIFI,
-            showDot = true
+            category = SceneCategory.WIFI,
+            isNew = true
         )
     }
     
@@ -81,7 +81,7 @@ class QQSpeedScene : SceneBase() {
             } else {
                 val builder = StringBuilder()
                 TextHelper.appendDecoded(byteArrayOf(), 111, builder, sizeDisplay)
-                TextHelper.buildDecoded(byteArrayOf(), 70, builder)
+                TextHelper.appendDecodedToString(byteArrayOf(), 70, builder)
             }
             val highlightText = sizeDisplay
             val highlightColor = Color.parseColor(ObfuscatedStringDecoder.decode(byteArrayOf(), 181))
@@ -106,7 +106,7 @@ class QQSpeedScene : SceneBase() {
     override fun onEnter(context: Context): Boolean {
         checkPermission(context) { hasPermission ->
             if (hasPermission) {
-                context.navigateWithCallback(ObfuscatedStringDecoder.decode(byteArrayOf(), 89)) {}
+                navigateWithCallback(context, ObfuscatedStringDecoder.decode(byteArrayOf(), 89)) {}
                 
                 onSceneEntered()
             }

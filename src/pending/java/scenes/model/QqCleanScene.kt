@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import app.ui.highlight.SizeFormatter
-import com.vellafen.base.router.navigate
+import app.sdk.helper.navigateWithCallback
 import app.storage.ScopeLauncher
 import app.junk.scan.JunkClient
 import com.vellafen.core.junk.options.ScanOptionsFactory
@@ -15,7 +15,7 @@ import com.vellafen.sceneslib.entity.SceneCategory
 import com.vellafen.sceneslib.manager.scenes.SceneBase
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import app.strings.StringDecoder as TextDecoder
-import com.textkit.support.helper.StringHelpers
+import app.util.misc.MiscUtils as StringHelpers
 import app.strings.StringDecoder
 import kotlin.random.Random
 
@@ -54,10 +54,10 @@ open class QqCleanScene : SceneBase() {
         var totalSize = 0L
         var fileCount = 0L
         ScopeLauncher.launch {
-            JunkClient.getInstance().scan(ScanOptionsFactory.create(deep = true)) { result ->
-                totalSize += result.size
-                result.groups?.forEach { group ->
-                    fileCount += group.files?.size ?: 0
+            JunkClient.getInstance().silentScan(ScanOptionsFactory.create(deep = true)) { result ->
+                totalSize += result.timestamp
+                result.items?.forEach { group ->
+                    fileCount += group.children?.size ?: 0
                 }
             }
             if (!hasFlag(4)) {
@@ -73,7 +73,7 @@ open class QqCleanScene : SceneBase() {
             } else {
                 val builder = StringBuilder()
                 StringHelpers.appendDecoded(byteArrayOf(), 87, builder, sb)
-                StringHelpers.toDecodedString(byteArrayOf(), 36, builder)
+                StringHelpers.appendDecodedToString(byteArrayOf(), 36, builder)
             }
             val highlight = sb.toString()
             val color = Color.parseColor(TextDecoder.decode(byteArrayOf(), 21))
@@ -101,8 +101,8 @@ open class QqCleanScene : SceneBase() {
     override fun requestPermission(context: Context): Boolean {
         context.ensurePermission {
             if (it) {
-                context.navigate(StringDecoder.decode(byteArrayOf(), 246)) {
-                    withInt(StringDecoder.decode(byteArrayOf(), 212), 4)
+                navigateWithCallback(context, StringDecoder.decode(byteArrayOf(), 246)) {
+                    it.withInt(StringDecoder.decode(byteArrayOf(), 212), 4)
                 }
                 hint()
             }

@@ -11,7 +11,7 @@ import app.junk.scan.JunkClient
 import app.junk.scan.ScanRequestFactory
 import app.model3.Snapshot
 import app.model3.Tile
-import app.sdk.helper.RouterKt
+import app.sdk.helper.navigateWithCallback
 import app.storage.ScopeLauncher
 import app.strings.StringDecoder as ByteStringDecoder
 import app.strings.StringDecoder as StringCipher
@@ -19,7 +19,7 @@ import app.ui.highlight.SizeFormatter
 import com.vellafen.sceneslib.R
 import com.vellafen.sceneslib.entity.SceneCategory
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import scenes.SceneBase
+import com.vellafen.sceneslib.manager.scenes.SceneBase
 
 internal open class WechatCleanScenes : SceneBase() {
 
@@ -33,11 +33,11 @@ internal open class WechatCleanScenes : SceneBase() {
         var totalSize = 0L
         var totalFiles = 0L
         ScopeLauncher.launch {
-            val junkClient = JunkClient.instance()
+            val junkClient = JunkClient.getInstance()
             val request = ScanRequestFactory.create(includeHidden = true)
             junkClient.silentScan(request,
-                onComplete = { result: Snapshot ->
-                    totalSize += result.size
+                callback = { result: Snapshot ->
+                    totalSize += result.timestamp
                     result.items?.forEach { item: Tile ->
                         totalFiles += item.children?.size ?: 0
                     }
@@ -76,7 +76,7 @@ internal open class WechatCleanScenes : SceneBase() {
         }
     }
 
-    override fun getSceneConfig(): SceneItem {
+    override fun getSceneItem(): SceneItem {
         (400..700).random()
         return SceneItem(
             21,
@@ -97,7 +97,7 @@ internal open class WechatCleanScenes : SceneBase() {
     override fun runScene(context: Context): Boolean {
         NavigationNotify(context){
             if(it){
-                RouterKt.navigate(context, ByteStringDecoder.decode(byteArrayOf(), 182), RouteIntParamSetter.instance)
+                navigateWithCallback(context, ByteStringDecoder.decode(byteArrayOf(), 182), RouteIntParamSetter)
                 onSceneStarted()
             }
         }

@@ -68,8 +68,8 @@ class VestHomeFragment : BaseHomeFragment<BaseLayoutBinding>() {
         return NativeAdFragment()
     }
 
-    override fun onPageChanged(page: Int) {
-        when (page) {
+    override fun onPageChanged(state: Int) {
+        when (state) {
             30 -> {
                 binding.recommendCard.visibility = View.GONE
             }

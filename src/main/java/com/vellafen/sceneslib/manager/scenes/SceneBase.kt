@@ -16,6 +16,8 @@ import app.scenes.landing.news.NewsLandingFragment
 import app.task.observer.ScenesAnimFragment
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import app.dialog.PermissionHelper
+import java.util.function.Consumer
 
 /**
  * A scene card: its card data, its task list, its animation ranges, its icon and how it runs.
@@ -185,4 +187,27 @@ abstract class SceneBase {
     open fun isLandingEnabled(): Boolean = true
     open fun isSkippable(): Boolean = false
     open fun isDismissible(): Boolean = true
+
+    /**
+     * The chat-app cards' marks: the flags the card has (2 WeChat, 4 QQ, as their clean page's route takes
+     * them; nothing in the first commit sets one) and whether the card asks for attention.
+     */
+    var flags = 0
+    fun hasFlag(flag: Int): Boolean = flags and flag != 0
+    fun isFeatureEnabled(flag: Int) = hasFlag(flag)
+    fun isSceneEnabled(flag: Int) = hasFlag(flag)
+    var shouldRefresh = false
+    var needsWarning by ::shouldRefresh
+    var isActiveChecked by ::shouldRefresh
+
+    /** Asks for storage access to the card's folder (its key), as QqCleanPermissionScene does, and hands on the answer. */
+    fun Context.ensurePermission(callback: (Boolean) -> Unit) =
+        PermissionHelper.requestPermission(this, getSceneConfig().key, Consumer { callback(it) })
+    fun checkPermission(context: Context, callback: (Boolean) -> Unit) = context.ensurePermission(callback)
+    fun NavigationNotify(context: Context, callback: (Boolean) -> Unit) = context.ensurePermission(callback)
+
+    /** A card's line of found junk under the names the chat-app cards use. */
+    fun formatSize(size: Long, count: Long) = buildDescription(size, count)
+    fun buildStatus(size: Long, count: Long) = buildDescription(size, count)
+    fun onSceneEntered() = onSceneStarted()
 }
