@@ -95,7 +95,11 @@ abstract class SceneBase {
         getTaskPool().mapNotNull { id -> ScenesManager.getInstance().getScene(id)?.takeIf { it !== this }?.getSceneConfig() }
 
     // Opening the scene.
-    fun open(context: Context): Boolean = runScene(context)
+    /** Opens the scene; it becomes the app's current scene, which its pages show (also when opened by a menu). */
+    fun open(context: Context): Boolean {
+        ScenesManager.getInstance().currentScene = this
+        return runScene(context)
+    }
     open fun runScene(context: Context): Boolean = onStart(context)
     open fun onStart(context: Context): Boolean = onEnter(context)
     open fun onEnter(context: Context): Boolean = onAction(context)

@@ -1,0 +1,54 @@
+package ui.cleanup.menu
+
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.home.config.HomeConfigStore
+import app.home.config.TypedItem
+import app.main.MainActivity
+import app.resource.ids.ViewIds
+import app.ui.theme.text.WideTextStyle
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import net.ixranix.qectswifi.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import scenes.model.QQCacheCleanScenes
+
+// A home menu section (the vest home's header menu: CleanupMenuView with its wide text style) shows its items'
+// scenes and a tap opens the item's scene through ScenesManager, clearing a hot item's flag.
+@RunWith(RobolectricTestRunner::class)
+class CleanupMenuViewTest {
+    @Test
+    fun menuShowsItsScenesAndATapOpensTheScene() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val scene = QQCacheCleanScenes()
+        val manager = ScenesManager.getInstance()
+        manager.addScene(101, scene)
+        try {
+            val item = HomeConfigStore().createMenuItem(101, true, false, 10)
+            val menu = CleanupMenuView(main, 3).apply { addListener(WideTextStyle()) }
+            main.requireViewById<FrameLayout>(R.id.main_content).addView(menu.rootView)
+            menu.bindData(main, TypedItem(10, "", listOf(item)))
+            val list = menu.binding.root.requireViewById<RecyclerView>(ViewIds.menu_list)
+            list.measure(0, 0); list.layout(0, 0, 1080, 400)
+            assertEquals(1, list.childCount)
+            val title = list.getChildAt(0).requireViewById<TextView>(ViewIds.menu_name_tv)
+            assertEquals(scene.getConfig().title, title.text.toString())
+
+            // the tap opens the scene (now the current one, whose task page follows) and clears the hot flag
+            list.getChildAt(0).performClick()
+            assertTrue(scene.lastStartTime > 0)
+            assertSame(scene, manager.currentScene)
+            assertFalse(item.pinned)
+        } finally {
+            manager.currentScene = null
+            (ScenesManager::class.java.getDeclaredField("scenes").apply { isAccessible = true }.get(manager) as MutableMap<*, *>).remove(101)
+        }
+    }
+}
