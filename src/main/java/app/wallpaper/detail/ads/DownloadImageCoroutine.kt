@@ -29,5 +29,5 @@ suspend fun downloadImageCoroutine(fragment: WallpaperDetailFragment) {
                 .info(StringDecoder.decode(byteArrayOf(), 246))
         }
     }
-    (mWallpaperDetailFragment.mViewModel.value as BitmapViewModel).bitmap.setValue(decodeStream)
+    (mWallpaperDetailFragment.mViewModel.value as BitmapViewModel).bitmap.postValue(decodeStream)
 }

@@ -4,6 +4,8 @@ import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder
 
 import androidx.lifecycle.lifecycleScope
+import app.analytics.tracking.EventDispatcher
+import app.image.gallery.LogHelper
 import app.wallpaper.detail.ui.dialog.DialogManager
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
 import kotlinx.coroutines.delay

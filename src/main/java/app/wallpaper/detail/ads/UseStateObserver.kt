@@ -4,6 +4,7 @@ import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder
 
 import android.view.View
+import app.image.gallery.LogHelper
 import androidx.lifecycle.Observer
 
 class UseStateObserver<T>(

@@ -10,7 +10,7 @@ import app.camera.R
 
 //自定义适配器的ViewHolder
 class WallpaperDetailHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val container: RelativeLayout = itemView.findViewById(R.id.rl_container)
+    val container: RelativeLayout = itemView.findViewById(R.id.rl_container)!!
     //条目的图片对象ImageView
-    val detailImage: ImageView = itemView.findViewById(R.id.wallpaper_item_detail_img)
+    val detailImage: ImageView = itemView.findViewById(R.id.wallpaper_item_detail_img)!!
 }

@@ -21,24 +21,24 @@ class WallpaperDetailAdapter(
     }
 
     override fun onBindViewHolder(holder: WallpaperDetailHolder, faceInfo: FaceInfo) {
-        holder.container.setOnClickListener(WallpaperDetailClickListener(this, holder))
+        holder.container.setOnClickListener(ItemClickListener(this, holder))
 
         if (faceInfo.userId == o0OOo0o.o0OOo0o.oOooo0o.o0O0O0O0.o0O0O0O0.o0O0O0O0.o0O0O0O0(byteArrayOf(), 82)) {
-            Glide.with(holder.imageView)
+            Glide.with(holder.detailImage)
                 .load(faceInfo.imageUrl)
                 .override(
-                    o0OOo0o.O00O0OO0.o0O0O0O0.o0O0O0O0.o0O0O0O0.o0OOOooO.o00o00o0_2.oOooo0o(),
-                    o0OOo0o.O00O0OO0.o0O0O0O0.o0O0O0O0.o0O0O0O0.o0OOOooO.o00o00o0_2.OO00()
+                    app.util.misc.MiscUtils.getScreenWidth(),
+                    app.util.misc.MiscUtils.getScreenHeight()
                 )
-                .into(holder.imageView)
+                .into(holder.detailImage)
         } else if (faceInfo.userId == oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 171)) {
-            Glide.with(holder.imageView)
+            Glide.with(holder.detailImage)
                 .load(faceInfo.token)
                 .override(
-                    o0OOo0o.O00O0OO0.o0O0O0O0.o0O0O0O0.o0O0O0O0.o0OOOooO.o00o00o0_2.oOooo0o(),
-                    o0OOo0o.O00O0OO0.o0O0O0O0.o0O0O0O0.o0O0O0O0.o0OOOooO.o00o00o0_2.OO00()
+                    app.util.misc.MiscUtils.getScreenWidth(),
+                    app.util.misc.MiscUtils.getScreenHeight()
                 )
-                .into(holder.imageView)
+                .into(holder.detailImage)
         }
     }
 }

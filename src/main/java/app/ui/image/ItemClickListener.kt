@@ -13,6 +13,6 @@ class ItemClickListener(
     override fun onClick(v: View) {
         LogHelper.logger.debug(ObfuscatedStringDecoder.decode(byteArrayOf(), 232))
         //先获取视图对应的位置，再回调点击监听
-        adapter.listener.onItemClick(v,adapter.getPosition(holder))
+        adapter.listener.onItemClick(v,holder.bindingAdapterPosition)
     }
 }
