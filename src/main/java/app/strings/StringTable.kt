@@ -195,4 +195,14 @@ object StringTable {
 	/** The decryptor's cipher algorithm name (AesStringDecryptor): not among the parts above; a hidden string, so "". */
 	@JvmStatic
 	fun algorithmName(): String = ""
+
+	// The three event names the red-pack unlock step reports on a click are not in the table (hidden): "".
+	@JvmStatic
+	fun primaryEventName(): String = ""
+
+	@JvmStatic
+	fun secondaryEventName(): String = ""
+
+	@JvmStatic
+	fun tertiaryEventName(): String = ""
 }

@@ -1,0 +1,41 @@
+package app.handler.registry
+
+import app.cache.clean.AdTemplateMediaPBinding
+import app.cache.clean.PopupPageProvider
+import app.cache.clean.PowerPopProvider
+import app.cache.clean.WifiDisconnectPrompt
+import app.cache.clean.WifiPopupConfig
+import core.coroutines.CoroutineJob
+
+class HandlerRegistry {
+
+    val handlers: MutableMap<Int, ActionProvider> by lazy { mutableMapOf<Int, ActionProvider>() }
+
+    lateinit var store: CoroutineJob
+
+    init {
+        // Register all handlers
+        register(PopupPageProvider())
+        register(WifiDisconnectPrompt())
+        register(AdTemplateMediaPBinding())
+        register(PowerPopProvider())
+        register(WifiPopupConfig())
+    }
+
+    companion object {
+        @get:JvmName("instanceValue")
+        private val instance: HandlerRegistry by lazy { HandlerRegistry() }
+
+        fun getInstance(): HandlerRegistry {
+            return instance
+        }
+    }
+
+    fun register(provider: ActionProvider) {
+        val key = provider.getCachedProvider().index
+        handlers[key] = provider
+    }
+
+    fun getHandler(key: Int): ActionProvider? = handlers[key]
+
+}
