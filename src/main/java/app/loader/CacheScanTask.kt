@@ -2,9 +2,9 @@ package app.loader
 
 import app.model.transfer.Record
 import app.model.filter.ItemFilter
-import app.cleaner.scan.model.FileEntry
-import app.model3.LabeledPair
-import app.cleaner.scan.model.MediaItem
+import app.model3.FileEntry
+import app.model3.GuideFirstBinding as LabeledPair
+import app.model3.MediaItem2 as MediaItem
 import app.model3.Tile
 import app.storage.FileManager
 import app.strings.StringDecoder as StringConcat
@@ -18,14 +18,14 @@ class CacheScanTask : ItemFilter() {
     override fun matchesAll(callback: Consumer<Tile>): Boolean {
         val tile = Tile(
                 type = 3,
-                iconKey = ObfuscatedStringDecoder.decode(byteArrayOf(), 162),
-                title = StringDecoder.decode(byteArrayOf(), 76),
-                label = LabeledPair(StringDecoder.decode(byteArrayOf(), 148), ObfuscatedStringDecoder.decode(byteArrayOf(), 22)),
-                badge = null
+                title = ObfuscatedStringDecoder.decode(byteArrayOf(), 162),
+                subtitle = StringDecoder.decode(byteArrayOf(), 76),
+                owner = LabeledPair(StringDecoder.decode(byteArrayOf(), 148), ObfuscatedStringDecoder.decode(byteArrayOf(), 22)),
+                icon = null
             )
 
             val children = mutableListOf<MediaItem>()
-            val base = File(StringConcat.appendDecoded(byteArrayOf(), 106, StringConcat.start(FileManager.getExternalStoragePath())))
+            val base = File(StringConcat.appendDecoded(byteArrayOf(), 106, StringConcat.start(FileManager.externalStoragePath)))
 
             // 遍历基目录下各子目录中后缀匹配的文件
             val entries = mutableListOf<FileEntry>()
@@ -46,17 +46,17 @@ class CacheScanTask : ItemFilter() {
             var total: Long = 0
             entries.forEach { fe ->
                 children += MediaItem(
-                    flags = 0,
-                    type = 3,
-                    iconKey = StringDecoder.decode(byteArrayOf(), 199),
-                    viewMode = ObfuscatedStringDecoder.decode(byteArrayOf(), 22),
-                    row = fe.rowId,
+                    index = 0,
+                    count = 3,
+                    title = StringDecoder.decode(byteArrayOf(), 199),
+                    artist = ObfuscatedStringDecoder.decode(byteArrayOf(), 22),
+                    duration = fe.rowId,
                     size = fe.length,
-                    title = fe.name,
-                    payload = Record(
-                        rid = (1L..Long.MAX_VALUE).random(),
-                        label = fe.name,
-                        artifactType = ObfuscatedStringDecoder.decode(byteArrayOf(), 164)
+                    path = fe.name,
+                    source = Record(
+                        recordId = (1L..Long.MAX_VALUE).random(),
+                        title = fe.name,
+                        format = ObfuscatedStringDecoder.decode(byteArrayOf(), 164)
                     )
                 )
                 total += fe.length

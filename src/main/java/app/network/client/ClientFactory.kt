@@ -1,7 +1,8 @@
 package app.network.client
 
-import app.cleaner.scan.engine.ApkInspector
-import app.cleaner.scan.engine.filter.apk.ApkFilter
+import app.junk.clean.JunkExecutor as ApkInspector
+import app.apk.scan.SinglePackageScanner as ApkFilter
+import app.model3.MediaItem2
 import app.model.filter.ItemFilter
 import app.loader.AppListLoader
 import app.loader.CacheScanTask
@@ -25,7 +26,7 @@ object ClientFactory {
      * @param verbose 为 true 时使用更大的线程池
      * @return 配置完成的 ApkInspector 实例
      */
-    fun createClient(proxy: ApkInspector.Proxy? = null, verbose: Boolean = false): ApkInspector {
+    fun createClient(proxy: ((MediaItem2) -> Boolean)? = null, verbose: Boolean = false): ApkInspector {
         val inspectList: MutableList<ItemFilter> = mutableListOf()
 
         val maxThreads = if (verbose) 64 else 4
@@ -39,17 +40,17 @@ object ClientFactory {
         inspectList.addAll(defaults)
 
         // 构建客户端实例
-        val builder = ApkInspector.Builder()
-        builder.setPoolSize(maxThreads)
-        builder.setInterceptors(inspectList)
-        builder.proxy = proxy
+        val builder = ApkInspector.JunkScanConfig()
+        builder.scanType = maxThreads
+        builder.items = inspectList
+        builder.filter = proxy
         return ApkInspector(builder)
     }
 
     /**
      * 创建标准模式客户端
      */
-    fun createBasicClient(proxy: ApkInspector.Proxy? = null, verbose: Boolean = false): ApkInspector {
+    fun createBasicClient(proxy: ((MediaItem2) -> Boolean)? = null, verbose: Boolean = false): ApkInspector {
         val ieLst = mutableListOf<ItemFilter>()
 
         val maxThreads = if (verbose) 32 else 2
@@ -63,10 +64,10 @@ object ClientFactory {
         defaults += StorageFileLoader()
         ieLst.addAll(defaults)
 
-        val builder = ApkInspector.Builder().also {
-            it.setPoolSize(maxThreads)
-            it.setInterceptors(ieLst)
-            it.proxy = proxy
+        val builder = ApkInspector.JunkScanConfig().also {
+            it.scanType = maxThreads
+            it.items = ieLst
+            it.filter = proxy
         }
         return ApkInspector(builder)
     }

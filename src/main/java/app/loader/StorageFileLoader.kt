@@ -8,12 +8,12 @@ import androidx.documentfile.provider.DocumentFile
 import app.strings.StringDecoder as KeyedDecoder
 import app.di.AppComponentHolder
 import app.model.filter.ItemFilter
-import app.model3.Attachment
-import app.model3.LabeledPair
+import app.model3.FileEntry as Attachment
+import app.model3.GuideFirstBinding as LabeledPair
 import app.model3.MediaItem2
 import app.model3.Tile
 import app.storage.FileManager
-import app.strings.builder.DecodingBuilder
+import app.strings.StringDecoder as DecodingBuilder
 import app.strings.decode.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
@@ -23,7 +23,7 @@ class StorageFileLoader : ItemFilter() {
     // Lists the files of a fixed folder under the external storage path; null if that folder is missing.
     fun listLocalFiles(): List<Attachment>? {
         val files = mutableListOf<Attachment>()
-        val path = DecodingBuilder.appendDecodedReturn(byteArrayOf(), 223, DecodingBuilder.newBuilderFromString(FileManager.getExternalStoragePath()))
+        val path = DecodingBuilder.appendDecodedReturn(byteArrayOf(), 223, DecodingBuilder.newBuilderFromString(FileManager.externalStoragePath))
         val attachmentPath = File(path)
 
         if (attachmentPath.exists()) {
@@ -34,11 +34,11 @@ class StorageFileLoader : ItemFilter() {
 
                 files.add(
                     Attachment(
-                        dateAdded = file.lastModified(),
-                        uri = DecodingBuilder.newBuilderWithChar(path, '/').append(file.name).toString(),
-                        size = file.length(),
-                        mimeType = extension,
-                        displayName = file.name
+                        file.lastModified(),
+                        DecodingBuilder.newBuilderChar(path, '/').append(file.name).toString(),
+                        file.length(),
+                        extension,
+                        file.name
                     )
                 )
             }
@@ -78,12 +78,12 @@ class StorageFileLoader : ItemFilter() {
 
                             onFileFound.accept(
                                 Attachment(
-                                    dateAdded = file.lastModified(),
-                                    uri = "",
-                                    size = file.length(),
-                                    mimeType = extension,
-                                    displayName = file.name!!,
-                                    contentUri = file.uri
+                                    file.lastModified(),
+                                    "",
+                                    file.length(),
+                                    extension,
+                                    file.name!!,
+                                    file.uri
                                 )
                             )
                         }
@@ -129,10 +129,10 @@ class StorageFileLoader : ItemFilter() {
     override fun matchesAll(callback: Consumer<Tile>): Boolean {
         val folder = Tile(
             type = 4,
-            name = KeyedDecoder.decode(byteArrayOf(), 204),
-            id = StringDecoder.decode(byteArrayOf(), 14),
-            null,
-            info = LabeledPair(StringDecoder.decode(byteArrayOf(), 233), StringDecoder.decode(byteArrayOf(), 60)),
+            title = KeyedDecoder.decode(byteArrayOf(), 204),
+            subtitle = StringDecoder.decode(byteArrayOf(), 14),
+            icon = null,
+            owner = LabeledPair(StringDecoder.decode(byteArrayOf(), 233), StringDecoder.decode(byteArrayOf(), 60)),
         )
 
         try {
@@ -143,20 +143,20 @@ class StorageFileLoader : ItemFilter() {
             var totalSize: Long = 0L
 
             val allItems = allFiles.map { file ->
-                totalSize += file.size
+                totalSize += file.length
                 MediaItem2(
-                    status = 0,
-                    progress = 100,
-                    name = file.displayName,
-                    path = file.uri,
-                    extension = file.mimeType,
-                    size = file.size,
-                    dateModified = file.dateAdded,
-                    uri = file.contentUri
+                    index = 0,
+                    count = 100,
+                    title = file.checksum,
+                    path = file.name,
+                    artist = file.mimeType,
+                    size = file.length,
+                    duration = file.rowId,
+                    uri = file.location
                 )
             }
 
-            folder.totalSize = totalSize
+            folder.timestamp = totalSize
             folder.children = allItems
         } catch (e: Exception) {
             return false

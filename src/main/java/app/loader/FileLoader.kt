@@ -7,14 +7,14 @@ import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
 import app.di.AppComponentHolder
 import app.model.filter.ItemFilter
-import app.model3.Attachment
-import app.model3.LabeledPair
+import app.model3.FileEntry as Attachment
+import app.model3.GuideFirstBinding as LabeledPair
 import app.model3.MediaItem2
 import app.model3.Tile
 import app.storage.FileManager
 import app.strings.StringDecoder as StringCipher
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import app.util.callback.Callback2
+import shared.core.base.callback.Callback2
 import java.io.File
 import oOo00O00.oOOOo0O.o0O0O0O0
 
@@ -24,7 +24,7 @@ class FileLoader : ItemFilter() {
         val results: MutableList<Attachment> = ArrayList()
         val sCacheDir = StringCipher.appendDecodedReturn(
             byteArrayOf(), 229,
-            StringCipher.newBuilderFromString(FileManager.getExternalStoragePath())
+            StringCipher.newBuilderFromString(FileManager.externalStoragePath)
         )
         val file = File(sCacheDir)
         if (!file.exists()) {
@@ -116,11 +116,11 @@ class FileLoader : ItemFilter() {
 
     override fun matchesAll(results: Callback2<Tile>): Boolean {
         val result = Tile(
-            i = 4,
+            type = 4,
             title = ObfuscatedStringDecoder.decode(byteArrayOf(), 194),
             subtitle = o0O0O0O0.oOOoOOOO(byteArrayOf(), 80),
-            null,
-            id = LabeledPair(
+            icon = null,
+            owner = LabeledPair(
                 ObfuscatedStringDecoder.decode(byteArrayOf(), 44),
                 ObfuscatedStringDecoder.decode(byteArrayOf(), 112)
             )
@@ -137,13 +137,13 @@ class FileLoader : ItemFilter() {
             for (item in files) {
                 children.add(
                     MediaItem2(
-                        i2 = 0,
-                        i3 = 100,
-                        id = item.checksum,
-                        mimeType = item.mimeType,
-                        version = item.rowId,
-                        length = item.length,
-                        checksum = item.name,
+                        index = 0,
+                        count = 100,
+                        title = item.checksum,
+                        artist = item.mimeType,
+                        duration = item.rowId,
+                        size = item.length,
+                        path = item.name,
                     )
                 )
                 timestamp += item.length

@@ -1,11 +1,11 @@
 package app.loader
 
 import app.base.framework.app.component.AppComponentHolder
-import app.model3.LabeledPair
+import app.model3.GuideFirstBinding as LabeledPair
 import app.model3.MediaItem2
 import app.model3.Tile
 import app.model.filter.ItemFilter
-import app.gallery.media.MediaImageStore
+import app.gallery.ui.MediaStoreReader
 import app.strings.StringDecoder as ByteStringDecoder
 import support.async.core.functions.Callback2
 import app.strings.StringDecoder
@@ -19,29 +19,29 @@ class AppListLoader : ItemFilter() {
         try {
             val categoryItem = Tile(
                 type = 2,
-                label = StringDecoder.decode(byteArrayOf(), 250),
-                iconResId = ByteStringDecoder.decode(byteArrayOf(), 219),
-                mediaType = null,
-                context = LabeledPair(
+                title = StringDecoder.decode(byteArrayOf(), 250),
+                subtitle = ByteStringDecoder.decode(byteArrayOf(), 219),
+                icon = null,
+                owner = LabeledPair(
                     ByteStringDecoder.decode(byteArrayOf(), 222),
                     StringDecoder.decode(byteArrayOf(), 152)
                 )
             )
-            val mediaStore = MediaImageStore()
+            val mediaStore = MediaStoreReader()
             val context = AppComponentHolder.baseAppComponent.appContext()
-            val list = mediaStore.queryImages(context, StringDecoder.decode(byteArrayOf(), 55), 1, Int.MAX_VALUE)
+            val list = mediaStore.queryItems(context, StringDecoder.decode(byteArrayOf(), 55), 1, Int.MAX_VALUE)
             // Sum of the sizes of all records
             var j = 0L
             val children = list.map { record ->
                 val item = MediaItem2(
-                    id = 0,
-                    albumId = 1,
-                    label = StringDecoder.decode(byteArrayOf(), 10),
-                    path = StringDecoder.decode(byteArrayOf(), 136),
-                    timestamp = record.timestamp ?: 0L,
+                    index = 0,
+                    count = 1,
+                    title = StringDecoder.decode(byteArrayOf(), 10),
+                    artist = StringDecoder.decode(byteArrayOf(), 136),
+                    duration = record.timestamp ?: 0L,
                     size = record.size,
-                    category = record.artist ?: "",
-                    record = record
+                    path = record.artist ?: "",
+                    source = record
                 )
                 j += record.size
                 item
