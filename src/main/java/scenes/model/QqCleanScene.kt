@@ -8,7 +8,7 @@ import app.ui.highlight.SizeFormatter
 import app.sdk.helper.navigateWithCallback
 import app.storage.ScopeLauncher
 import app.junk.scan.JunkClient
-import com.vellafen.core.junk.options.ScanOptionsFactory
+import app.network.client.ClientFactory
 import com.vellafen.sceneslib.R
 import app.download.model.SceneItem
 import com.vellafen.sceneslib.entity.SceneCategory
@@ -54,7 +54,7 @@ open class QqCleanScene : SceneBase() {
         var totalSize = 0L
         var fileCount = 0L
         ScopeLauncher.launch {
-            JunkClient.getInstance().silentScan(ScanOptionsFactory.create(deep = true)) { result ->
+            JunkClient.getInstance().silentScan(ClientFactory.createClient(verbose = true)) { result ->
                 totalSize += result.timestamp
                 result.items?.forEach { group ->
                     fileCount += group.children?.size ?: 0

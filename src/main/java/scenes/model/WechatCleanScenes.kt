@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import app.download.model.SceneItem
 import app.junk.scan.JunkClient
-import app.junk.scan.ScanRequestFactory
+import app.network.client.ClientFactory
 import app.model3.Snapshot
 import app.model3.Tile
 import app.sdk.helper.navigateWithCallback
@@ -34,7 +34,7 @@ internal open class WechatCleanScenes : SceneBase() {
         var totalFiles = 0L
         ScopeLauncher.launch {
             val junkClient = JunkClient.getInstance()
-            val request = ScanRequestFactory.create(includeHidden = true)
+            val request = ClientFactory.createBasicClient(verbose = true)
             junkClient.silentScan(request,
                 callback = { result: Snapshot ->
                     totalSize += result.timestamp

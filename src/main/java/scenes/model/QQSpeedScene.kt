@@ -57,7 +57,7 @@ class QQSpeedScene : SceneBase() {
         
         ScopeLauncher.launch {
             val qqJunkClient = JunkClient.getInstance()
-            val networkClient = ClientFactory.createClient(enabled = true)
+            val networkClient = ClientFactory.createClient(verbose = true)
             
             qqJunkClient.silentScan(networkClient) { info ->
                 totalQQSize += info.timestamp
