@@ -6,17 +6,17 @@ import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import com.app.common.router.navigateWithCallback
+import app.sdk.helper.navigateWithCallback
 import app.storage.ScopeLauncher
 import app.network.client.ClientFactory
 import app.junk.scan.JunkClient
-import com.app.scenes.R
+import com.app.sceneslib.R
 import app.download.model.SceneItem
-import com.app.scenes.manager.scene.SceneBase
+import com.vellafen.sceneslib.manager.scenes.SceneBase
 import app.ui.highlight.SizeFormatter
 import com.vellafen.sceneslib.entity.SceneCategory
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import com.tools.text.span.TextHelper
+import app.util.misc.MiscUtils as TextHelper
 import app.strings.StringDecoder
 
 class WechatSpeedScene : SceneBase() {
@@ -25,25 +25,25 @@ class WechatSpeedScene : SceneBase() {
         return R.drawable.ic_wechat_function
     }
 
-    override fun getSceneInfo(): SceneItem {
+    override fun createSceneInfo(): SceneItem {
         (400..700).random()
         return SceneItem(
-            id = 3,
+            type = 3,
             title = ObfuscatedStringDecoder.decode(byteArrayOf(), 120),
-            icon = ObfuscatedStringDecoder.decode(byteArrayOf(), 228),
-            subtitle = ObfuscatedStringDecoder.decode(byteArrayOf(), 37),
-            desc = "",
-            tag = ObfuscatedStringDecoder.decode(byteArrayOf(), 49),
-            difficulty = ObfuscatedStringDecoder.decode(byteArrayOf(), 55),
-            bgColor = ObfuscatedStringDecoder.decode(byteArrayOf(), 225),
-            type = StringDecoder.decode(byteArrayOf(), 9),
+            subtitle = ObfuscatedStringDecoder.decode(byteArrayOf(), 228),
+            key = ObfuscatedStringDecoder.decode(byteArrayOf(), 37),
+            path = "",
+            source = ObfuscatedStringDecoder.decode(byteArrayOf(), 49),
+            label = ObfuscatedStringDecoder.decode(byteArrayOf(), 55),
+            description = ObfuscatedStringDecoder.decode(byteArrayOf(), 225),
+            tag = StringDecoder.decode(byteArrayOf(), 9),
             category = SceneCategory.WIFI,
-            hasRefresh = true
+            isNew = true
         )
     }
 
-    override fun getSupportedIds(): MutableList<Int> {
-        val list = super.getSupportedIds()
+    override fun getFeatureIds(): MutableList<Int> {
+        val list = super.getFeatureIds()
         list.addAll(listOf(1, 10, 16, 8))
         return list
     }
@@ -54,29 +54,29 @@ class WechatSpeedScene : SceneBase() {
     override fun executeTask(callback: (() -> Unit)?) {
         var totalSize = 0L
         ScopeLauncher.launch {
-            val junkClient = JunkClient.create()
+            val junkClient = JunkClient.getInstance()
             junkClient.silentScan(
-                client = ClientFactory.createBasicClient(
-                    allowCache = true
+                ClientFactory.createBasicClient(
+                    verbose = true
                 ),
-                onSignal = { snapshot ->
+                callback = { snapshot ->
                     totalSize += snapshot.timestamp
                 }
             )
-            if (!hasFlag(2)) {
-                shouldRefresh = true
+            if (!isFeatureEnabled(2)) {
+                needsWarning = true
             }
             if (totalSize <= 1024 * 1000) {
-                shouldRefresh = true
+                needsWarning = true
             }
-            val sizeString = SizeFormatter.formatSize(totalSize) + SizeFormatter.formatUnit(totalSize)
-            val pair = sceneItem
+            val sizeString = SizeFormatter.getSizeValue(totalSize) + SizeFormatter.getSizeUnit(totalSize)
+            val pair = getSceneInfo()
             val title = if (totalSize == 0L) {
                 StringDecoder.decode(byteArrayOf(), 205)
             } else {
                 val builder = StringBuilder()
-                TextHelper.appendDecodedWith(byteArrayOf(), 101, builder, sizeString)
-                TextHelper.appendDecodedAndGet(byteArrayOf(), 23, builder)
+                TextHelper.appendDecoded(byteArrayOf(), 101, builder, sizeString)
+                TextHelper.appendDecodedToString(byteArrayOf(), 23, builder)
             }
             val emailContent = sizeString
             val color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 206))
@@ -86,8 +86,8 @@ class WechatSpeedScene : SceneBase() {
                 if (start >= 0) {
                     val end = start + emailContent.length
                     spannable.setSpan(AbsoluteSizeSpan(30, true), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    TextHelper.setSpanForeground(color, spannable, start, start + emailContent.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    TextHelper.setSpanStyle(Typeface.BOLD, spannable, start, start + emailContent.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    TextHelper.setColorSpan(color, spannable, start, start + emailContent.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    TextHelper.setStyleSpan(Typeface.BOLD, spannable, start, start + emailContent.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
             pair.hint = spannable
@@ -95,14 +95,11 @@ class WechatSpeedScene : SceneBase() {
         }
     }
 
-    override fun onStart(context: Context): Boolean {
-        requestPermission(context) { granted ->
+    override fun onEnter(context: Context): Boolean {
+        checkPermission(context) { granted ->
             if (granted) {
-                context.navigateWithCallback(
-                    StringDecoder.decode(byteArrayOf(), 105),
-                    RouteExtrasBuilder
-                )
-                refresh()
+                navigateWithCallback(context, StringDecoder.decode(byteArrayOf(), 105)) {}
+                onSceneEntered()
             }
         }
         return true
