@@ -34,7 +34,7 @@ internal open class WechatCleanScenes : SceneBase() {
         var totalFiles = 0L
         ScopeLauncher.launch {
             val junkClient = JunkClient.getInstance()
-            val request = ClientFactory.createClient(verbose = true)
+            val request = ClientFactory.createBasicClient(verbose = true)
             junkClient.silentScan(request,
                 callback = { result: Snapshot ->
                     totalSize += result.timestamp
