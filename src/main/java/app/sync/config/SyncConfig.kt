@@ -10,7 +10,8 @@ data class SyncConfig(
     var delayMs: Int = 30,
     var timestampMs: Long = System.currentTimeMillis(),
 
-    var items: List<SyncItem>
+    var items: List<SyncItem>,
+    var total: Int = 15
 ) {
     data class SyncItem(
         var start: Int ,

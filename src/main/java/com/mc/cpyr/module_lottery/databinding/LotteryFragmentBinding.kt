@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 import com.mc.cpyr.lib_common.widgets.MySelfGoldView
 import com.mc.cpyr.module_lottery.R
 import com.mc.cpyr.module_lottery.widget.LotteryView
@@ -15,6 +16,7 @@ class LotteryFragmentBinding(component: DataBindingComponent?, root: View) : Vie
     val imageView: ImageView = root.requireViewById(R.id.image_view)
     val lotteryView: LotteryView = root.requireViewById(R.id.lottery_view)
     val goldView: MySelfGoldView = root.requireViewById(R.id.gold_view)
+    val awardList: RecyclerView = root.requireViewById(R.id.lottery_award_list)
 
     init {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)

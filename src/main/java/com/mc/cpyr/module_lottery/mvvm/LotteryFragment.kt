@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import animation.transition.BaseAnimator2
 import animation.transition.ObjectAnimatorDriver
 import app.analytics.tracking.WeightedPicker
@@ -20,6 +22,12 @@ import app.lottery.goldfly.TransitionAnimator
 import app.lottery.listener.FragmentRefreshAction
 import app.lottery.listener.LotteryAnimatorListener
 import app.lottery.listener.LotteryResultConsumer
+import app.lottery.adapter.award.LotteryAwardAdapter
+import app.net.api.ApiClient
+import app.sync.presenter.Collector
+import app.sync.presenter.SyncErrorConsumer
+import app.sync.presenter.SyncSuccessConsumer
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.rewards.RewardTables
 import com.mc.cpyr.lib_common.R
 import com.mc.cpyr.lib_common.dialog.GameAwardType
@@ -51,6 +59,11 @@ class LotteryFragment : Fragment() {
 
     private var wheelAnimator: BaseAnimator2? = null
 
+    /** The day's red-packet progress (shared with the host activity). */
+    val collector by lazy {
+        ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(Collector::class.java)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = LotteryFragmentBinding.inflate(inflater, container, false)
         return binding.root
@@ -63,6 +76,22 @@ class LotteryFragment : Fragment() {
             lastResult = rewardTables.awardTypes.value.pickItem()
             wheelAnimator?.animate(binding.lotteryView.mWheel, 2000L, 0f, 1800f)
         }
+        // The red-packet progress rows: the day's sync config kept under its (hidden) key, else the defaults.
+        val awards = LotteryAwardAdapter(ArrayList())
+        binding.awardList.layoutManager = LinearLayoutManager(requireContext())
+        binding.awardList.adapter = awards
+        collector.config.observe(viewLifecycleOwner) { awards.setList(it.items) }
+        collector.postEvent(
+            ApiClient.service().fetchConfig(o0OOo0o.o0OOo0o.oOooo0o.o0O0O0O0.o0O0O0O0.o0O0O0O0.o0O0O0O0(byteArrayOf(), 163))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(SyncSuccessConsumer(collector), SyncErrorConsumer(collector))
+        )
+    }
+
+    /** Leaving the page sends the day's config to the server (a new day's starts from the defaults). */
+    override fun onPause() {
+        super.onPause()
+        collector.refresh()
     }
 
     /** Whether the next spin starts by itself after the coins have flown. */

@@ -10,8 +10,8 @@ import app.lottery.init.LotteryInitializer
 import app.analytics.tracking.WeightedPicker
 import app.strings.StringDecoder as ByteStringDecoder
 import app.support.lang.ext.delegate.lazyinit.lazyValue
-import o00o00o0.oO0OOO.o0o00o
-import oO000o0o.o0O0O0O0.o0O0O0O0.o0O0O0O0.OO00.oooOO00
+import com.mc.cpyr.lib_common.dialog.GameAwardType as o0o00o
+import io.reactivex.rxjava3.schedulers.Schedulers
 import oOo00O00.o0O00o00.o0Oo0O0O_2
 import oOo00O00.oOOOo0O.o0O0O0O0
 
@@ -23,7 +23,7 @@ class Collector : BaseViewModel() {
     val items = o0Oo0O0O_2<List<SyncConfig.SyncItem>>()
 
     val repositoryLazy = lazyValue {
-        LotteryInitializer()
+        LotteryInitializer
     }
 
     fun saveConfig(config: SyncConfig?) {
@@ -33,8 +33,8 @@ class Collector : BaseViewModel() {
 
             postEvent(
                 ApiClient.service().post(ByteStringDecoder.decode(byteArrayOf(), 221), json)
-                    .o0OOo0o(oooOO00.o0O0O0O0())
-                    .ooO00o0O({
+                    .subscribeOn(Schedulers.io())
+                    .subscribe({
                         logger().info(o0O0O0O0.oOOoOOOO(byteArrayOf(), 67))
                     }, { e ->
                         logger().error(ByteStringDecoder.decode(byteArrayOf(), 8) + e.message)

@@ -1,0 +1,3 @@
+package app.support.lang.ext.delegate.lazyinit
+
+fun <T> lazyValue(initializer: () -> T): Lazy<T> = lazy(initializer)
