@@ -44,6 +44,7 @@ class AwardViewModel: BaseViewModel() {
     val state by lazy { RewardTables() }
 
     init {
+        ProgressController.getInstance().loadPrecision()
         val key = StringDecoder.decode(byteArrayOf(), 42)
         postEvent(
             ApiClient.service()

@@ -1,6 +1,7 @@
 package app.settings.precision
 
 import java.math.BigDecimal
+import oOo00O00.o0O00o00.o0Oo0O0O_2
 import java.math.RoundingMode
 
 /**
@@ -35,6 +36,15 @@ class ProgressController private constructor() {
     }
 
     fun currentValue(): Float = gold
+
+    /** The award factor the day's precision config gives ([PrecisionSettings], loaded by [loadPrecision]). */
+    private val progressState = o0Oo0O0O_2<Float>()
+
+    fun getProgressState() = progressState
+
+    val precisionSettings by lazy { PrecisionSettings() }
+
+    fun loadPrecision() = precisionSettings.loadPrecisionFactor(ProgressUpdater(this))
 
     /** One award's amount (Precision's range, one decimal). */
     fun awardAmount(): Float = Precision.round(Precision.Mode.get(), false, 1)

@@ -37,6 +37,7 @@ object MiscUtils {
     @JvmStatic fun appendDecodedBytes(idxMsg: ByteArray, off: Int, sb: StringBuilder, s: String?) = app.util.misc.appendDecodedBytes(idxMsg, off, sb, s)
     @JvmStatic fun concatWithChar(s: String?, ch: Char): String = app.util.misc.concatWithChar(s, ch)
     @JvmStatic fun appendDecodedToString(idxMsg: ByteArray, off: Int, sb: StringBuilder): String = app.util.misc.appendDecodedToString(idxMsg, off, sb)
+    @JvmStatic fun appendDecodedString(idxMsg: ByteArray, off: Int, sb: StringBuilder): String = app.util.misc.appendDecodedToString(idxMsg, off, sb)
     @JvmStatic fun concatTwo(s1: String?, s2: String?): String = app.util.misc.concatTwo(s1, s2)
     @JvmStatic fun putDecodedAndClear(idxMsg: ByteArray, off: Int, table: EventDispatcher, holder: ResultHolder) = app.util.misc.putDecodedAndClear(idxMsg, off, table, holder)
     @JvmStatic fun checkDecodedBoolean(idxMsg: ByteArray, off: Int, flag: Boolean): Boolean = app.util.misc.checkDecodedBoolean(idxMsg, off, flag)

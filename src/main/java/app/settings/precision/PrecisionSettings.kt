@@ -87,7 +87,7 @@ class PrecisionSettings {
         disposable.add(
             GsonFactory.instance()
                 .get(url)
-                .parse(JsonToTimeStamp(url, EdgeFilter::class.java))
+                .parse<EdgeFilter>(JsonToTimeStamp<String, EdgeFilter>(url, EdgeFilter::class.java))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ config ->
                     if (config != null) {

@@ -1,0 +1,56 @@
+package app.settings.precision
+
+import android.os.Looper
+import app.api.signed.ApiSession
+import app.award.ui.AwardViewModel
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+// J35: the award page's view model loads the day's precision config from the server (its address and path are
+// hidden; the app.api.baseUrl setting points at a local server): factor, decimal count and scales. With no
+// address the fetch fails and the factor is the default (0).
+@RunWith(RobolectricTestRunner::class)
+class PrecisionSettingsTest {
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 8000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theAwardPageLoadsTheDaysPrecisionConfig() {
+        val state = ProgressController.getInstance().getProgressState()
+        val previous = System.getProperty(ApiSession.BASE_URL_OVERRIDE)
+        val server = MockWebServer()
+        server.enqueue(MockResponse().setBody("""{"value":"2.5","decimalUnit":2,"width":"50","height":"60","timeMillis":${System.currentTimeMillis()}}"""))
+        server.start(previous?.toHttpUrl()?.port ?: 0)
+        try {
+            System.clearProperty(ApiSession.BASE_URL_OVERRIDE)
+            state.value = null
+            AwardViewModel()
+            idleUntil { state.value != null }
+            assertEquals(0f, state.value)
+
+            System.setProperty(ApiSession.BASE_URL_OVERRIDE, server.url("/").toString())
+            AwardViewModel()
+            idleUntil { state.value == 2.5f }
+            assertEquals(2.5f, state.value)
+            val settings = ProgressController.getInstance().precisionSettings
+            assertEquals(100f, settings.precisionFactor)
+            assertEquals(50f, settings.horizontalScale)
+            assertEquals(60f, settings.verticalScale)
+        } finally {
+            server.shutdown()
+            if (previous == null) System.clearProperty(ApiSession.BASE_URL_OVERRIDE)
+            else System.setProperty(ApiSession.BASE_URL_OVERRIDE, previous)
+        }
+    }
+}
