@@ -3,7 +3,6 @@ package app.settings.precision
 import android.os.Looper
 import app.api.signed.ApiSession
 import app.award.ui.AwardViewModel
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
@@ -31,7 +30,7 @@ class PrecisionSettingsTest {
         val previous = System.getProperty(ApiSession.BASE_URL_OVERRIDE)
         val server = MockWebServer()
         server.enqueue(MockResponse().setBody("""{"value":"2.5","decimalUnit":2,"width":"50","height":"60","timeMillis":${System.currentTimeMillis()}}"""))
-        server.start(previous?.toHttpUrl()?.port ?: 0)
+        server.start()
         try {
             System.clearProperty(ApiSession.BASE_URL_OVERRIDE)
             state.value = null

@@ -7,7 +7,6 @@ import app.api.signed.ApiSession
 import app.sync.config.SyncConfig
 import com.google.gson.Gson
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
@@ -38,7 +37,7 @@ class LotterySyncConfigTest {
         val previous = System.getProperty(ApiSession.BASE_URL_OVERRIDE)
         val server = MockWebServer()
         server.enqueue(MockResponse().setBody("ok"))
-        server.start(previous?.toHttpUrl()?.port ?: 0)
+        server.start()
         System.setProperty(ApiSession.BASE_URL_OVERRIDE, server.url("/").toString())
         try {
             controller.pause()
