@@ -17,7 +17,7 @@ import kotlinx.coroutines.delay
 class ShortVideoCleanScenes : SceneBase() {
 
     override fun getIconRes(): Int = R.drawable.ic_hortvideo_function
-    override fun getSceneInfo(): SceneItem {
+    override fun getSceneItem(): SceneItem {
         val title = StringCipher.decode(byteArrayOf(), 131)
         val flowTip = StringDecoder.decode(byteArrayOf(), 82)
         val flowTime = StringDecoder.decode(byteArrayOf(), 94)

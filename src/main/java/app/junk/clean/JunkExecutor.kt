@@ -39,7 +39,7 @@ class JunkExecutor(val config: JunkScanConfig) {
     fun accepts(item: MediaItem2): Boolean = config.filter?.invoke(item) ?: true
 
     // Scans every group and reports it, then the whole snapshot.
-    private fun scan(view: BaseCleanupView<Int, Tile, Snapshot>?) {
+    private fun scan(view: BaseCleanupView<Int, Tile, Snapshot>?, callback: ((Snapshot) -> Unit)? = null) {
         running.set(true)
         val found = ArrayList<Tile>()
         val snapshot = Snapshot(timestamp = 0L, items = found)
@@ -53,14 +53,15 @@ class JunkExecutor(val config: JunkScanConfig) {
         }
         running.set(false)
         view?.onEvent(102, null, snapshot)
+        callback?.invoke(snapshot)
     }
 
     fun start() {
         ScopeLauncher.launch { withContext(Dispatchers.IO) { scan(null) } }
     }
 
-    fun launchSilentScan(view: BaseCleanupView<Int, Tile, Snapshot>?) {
-        scan(view)
+    fun launchSilentScan(view: BaseCleanupView<Int, Tile, Snapshot>?, callback: ((Snapshot) -> Unit)? = null) {
+        scan(view, callback)
     }
 
     // Cleans the given groups (or loose files, taken as one group): each scanner deletes the files of a group.

@@ -51,9 +51,9 @@ class JunkClient private constructor() {
 
         val existing = items[id]
         if (existing != null) {
-            existing.launchSilentScan(view)
+            existing.launchSilentScan(view, callback)
         } else {
-            executor.launchSilentScan(view)
+            executor.launchSilentScan(view, callback)
             items[id] = executor
         }
     }

@@ -16,7 +16,7 @@ class RecommendAddTask(private val itemId: Int) {
             } else {
                 current.toMutableList()
             }
-            if (!(list as Iterable<Any>).contains(itemId)) {
+            if (!list.contains(HomeRecommendConfig(recordType = itemId))) {
                 val top = HomeRecommendConfig(System.currentTimeMillis(), itemId)
                 list.add(top)
             }

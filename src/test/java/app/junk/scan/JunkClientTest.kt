@@ -65,4 +65,15 @@ class JunkClientTest {
         assertFalse(File(dir, "a.log").exists())
         assertTrue(File(dir, "b.tmp").exists() && File(dir, "keep.txt").exists())
     }
+
+    @Test
+    fun silentScanHandsTheScanSnapshotToItsCallback() {
+        val dir = File(RuntimeEnvironment.getApplication().cacheDir, "silent").apply { mkdirs() }
+        File(dir, "a.log").writeBytes(ByteArray(300))
+        val config = JunkExecutor.JunkScanConfig().apply { scanType = 42; items = listOf(FolderScanner(dir)) }
+        var total = -1L
+        kotlinx.coroutines.runBlocking { JunkClient.getInstance().silentScan(JunkExecutor(config)) { total = it.timestamp } }
+        JunkClient.getInstance().getCache().remove(42)
+        assertEquals(300L, total)
+    }
 }

@@ -18,6 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import scenes.model.QQCacheCleanScenes
 
 // A home menu section (the vest home's header menu: CleanupMenuView with its wide text style) shows its items'
@@ -50,5 +52,19 @@ class CleanupMenuViewTest {
             manager.currentScene = null
             (ScenesManager::class.java.getDeclaredField("scenes").apply { isAccessible = true }.get(manager) as MutableMap<*, *>).remove(101)
         }
+    }
+
+    @Test
+    fun tappingTwoHotItemsOfOneTypeSavesItOnce() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val store = HomeConfigStore()
+        val menu = CleanupMenuView(main, 3).apply { addListener(WideTextStyle()) }
+        main.requireViewById<FrameLayout>(R.id.main_content).addView(menu.rootView)
+        menu.bindData(main, TypedItem(10, "", listOf(store.createMenuItem(99, true, false, 10), store.createMenuItem(99, true, false, 11))))
+        val list = menu.binding.root.requireViewById<RecyclerView>(ViewIds.menu_list)
+        list.measure(0, 0); list.layout(0, 0, 1080, 400)
+        list.getChildAt(0).performClick(); shadowOf(Looper.getMainLooper()).idle()
+        list.getChildAt(1).performClick(); shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(99), store.loadConfig()!!.list!!.map { it.recordType })
     }
 }

@@ -66,6 +66,13 @@ class ScenesManagerTest {
     }
 
     @Test
+    fun shortVideoCardIsFoundUnder24AndOpensItsTaskList() {
+        val manager = ScenesManager()
+        manager.register(scenes.model.ShortVideoCleanScenes())
+        assertEquals(3, manager.getScene(24)!!.getTaskData().items!!.size)
+    }
+
+    @Test
     fun unknownIdOpensNothing() {
         val manager = ScenesManager()
         assertNull(manager.getScene(99))
