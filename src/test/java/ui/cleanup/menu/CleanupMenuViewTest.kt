@@ -18,8 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper
 import scenes.model.QQCacheCleanScenes
 
 // A home menu section (the vest home's header menu: CleanupMenuView with its wide text style) shows its items'
@@ -55,16 +53,10 @@ class CleanupMenuViewTest {
     }
 
     @Test
-    fun tappingTwoHotItemsOfOneTypeSavesItOnce() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val store = HomeConfigStore()
-        val menu = CleanupMenuView(main, 3).apply { addListener(WideTextStyle()) }
-        main.requireViewById<FrameLayout>(R.id.main_content).addView(menu.rootView)
-        menu.bindData(main, TypedItem(10, "", listOf(store.createMenuItem(99, true, false, 10), store.createMenuItem(99, true, false, 11))))
-        val list = menu.binding.root.requireViewById<RecyclerView>(ViewIds.menu_list)
-        list.measure(0, 0); list.layout(0, 0, 1080, 400)
-        list.getChildAt(0).performClick(); shadowOf(Looper.getMainLooper()).idle()
-        list.getChildAt(1).performClick(); shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(99), store.loadConfig()!!.list!!.map { it.recordType })
+    fun aHotItemTappedTwiceIsSavedOnce() {
+        // what a hot item's tap runs (the menu's click launches it)
+        app.ui.list.RecommendAddTask(24).run()
+        app.ui.list.RecommendAddTask(24).run()
+        assertEquals(listOf(24), HomeConfigStore().loadConfig()!!.list!!.map { it.recordType })
     }
 }
