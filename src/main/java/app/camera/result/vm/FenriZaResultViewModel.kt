@@ -1,13 +1,13 @@
 package app.camera.result.vm
 
-import app.main.lib.base.ui.BaseViewModel
+import app.base.ui.BaseViewModel
 import app.remote.api.SessionHandler
 import app.main.lib.network.client.ChangeAgeTypeToken
 import app.main.lib.network.client.model.ChangeAgeParam
 import app.main.lib.network.client.model.ChangeAgeRequest
 import app.main.lib.network.client.model.ChangeAgeResponse
 import app.main.lib.network.response.JsonResponse
-import app.util.builder.codec.StringBuilders
+import app.util.misc.MiscUtils as StringBuilders
 import app.strings.StringDecoder
 import com.google.gson.JsonSyntaxException
 import com.mc.cpyr.txapi.common.exception.TencentCloudSDKException
@@ -22,7 +22,7 @@ class FenriZaResultViewModel: BaseViewModel() {
 
     fun changeAgePic(year: Long, imagePath: String) {
         launch(Dispatchers.IO) {
-            val session = SessionHandler.connect().apply {
+            val session = SessionHandler.instance.apply {
                 connect()
             }
             val changeAge = ChangeAgeRequest().apply {
@@ -33,11 +33,11 @@ class FenriZaResultViewModel: BaseViewModel() {
                 this.imagePath = imagePath
                 this.sign = StringDecoder.decode(byteArrayOf(), 222)
             }
-            val connection = session.connection
+            val connection = session.session!!
             var json = ""
             val response: JsonResponse<ChangeAgeResponse> = try {
                 val type: Type = ChangeAgeTypeToken(connection).type
-                json = connection.post(changeAge, StringDecoder.decode(byteArrayOf(), 135))
+                json = connection.sendRequest(changeAge, StringDecoder.decode(byteArrayOf(), 135))
                 connection.gson.fromJson(json, type)
             } catch (e: JsonSyntaxException) {
                 // malformed response body is reported as an SDK error
