@@ -1,6 +1,7 @@
 package app.handler.registry
 
 import app.cache.clean.AdTemplateMediaPBinding
+import app.cache.clean.AdTemplateMediaVBinding
 import app.cache.clean.PopupPageProvider
 import app.cache.clean.PowerPopProvider
 import app.cache.clean.WifiDisconnectPrompt
@@ -19,6 +20,7 @@ class HandlerRegistry {
         register(WifiDisconnectPrompt())
         register(AdTemplateMediaPBinding())
         register(PowerPopProvider())
+        register(AdTemplateMediaVBinding())
         register(WifiPopupConfig())
     }
 

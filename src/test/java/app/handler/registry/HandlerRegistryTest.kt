@@ -1,5 +1,6 @@
 package app.handler.registry
 
+import app.cache.clean.AdTemplateMediaVBinding
 import app.cache.clean.PopupPageProvider
 import app.cache.clean.WifiDisconnectPrompt
 import kotlinx.coroutines.runBlocking
@@ -29,5 +30,22 @@ class HandlerRegistryTest {
         val stop = runCatching { HandlerRegistry.getInstance() }.exceptionOrNull()!!
         assertTrue(stop.stackTrace.any { it.className == "android.graphics.Color" && it.methodName == "parseColor" })
         assertTrue(stop.stackTrace.any { it.className == WifiDisconnectPrompt::class.java.name && it.methodName == "createProvider" })
+    }
+
+    // The standby card (filed after PowerPopProvider) scales 27 h 13 min by the battery level the
+    // battery broadcast leaves in LifecycleSettings.ratio (100 until one arrives): its hour and minute
+    // separator is hidden. Its second action runs; its record and its first action (which writes the
+    // card's label) stop on the record's hidden highlight colour.
+    @Test
+    fun standbyCardStopsOnItsHiddenColour() {
+        val card = AdTemplateMediaVBinding()
+        assertEquals("2713", card.durationText)
+        val actions = card.getOptions().actions
+        assertTrue(runBlocking { actions[1].onPerformAction() })
+        for (stop in listOf(runCatching { card.getCachedProvider() }, runCatching { runBlocking { actions[0].onPerformAction() } })) {
+            val trace = stop.exceptionOrNull()!!.stackTrace
+            assertTrue(trace.any { it.className == "android.graphics.Color" && it.methodName == "parseColor" })
+            assertTrue(trace.any { it.className == AdTemplateMediaVBinding::class.java.name && it.methodName == "createProvider" })
+        }
     }
 }
