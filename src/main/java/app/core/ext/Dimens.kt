@@ -1,7 +1,7 @@
 package app.core.ext
 
-import android.content.res.Resources
+import app.util.DensityUtils
 
 /** dp in pixels. */
 val Int.dp: Int
-    get() = (this * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+    get() = DensityUtils.dpToPx(toFloat())

@@ -18,9 +18,13 @@ object ApiClient {
     fun service() = this
 
     fun post(path: String, json: String): Observable<String> = Observable.fromCallable {
+        call(path) { post(json.toRequestBody("application/json".toMediaType())) }
+    }
+
+    /** Calls [path] of the server the app.api.baseUrl setting names (a GET unless [method] says otherwise); answers the body. */
+    fun call(path: String, method: Request.Builder.() -> Unit = {}): String {
         val base = System.getProperty(ApiSession.BASE_URL_OVERRIDE, "")
-        val request = Request.Builder().url(base.toHttpUrl().resolve(path)!!)
-            .post(json.toRequestBody("application/json".toMediaType())).build()
-        client.newCall(request).execute().use { it.body!!.string() }
+        val request = Request.Builder().url(base.toHttpUrl().resolve(path)!!).apply(method).build()
+        return client.newCall(request).execute().use { it.body!!.string() }
     }
 }
