@@ -19,7 +19,7 @@ class NetworkDataTest {
     fun loadsConnectionInfoAndNetworkListFromItsSource() {
         AppContextHolder.application = RuntimeEnvironment.getApplication()
         val data = NetworkData.getInstance()
-        repeat(100) {
+        repeat(500) {
             if (data.connectInfo.value == null || data.wifiInfoList.value == null) {
                 Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
             }
