@@ -3,6 +3,7 @@ package app.popup.scene
 import android.content.Intent
 import app.flow.route.FlowRegistry
 import app.flow.route.FlowRequest
+import app.popup.fallback.FallbackSceneProvider
 import app.ui.common.base.page.unlock.CameraBaseActivity
 import com.tz.gg.appproxy.config.bean.FlowPath
 import org.junit.After
@@ -30,5 +31,18 @@ class PopupSceneFlowTest {
         assertEquals(0, opened.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK) // the scene page keeps the task, as its maker asks
         // the maker's first step, the event name it reports, is decoded inline from an emptied array
         assertThrows(ArrayIndexOutOfBoundsException::class.java) { Robolectric.buildActivity(CameraBaseActivity::class.java, opened).setup() }
+    }
+
+    @Test
+    fun fallbackStepRefusesItsPageAndThePageCloses() {
+        val app = RuntimeEnvironment.getApplication()
+        FlowRegistry.factories["fallback"] = { FallbackSceneProvider(it) }
+        assertTrue(FlowRegistry.start(app, FlowRequest(FlowPath("home", "popup", listOf("fallback")), enabled = true)))
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION,
+            opened.flags and (Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION))
+        // its maker empties the launcher dialog's requests and refuses the step (AdsException): the page closes
+        val page = Robolectric.buildActivity(CameraBaseActivity::class.java, opened).setup()
+        assertTrue(page.get().isFinishing)
     }
 }
