@@ -55,6 +55,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun homeTabs(): List<Tab> {
+        // NavItem200 stays off: its check loads ApiSession, whose class stops on its hidden base URL
+        // unless the app.api.baseUrl setting is given, which would end the screen
         val navTabs = listOf<NavTab>(
             NavItem102(), NavItem202(), NavItem400(), NavItem700(), NavItem1000(), NavItem1200(), NavItem1300(), NavItem1500()
         )

@@ -7,7 +7,8 @@ class ConfigSnapshot(
     private val values: Map<String, String>? = null,
     private val entry: ConfigEntry? = null,
     private val remoteSettings: PopupSettings? = null,
-    private val settings: ad.config.RemoteSettings2? = null
+    private val settings: ad.config.RemoteSettings2? = null,
+    private val remote: ad.config.RemoteSettings? = null
 ) {
     /** An answer counts once it carries settings; the empty default does not. */
     fun isValid(): Boolean = values != null
@@ -17,6 +18,9 @@ class ConfigSnapshot(
     fun entry(): ConfigEntry? = entry
 
     fun getRemoteSettings(): PopupSettings? = remoteSettings
+
+    /** The feature switches (`csy`, `ccy`, ...) that the home tab items check. */
+    fun getRemote(): ad.config.RemoteSettings? = remote
 
     /** The ad settings (hosts and their endpoints) that [ConnectionTracker][app.keepalive.core.ConnectionTracker] reads. */
     fun remoteSettings(): ad.config.RemoteSettings2? = settings

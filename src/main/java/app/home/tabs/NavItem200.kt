@@ -24,10 +24,10 @@ class NavItem200 : TabItem() {
 
     override fun isAvailable(): Boolean {
         // Checks ApiSession.getConfig().getRemote().isCsyValid()
-        val config = ApiSession.getConfig()
+        val config = ApiSession.getConfigSnapshot()
         if (config != null) {
             val remote = config.getRemote()
-            if (remote != null && remote.isCsyValid) {
+            if (remote != null && remote.isCsyValid()) {
                 return true
             }
         }
