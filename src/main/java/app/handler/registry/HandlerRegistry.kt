@@ -2,6 +2,10 @@ package app.handler.registry
 
 import app.cache.clean.AdTemplateMediaPBinding
 import app.cache.clean.AdTemplateMediaVBinding
+import app.cache.clean.BatteryScenePopup
+import app.cache.clean.ChangeBgPartBinding1
+import app.cache.clean.GamePushBinding
+import app.cache.clean.NewsTabPage
 import app.cache.clean.PopupPageProvider
 import app.cache.clean.PowerPopProvider
 import app.cache.clean.WifiDisconnectPrompt
@@ -22,6 +26,10 @@ class HandlerRegistry {
         register(PowerPopProvider())
         register(AdTemplateMediaVBinding())
         register(WifiPopupConfig())
+        register(BatteryScenePopup())
+        register(NewsTabPage())
+        register(GamePushBinding())
+        register(ChangeBgPartBinding1())
     }
 
     companion object {

@@ -8,7 +8,7 @@ import app.coroutines.util.CoroutineUtils
 import app.crash.handler.ProcessUtils
 import app.handler.registry.ActionProvider
 import app.strings.StringDecoder
-import coroutines.scopes.CoroutineScopes
+import common.util.CoroutineScopes
 import app.strings.StringDecoder as StringCipher
 
 class GuideFirstBinding : ActionProvider() {
@@ -17,8 +17,8 @@ class GuideFirstBinding : ActionProvider() {
         val pkg = value as? String
         if (pkg.isNullOrEmpty()) return false
         return CoroutineUtils.runOn(
-            CoroutineScopes.scIo,
-            ApplySpanCoroutine(this, null)
+            CoroutineScopes.dispatcher,
+            ApplySpanCoroutine(this)
         )
     }
 
@@ -35,7 +35,7 @@ class GuideFirstBinding : ActionProvider() {
         )
         options.add(
             NamedAction(StringCipher.decode(byteArrayOf(), 56)) {
-                CoroutineUtils.runOn(CoroutineScopes.scIo, RandomNoticeTask(this@GuideFirstBinding, null))
+                CoroutineUtils.runOn(CoroutineScopes.dispatcher, RandomNoticeTask(this@GuideFirstBinding))
                 CoroutineUtils.delay(700L)
                 true
             }
@@ -51,15 +51,15 @@ class GuideFirstBinding : ActionProvider() {
 
     override fun createProvider(): ItemRecord {
         return ItemRecord(
-            id = 7,
-            title = StringDecoder.decode(byteArrayOf(), 164),
-            label = StringCipher.decode(byteArrayOf(), 29),
-            value = "",
-            description = StringDecoder.decode(byteArrayOf(), 213),
-            deeplink = StringDecoder.decode(byteArrayOf(), 101),
-            color = StringCipher.decode(byteArrayOf(), 43),
-            iconColor = StringCipher.decode(byteArrayOf(), 57),
-            buttonText = StringDecoder.decode(byteArrayOf(), 185)
+            7,
+            StringDecoder.decode(byteArrayOf(), 164),
+            StringCipher.decode(byteArrayOf(), 29),
+            "",
+            StringDecoder.decode(byteArrayOf(), 213),
+            StringDecoder.decode(byteArrayOf(), 101),
+            StringCipher.decode(byteArrayOf(), 43),
+            StringCipher.decode(byteArrayOf(), 57),
+            StringDecoder.decode(byteArrayOf(), 185)
         ).apply {
             groupIndex = 21
             hint = ""

@@ -10,7 +10,6 @@ class PositiveClickListener(val fragment: PreBatteryFragment) : View.OnClickList
         with(fragment) {
             callback?.onResult(fragment, true, 1)
             callback = null
-            viewModel.scene.close()
         }
         val params = fragment.viewModel.params.toMutableMap()
         params[StringCipher.decode(byteArrayOf(), 92)] = ByteStringDecoder.decode(byteArrayOf(), 191)

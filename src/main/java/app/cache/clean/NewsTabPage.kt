@@ -1,7 +1,9 @@
 package app.cache.clean
 
 import androidx.fragment.app.Fragment
-import app.cache.dao2.PopupDefinition
+import app.cache.dao2.EntryGroup
+import app.cache.dao2.ItemRecord
+import app.cache.dao2.NamedAction
 import app.cache.store.PopupTypes
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.crash.handler.ProcessUtils
@@ -16,31 +18,31 @@ class NewsTabPage : ActionProvider() {
     var type = 1
         private set
 
-    override fun getOptions(): PopupDefinition.EntryGroup {
-        val options = mutableListOf<PopupDefinition.NamedAction>()
+    override fun getOptions(): EntryGroup {
+        val options = mutableListOf<NamedAction>()
         // Both branches currently build the same item list
         when (type) {
             2 -> options.addAll(buildItems())
             else -> options.addAll(buildItems())
         }
-        return PopupDefinition.EntryGroup(
+        return EntryGroup(
             ObfuscatedStringDecoder.decode(byteArrayOf(), 186),
             "",
             options
         )
     }
 
-    override fun createProvider(): PopupDefinition.ItemRecord {
-        return PopupDefinition.ItemRecord(
-            setIconId = 5,
-            setName = ObfuscatedStringDecoder.decode(byteArrayOf(), 175),
-            setContent = ObfuscatedStringDecoder.decode(byteArrayOf(), 101),
-            setRenderLayout = "",
-            setClickEvent = StringCipher.decode(byteArrayOf(), 248),
-            framework = StringCipher.decode(byteArrayOf(), 203),
-            setPrivacyIconColor = ObfuscatedStringDecoder.decode(byteArrayOf(), 225),
-            setBackgroundColor = ObfuscatedStringDecoder.decode(byteArrayOf(), 204),
-            setRecommendColor = ObfuscatedStringDecoder.decode(byteArrayOf(), 197)
+    override fun createProvider(): ItemRecord {
+        return ItemRecord(
+            5,
+            ObfuscatedStringDecoder.decode(byteArrayOf(), 175),
+            ObfuscatedStringDecoder.decode(byteArrayOf(), 101),
+            "",
+            StringCipher.decode(byteArrayOf(), 248),
+            StringCipher.decode(byteArrayOf(), 203),
+            ObfuscatedStringDecoder.decode(byteArrayOf(), 225),
+            ObfuscatedStringDecoder.decode(byteArrayOf(), 204),
+            ObfuscatedStringDecoder.decode(byteArrayOf(), 197)
         ).apply {
             bubble = 17
             setDescription("")
@@ -52,21 +54,21 @@ class NewsTabPage : ActionProvider() {
     }
 
     override fun findFragment(handler: AdEventHandler<Fragment, Boolean>): Fragment {
-        return PreBatteryFragment.FACTORY.create { fragment, isBackup, selectedType ->
+        return PreBatteryFragment { fragment, isBackup, selectedType ->
             type = selectedType
             handler.onEvent(fragment, isBackup)
         }
     }
 
-    fun buildItems() = mutableListOf<PopupDefinition.NamedAction>().apply {
-        add(PopupDefinition.NamedAction(StringCipher.decode(
+    fun buildItems() = mutableListOf<NamedAction>().apply {
+        add(NamedAction(StringCipher.decode(
             byteArrayOf(), 90
         )) {
             ProcessUtils.killBackgroundProcesses()
             delay(700L)
             true
         })
-        add(PopupDefinition.NamedAction(StringCipher.decode(
+        add(NamedAction(StringCipher.decode(
             byteArrayOf(), 13
         )) {
             delay(700L)

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.doOnLayout
-import androidx.databinding.ViewDataBinding
+import androidx.viewbinding.ViewBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.base.ui.fragment.core.binding.BaseFragment
@@ -18,7 +18,7 @@ import app.popup.ad.impl.PopupScenesViewModel
 import app.common.ktx.ext.lang.delegate.lazyFast
 import app.shared.callback.scene.SceneCallback
 import app.shared.config.ab.Ids
-import app.util.strings.build.StringHelper
+import app.util.misc.MiscUtils
 import app.strings.StringDecoder as ByteStringDecoder
 import com.tz.gg.zz.utils.FingerHelper
 import app.strings.StringDecoder as StringCipher
@@ -31,8 +31,8 @@ class PreBatteryFragment: BaseFragment() {
 
     override fun onPostInit() {
         with(viewModel.scene) {
-            val type = config.type
-            val message = config.message
+            val type = cachedProvider.index
+            val message = cachedProvider.label
             val titleView = binding<PreBatteryBinding>().titleView
             if (type == 17) {
                 val abRate = Ids.abRate
@@ -47,7 +47,7 @@ class PreBatteryFragment: BaseFragment() {
             } else if (type == 23) {
                 val preStr = StringCipher.decode(byteArrayOf(), 239)
                 titleView.text = SpannableString(
-                    StringHelper.concat(preStr, StringHelper.appendDecoded(byteArrayOf(), 63, StringBuilder().append(message)))
+                    MiscUtils.concatTwo(preStr, MiscUtils.appendDecodedToString(byteArrayOf(), 63, StringBuilder().append(message)))
                 ).also { spStr ->
                     spStr.setSpan(
                         ForegroundColorSpan(Color.parseColor(StringCipher.decode(byteArrayOf(), 38))),
@@ -65,14 +65,14 @@ class PreBatteryFragment: BaseFragment() {
             } else {
                 titleView.text = message
             }
-            binding<PreBatteryBinding>().iconView.setImageResource(iconRes)
-            binding<PreBatteryBinding>().descriptionView.text = config.title
-            binding<PreBatteryBinding>().confirmButton.text = config.buttonText
-            if (TextUtils.isEmpty(config.subtitle)) {
+            binding<PreBatteryBinding>().iconView.setImageResource(getIconRes())
+            binding<PreBatteryBinding>().descriptionView.text = cachedProvider.hint
+            binding<PreBatteryBinding>().confirmButton.text = cachedProvider.url
+            if (TextUtils.isEmpty(cachedProvider.subtitle)) {
                 binding<PreBatteryBinding>().cancelButton.visibility = View.GONE
             } else {
                 binding<PreBatteryBinding>().cancelButton.visibility = View.VISIBLE
-                binding<PreBatteryBinding>().cancelButton.text = config.subtitle
+                binding<PreBatteryBinding>().cancelButton.text = cachedProvider.subtitle
             }
         }
 
@@ -80,7 +80,7 @@ class PreBatteryFragment: BaseFragment() {
             if (isVisible) {
                 val view = binding<PreBatteryBinding>().rootLayout
                 val target = binding<PreBatteryBinding>().confirmButton
-                fingerEffectView = fingerHelper.showEffect(view, target, size = 130F)
+                fingerEffectView = fingerHelper.showFinger(view, target, fingerSize = 130F)
             }
         }
         binding<PreBatteryBinding>().confirmButton.setOnClickListener(PositiveClickListener(this))
@@ -89,10 +89,10 @@ class PreBatteryFragment: BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        fingerHelper.release(fingerEffectView)
+        fingerHelper.removeFinger(fingerEffectView)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return PreBatteryBinding.inflate(inflater, container, false)
     }
 

@@ -3,16 +3,16 @@ package app.cache.clean
 import android.graphics.Color
 import android.text.SpannableString
 import app.R
-import app.apk.scan.AdCardsBinding
+import app.apk.scan.SinglePackageScanner as AdCardsBinding
 import app.cache.dao2.ItemRecord
 import app.cache.dao2.NamedAction
-import app.cache.dao2.PopupDefinition
+import app.cache.dao2.EntryGroup
 import app.handler.registry.ActionProvider
 import app.model.filter.ItemFilter
 import app.model3.Tile
 import app.strings.StringDecoder
-import app.runtime.text.TextOps
 import app.ui.highlight.SizeFormatter
+import app.util.misc.MiscUtils as TextOps
 import app.strings.StringDecoder as StringCipher
 import kotlinx.coroutines.delay
 
@@ -39,7 +39,7 @@ class GamePushBinding : ActionProvider() {
         val sizeText = SizeFormatter.formatSize(totalSize) + SizeFormatter.formatUnit(totalSize)
         val builder = StringBuilder()
         TextOps.appendDecoded(byteArrayOf(), 32, builder, sizeText)
-        val fullText = TextOps.finishDecoded(byteArrayOf(), 6, builder)
+        val fullText = TextOps.appendDecodedAndBuild(byteArrayOf(), 6, builder)
         return buildColoredText(
             fullText,
             arrayOf(sizeText.toString()),
@@ -50,8 +50,8 @@ class GamePushBinding : ActionProvider() {
     fun buildSummary(): CharSequence {
         val sizeText = SizeFormatter.formatSize(totalSize) + SizeFormatter.formatUnit(totalSize)
         val builder = StringBuilder()
-        TextOps.appendDecodedText(byteArrayOf(), 211, builder, sizeText)
-        val fullText = TextOps.finishDecoded(byteArrayOf(), 174, builder)
+        TextOps.appendDecoded(byteArrayOf(), 211, builder, sizeText)
+        val fullText = TextOps.appendDecodedAndBuild(byteArrayOf(), 174, builder)
         return buildColoredText(
             fullText,
             arrayOf(sizeText.toString()),
@@ -69,8 +69,8 @@ class GamePushBinding : ActionProvider() {
                     if (index < 0) {
                         return string
                     }
-                    TextOps.applyColorSpan(color, string, index, key.length + index, 33)
-                    TextOps.applyStyleSpan(1, string, index, key.length + index, 33)
+                    TextOps.setColorSpan(color, string, index, key.length + index, 33)
+                    TextOps.setStyleSpan(1, string, index, key.length + index, 33)
                 }
             }
         }
@@ -86,7 +86,7 @@ class GamePushBinding : ActionProvider() {
                 items.add(t)
                 totalSize += t.timestamp
             }
-            cachedProvider.findFragment(buildSubtitle())
+            cachedProvider.url = buildSubtitle()
             cachedProvider.updateSummary(buildSummary())
             return true
         } catch (e: Exception) {
@@ -95,8 +95,8 @@ class GamePushBinding : ActionProvider() {
 
     }
 
-    override fun getOptions(): PopupDefinition.EntryGroup {
-        return PopupDefinition.EntryGroup(
+    override fun getOptions(): EntryGroup {
+        return EntryGroup(
             StringDecoder.decode(byteArrayOf(), 127), "", ArrayList<NamedAction>().apply {
                 add(NamedAction(StringDecoder.decode(byteArrayOf(), 193)) {
                     for (item in items) {
@@ -124,15 +124,15 @@ class GamePushBinding : ActionProvider() {
 
     override fun createProvider(): ItemRecord {
         val record = ItemRecord(
-            id = 1,
-            category = StringCipher.decode(byteArrayOf(), 81),
-            tab = StringCipher.decode(byteArrayOf(), 9),
-            pageTitle = "",
-            title = StringDecoder.decode(byteArrayOf(), 205),
-            subtitle = buildSubtitle(),
-            confirmation = StringDecoder.decode(byteArrayOf(), 48),
-            description = StringDecoder.decode(byteArrayOf(), 34),
-            summary = buildSummary(),
+            1,
+            StringCipher.decode(byteArrayOf(), 81),
+            StringCipher.decode(byteArrayOf(), 9),
+            "",
+            StringDecoder.decode(byteArrayOf(), 205),
+            buildSubtitle(),
+            StringDecoder.decode(byteArrayOf(), 48),
+            StringDecoder.decode(byteArrayOf(), 34),
+            buildSummary(),
         )
         record.viewType = 11
         record.setExtraText("")

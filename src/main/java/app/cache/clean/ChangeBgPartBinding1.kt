@@ -2,7 +2,7 @@ package app.cache.clean
 
 import android.graphics.Color
 import android.text.SpannableString
-import app.apk.scan.ApkScanFilter
+import app.apk.scan.SinglePackageScanner as ApkScanFilter
 import app.cache.store.PopupTypes
 import app.cache.dao2.EntryGroup
 import app.cache.dao2.ItemRecord
@@ -11,9 +11,9 @@ import app.handler.registry.ActionProvider
 import app.model3.Tile
 import app.ui.highlight.SizeFormatter
 import app.strings.StringDecoder
-import app.util.text.helper.TextCalls
+import app.util.misc.MiscUtils as TextCalls
 import kotlinx.coroutines.delay
-import lib.core.func.callback.Callback2
+import app.common.callback.Callback2
 import app.strings.StringDecoder as StringCodec
 
 class ChangeBgPartBinding1 : ActionProvider() {
@@ -34,8 +34,8 @@ class ChangeBgPartBinding1 : ActionProvider() {
                     cachedBytes += item.timestamp
                 }
             })
-            currentRecord().title = buildTitleSpan()
-            currentRecord().urlText = buildSummarySpan()
+            cachedProvider.url = buildTitleSpan()
+            cachedProvider.summary = buildSummarySpan()
             true
         } catch (e: Exception) {
             false
