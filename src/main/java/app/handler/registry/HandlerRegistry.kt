@@ -5,6 +5,7 @@ import app.cache.clean.AdTemplateMediaVBinding
 import app.cache.clean.BatteryScenePopup
 import app.cache.clean.ChangeBgPartBinding1
 import app.cache.clean.GamePushBinding
+import app.cache.clean.GuideFirstBinding
 import app.cache.clean.NewsTabPage
 import app.cache.clean.PopupPageProvider
 import app.cache.clean.PowerPopProvider
@@ -30,6 +31,7 @@ class HandlerRegistry {
         register(NewsTabPage())
         register(GamePushBinding())
         register(ChangeBgPartBinding1())
+        register(GuideFirstBinding())
     }
 
     companion object {

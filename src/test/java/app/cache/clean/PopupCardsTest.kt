@@ -69,4 +69,18 @@ class PopupCardsTest {
             assertTrue(runBlocking { card.getOptions()!!.actions[0].onPerformAction() })
         }
     }
+
+    // The uninstall card (21) is off with no package; for a removed package it highlights a random count in its hint
+    // and stops on the highlight's hidden colour, as does its refresh action after setting its title.
+    @Test
+    fun uninstallCardStopsOnItsHiddenHighlightColour() {
+        val card = GuideFirstBinding()
+        assertEquals(21, card.getCachedProvider().index)
+        assertFalse(runBlocking { card.isEnabled(null) })
+        for (stop in listOf(runCatching { runBlocking { card.isEnabled("a.removed.app") } },
+                runCatching { runBlocking { card.getOptions().actions[1].onPerformAction() } })) {
+            assertTrue(stop.exceptionOrNull()!!.stackTrace.any { it.className == "android.graphics.Color" && it.methodName == "parseColor" })
+        }
+        assertTrue(runBlocking { card.getOptions().actions[2].onPerformAction() })
+    }
 }

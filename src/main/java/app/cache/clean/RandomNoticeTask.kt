@@ -20,9 +20,9 @@ class RandomNoticeTask(private val viewModel: GuideFirstBinding) : suspend (Coro
 
             val highlightedText =
                 SpanHighlighter.highlightKeywords(
-                    fullText,
-                    arrayOf(randomText),
-                    Color.parseColor(StringDecoder.decode(byteArrayOf(), 240)),
+                    text = fullText,
+                    keywords = arrayOf(randomText),
+                    highlightColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), 240)),
                 )
 
             viewModel.cachedProvider.hint = highlightedText

@@ -18,7 +18,7 @@ class ApplySpanCoroutine(
         val second = Color.parseColor(StringCipher.StringDecoder.StringDecoder.decode(byteArrayOf(), 247))
         val highlighted: SpannableString = SpanHighlighter.highlightKeywords(
            first,
-            arrayOf(keywords),
+            arrayOf<String?>(keywords),
             second,
         )
         binding.cachedProvider.hint = highlighted
