@@ -20,12 +20,12 @@ class StorageImpl : Storage {
         }
         MenuLog.log(TextCipher.decode(byteArrayOf(), 47), TextCipher.decode(byteArrayOf(), 154) + json)
         if (json.isNullOrEmpty()) return false
-        SettingsStore.instanceLazy.value.prefs.encode(StringDecoder.decode(byteArrayOf(), 227), json)
+        SettingsStore.instance.prefs.encode(StringDecoder.decode(byteArrayOf(), 227), json)
         return true
     }
 
     override fun load(): Batch? {
-        val json = SettingsStore.instanceLazy.value.prefs.decodeString(StringDecoder.decode(byteArrayOf(), 253), "")
+        val json = SettingsStore.instance.prefs.decodeString(StringDecoder.decode(byteArrayOf(), 253), "")
         MenuLog.log(StringDecoder.decode(byteArrayOf(), 78), TextCipher.decode(byteArrayOf(), 237) + json)
         val isJson = json.isNotEmpty()
         if (!isJson) return null

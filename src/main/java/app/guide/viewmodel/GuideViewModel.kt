@@ -1,5 +1,5 @@
 package app.guide.viewmodel
 
-import app.core.ui.binding.viewmodel.BaseViewModel
+import app.ui.binding.BaseViewModel
 
 class GuideViewModel : BaseViewModel()
