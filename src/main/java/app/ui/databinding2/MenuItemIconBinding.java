@@ -10,30 +10,32 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.resource.ids.ViewIds;
 
 /**
- * Binding for a two-view item: an icon and a name under a ConstraintLayout root.
+ * Menu row binding with an icon, a name and a description; its icon id differs from the one in
+ * MenuItemBinding3.
  */
-public class SimpleItemBinding extends AbstractItemIconBinding {
+public class MenuItemIconBinding extends AbstractScanBinding {
 
     public static final SparseIntArray viewIdToIndex;
 
     static {
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(ViewIds.item_iv, 1);
-        // Two mapped ids plus root slot 0 give an array of three.
-        viewIdToIndex.put(ViewIds.item_name_tv, 2);
+        viewIdToIndex.put(ViewIds.menu_item_iv, 1);
+        viewIdToIndex.put(ViewIds.menu_name_tv, 2);
+        viewIdToIndex.put(ViewIds.menu_desc_tv, 3);
     }
     public long dirtyFlags = -1L;
 
-    public SimpleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // Size 3 must grow if another id is added to the map.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdToIndex));
+    public MenuItemIconBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // Size 4 covers the root plus the three mapped ids.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdToIndex));
     }
 
-    private SimpleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MenuItemIconBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (ImageView) bindings[1]
+                (ConstraintLayout) bindings[0]
+                ,(TextView) bindings[3]
+                ,(ImageView) bindings[1]
                 ,(TextView) bindings[2]
-                ,(ConstraintLayout) bindings[0]
         );
         this.rootLayout.setTag(null);
         // Tags the root with this binding so the view maps back to it.
@@ -68,4 +70,8 @@ public class SimpleItemBinding extends AbstractItemIconBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -48,4 +48,9 @@ public class RecyclerBinding extends AbstractRecyclerBinding  {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

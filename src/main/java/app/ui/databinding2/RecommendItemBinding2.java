@@ -78,4 +78,9 @@ public class RecommendItemBinding2 extends ViewBaseBinding {
         mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

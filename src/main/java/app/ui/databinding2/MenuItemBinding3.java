@@ -39,7 +39,7 @@ public class MenuItemBinding3 extends ConstraintRootBaseBinding {
                 ,(ImageView) bindings[1]
                 ,(TextView) bindings[2]
         );
-        this.rootLayout.setTag(null);
+        this.mRootLayout.setTag(null);
         // Tags the root with this binding, so later lookups on the same view reuse it instead of
         // binding again.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -73,4 +73,8 @@ public class MenuItemBinding3 extends ConstraintRootBaseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -37,7 +37,7 @@ public class RecommendItemBinding extends ItemRootBaseBinding  {
     // Casts are ordered for the superclass: the icon layout from slot 1 first, the root from slot
     // 0 fifth.
     super(bindingComponent, view, 0, (RelativeLayout)bindings[1], (TextView)bindings[5], (ImageView)bindings[2], (TextView)bindings[4], (ConstraintLayout)bindings[0], (TextView)bindings[3]);
-    this.rootLayout.setTag(null);
+    this.mRootLayout.setTag(null);
     view.setTag(R.id.dataBinding, this);
     // Comes after tagging so the first rebind is queued for a complete binding.
     invalidateAll();

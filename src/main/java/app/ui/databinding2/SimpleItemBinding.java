@@ -10,35 +10,33 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.resource.ids.ViewIds;
 
 /**
- * Binding for an item layout with a name, a description and an icon under a ConstraintLayout root.
+ * Binding for a two-view item: an icon and a name under a ConstraintLayout root.
  */
-public class ItemBinding extends ItemBaseBinding {
+public class SimpleItemBinding extends AbstractItemIconBinding {
 
     public static final SparseIntArray viewIdToIndex;
 
     static {
         viewIdToIndex = new SparseIntArray();
-        // Slot numbers here differ from the menu layouts: name is 1, description 2 and icon 3.
-        viewIdToIndex.put(ViewIds.item_name_tv, 1);
-        viewIdToIndex.put(ViewIds.item_desc_tv, 2);
-        viewIdToIndex.put(ViewIds.item_iv, 3);
+        viewIdToIndex.put(ViewIds.item_iv, 1);
+        // Two mapped ids plus root slot 0 give an array of three.
+        viewIdToIndex.put(ViewIds.item_name_tv, 2);
     }
     public long dirtyFlags = -1L;
 
-    public ItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // Size 4 covers root slot 0 plus three mapped views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdToIndex));
+    public SimpleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // Size 3 must grow if another id is added to the map.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdToIndex));
     }
 
-    private ItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SimpleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (ConstraintLayout) bindings[0]
+                (ImageView) bindings[1]
                 ,(TextView) bindings[2]
-                ,(ImageView) bindings[3]
-                ,(TextView) bindings[1]
+                ,(ConstraintLayout) bindings[0]
         );
         this.rootLayout.setTag(null);
-        // Tags the root with this binding so the same view is not bound twice.
+        // Tags the root with this binding so the view maps back to it.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -70,4 +68,8 @@ public class ItemBinding extends ItemBaseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

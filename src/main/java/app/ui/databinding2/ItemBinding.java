@@ -10,35 +10,35 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.resource.ids.ViewIds;
 
 /**
- * Menu row binding with an icon, a name and a description; its icon id differs from the one in
- * MenuItemBinding3.
+ * Binding for an item layout with a name, a description and an icon under a ConstraintLayout root.
  */
-public class MenuItemIconBinding extends AbstractScanBinding {
+public class ItemBinding extends ItemBaseBinding {
 
     public static final SparseIntArray viewIdToIndex;
 
     static {
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(ViewIds.menu_item_iv, 1);
-        viewIdToIndex.put(ViewIds.menu_name_tv, 2);
-        viewIdToIndex.put(ViewIds.menu_desc_tv, 3);
+        // Slot numbers here differ from the menu layouts: name is 1, description 2 and icon 3.
+        viewIdToIndex.put(ViewIds.item_name_tv, 1);
+        viewIdToIndex.put(ViewIds.item_desc_tv, 2);
+        viewIdToIndex.put(ViewIds.item_iv, 3);
     }
     public long dirtyFlags = -1L;
 
-    public MenuItemIconBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // Size 4 covers the root plus the three mapped ids.
+    public ItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // Size 4 covers root slot 0 plus three mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdToIndex));
     }
 
-    private MenuItemIconBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ConstraintLayout) bindings[0]
-                ,(TextView) bindings[3]
-                ,(ImageView) bindings[1]
                 ,(TextView) bindings[2]
+                ,(ImageView) bindings[3]
+                ,(TextView) bindings[1]
         );
         this.rootLayout.setTag(null);
-        // Tags the root with this binding so the view maps back to it.
+        // Tags the root with this binding so the same view is not bound twice.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -70,4 +70,8 @@ public class MenuItemIconBinding extends AbstractScanBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -91,4 +91,8 @@ public class JunkScanWithIconBinding extends AbstractJunkMenuBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

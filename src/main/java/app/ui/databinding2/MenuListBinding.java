@@ -65,4 +65,8 @@ public class MenuListBinding extends RecyclerFooterBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -35,7 +35,7 @@ public class LottieScanBinding extends ScanLottieBaseBinding {
         super(bComponent, root, 0, (ImageView) bindings[7], (ImageView) bindings[1], (TextView) bindings[6], (RelativeLayout) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (LottieAnimationView) bindings[2], (TextView) bindings[8], (TextView) bindings[9], (ConstraintLayout) bindings[0]);
         // Every bit set keeps the binding pending until it is reset.
         this.dirtyFlags = -1;
-        this.rootLayout.setTag(null);
+        this.mRootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

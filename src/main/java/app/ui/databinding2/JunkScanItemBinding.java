@@ -95,4 +95,9 @@ public class JunkScanItemBinding extends ContentBaseBinding {
         mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }
