@@ -5,7 +5,8 @@ import android.content.Intent
 import android.webkit.MimeTypeMap
 import app.strings.StringDecoder as ByteStringDecoder
 import network.request.ApiRequests
-import app.util2.FileUriUtils
+import app.util2.substringFromDelimiter
+import app.util2.getFileUri
 import app.ui.feedback.ToastUtil
 import java.io.File
 import app.strings.StringDecoder as StringCipher
@@ -19,12 +20,12 @@ class OpenFileLambda(val owner: DocumentSortFragment) : (String) -> Unit {
         }
         ApiRequests.postRating(ByteStringDecoder.decode(byteArrayOf(), 173), source)
         val activity = owner.requireActivity()
-        val fileName = FileUriUtils.substringFromDelimiter(path)
+        val fileName = path.substringFromDelimiter()
         val mimeTypeMap = MimeTypeMap.getSingleton()
         val extension = fileName.substring(1)
         val mimeType = mimeTypeMap.getMimeTypeFromExtension(extension)
         val intent = Intent(StringCipher.decode(byteArrayOf(), 192))
-        val fileUri = FileUriUtils.getFileUri(File(path))
+        val fileUri = File(path).getFileUri()
         val validMimeType = mimeType ?: ""
 
         if (mimeType.isNullOrEmpty()) {
