@@ -82,7 +82,7 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
             public void onCreate(SupportSQLiteDatabase db) {
                 RoomDatabase database = ScenesBatteryDatabase_Impl.this;
                 int zeroValue = ScenesBatteryDatabase_Impl.ZERO_VALUE;
-                List<RoomDatabase.Callback> callbacks = ScenesBatteryDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> callbacks = ScenesBatteryDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -96,7 +96,7 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
                 db.execSQL(app.util.text.cipher.strings.codec.ObfuscatedStringDecoder.decode(new byte[]{}, 70));
                 RoomDatabase database = ScenesBatteryDatabase_Impl.this;
                 int zeroValue = ScenesBatteryDatabase_Impl.ZERO_VALUE;
-                List<RoomDatabase.Callback> callbacks = ScenesBatteryDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> callbacks = ScenesBatteryDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -111,7 +111,7 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
                 int zeroValue = ScenesBatteryDatabase_Impl.ZERO_VALUE;
                 ScenesBatteryDatabase_Impl.this.mDatabase = db;
                 ScenesBatteryDatabase_Impl.this.internalInitInvalidationTracker(db);
-                List<RoomDatabase.Callback> callbacks = ScenesBatteryDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> callbacks = ScenesBatteryDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
