@@ -18,7 +18,7 @@ class NetworkDataTest {
     @Test
     fun loadsConnectionInfoAndNetworkListFromItsSource() {
         AppContextHolder.application = RuntimeEnvironment.getApplication()
-        val data = NetworkData.getInstance()
+        val data = NetworkData() // a fresh one: the app-wide instance may have loaded in an earlier test's looper
         repeat(500) {
             if (data.connectInfo.value == null || data.wifiInfoList.value == null) {
                 Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
