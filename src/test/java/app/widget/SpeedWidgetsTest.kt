@@ -2,23 +2,27 @@ package app.widget
 
 import android.appwidget.AppWidgetManager
 import android.os.Looper
-import android.widget.ImageView
 import android.widget.ProgressBar
-import androidx.work.Configuration
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.storage.AppContextHolder
-import app.widget.speed.SpeedWidgetViewBuilder
+import app.widget.speed.SpeedWidgetProvider
+import app.widget.speed.WidgetUpdateScheduler
 import app.widget.speed2.SpeedWidgetUpdater
 import app.widget.speed2.SpeedWidgets
+import com.mc.cpyr.lib_common.http.NetworkUpdateTest
+import com.vellafen.sceneslib.desktopTools.memory.MemoryWidgetUpdaterWork
 import net.ixranix.qectswifi.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class SpeedWidgetsTest {
@@ -50,17 +54,16 @@ class SpeedWidgetsTest {
         assertTrue(work.isNotEmpty())
     }
 
+    /** A first widget, as Android adds it: the provider's enable broadcast schedules its worker, its update draws; both read memory through a hidden service name. */
     @Test
-    fun memoryWidgetPicksOneRingPerTenPercent() {
-        val root = android.widget.FrameLayout(app)
-        fun ringFor(percent: Long): Int {
-            val view = SpeedWidgetViewBuilder.buildViews(app, percent)!!.apply(app, root)
-            return shadowOf(view.findViewById<ImageView>(R.id.percent_icon)!!.drawable).createdFromResId
-        }
-        assertEquals(R.drawable.scenes_cir_1, ringFor(0))
-        assertEquals(R.drawable.scenes_cir_2, ringFor(9))
-        assertEquals(R.drawable.scenes_cir_7, ringFor(55))
-        assertEquals(R.drawable.scenes_cir_12, ringFor(100))
-        assertEquals(R.drawable.scenes_cir_1, ringFor(120))
+    @Config(application = NetworkUpdateTest.Started::class)
+    fun memoryWidgetSchedulesItsWorkerAndDrawsUpToTheHiddenMemoryService() {
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        assertThrows(NullPointerException::class.java) { widgets.createWidget(SpeedWidgetProvider::class.java, R.layout.scenes_widget_speed) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(WidgetUpdateScheduler.enabled)
+        val runs = WorkManager.getInstance(app).getWorkInfosByTag(MemoryWidgetUpdaterWork::class.java.name).get()
+        assertEquals(listOf(WorkInfo.State.FAILED), runs.map { it.state })
+        WidgetUpdateScheduler.enabled = false
     }
 }

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import StringCipher.widget.refresh.listener.Collector
+import StringCipher.widget.view.refresh.OnLoadMoreListener
 
 open class XSwipeRefreshLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     SwipeRefreshLayout(context, attrs) {
@@ -29,6 +30,9 @@ open class XSwipeRefreshLayout @JvmOverloads constructor(context: Context, attrs
     fun setOnLoadListener(listener: Collector?) {
         loadListener = listener
     }
+
+    /** The other listener form (StringCipher.widget.view.refresh.OnLoadMoreListener). */
+    fun setOnLoadListener(listener: OnLoadMoreListener?) = setOnLoadListener(listener?.let { Collector(it::onLoadMore) })
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

@@ -46,15 +46,9 @@ class NewsSingleFragment : BaseBindingFragment<ChangeBgPartBinding3, NewsSingleV
         binding.recyclerView.addItemDecoration(
             DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         )
-        binding.swipeRefresh.setOnRefreshListener {
-            reloadPage()
-        }
-        binding.swipeRefresh.setOnLoadListener {
-            viewModel.loadNews(false, pageData?.second)
-        }
-        binding.statusLayout.progressBar.setOnClickListener {
-            reloadPage()
-        }
+        binding.swipeRefresh.setOnRefreshListener(SwipeRefreshListener(this))
+        binding.swipeRefresh.setOnLoadListener(LoadMoreActionCallback(this))
+        binding.statusLayout.progressBar.setOnClickListener(ReloadClickListener(this))
     }
 
     override fun initObservers() {

@@ -20,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import wallpaper.viewmodel.WallpaperViewModel
 
 /** J16: the wallpaper detail host and the wallpaper list's loader. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,23 +41,15 @@ class WallpaperHostsTest {
     }
 
     @Test
-    fun wallpaperLoadTakesItsErrorPath() {
-        val viewModel = WallpaperViewModel()
-        shadowOf(Looper.getMainLooper()).idle()
-        // The signed request stops on the key name decoded inline from an emptied array.
-        assertTrue(viewModel.eventQueue.value is MessageEvent)
-        assertNull(viewModel.wallpapers.value)
-    }
-
-    @Test
     fun listHostStopsWithTheLoadAndGivenWallpapersGivesTheTypes() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = WallpaperFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val looper = shadowOf(Looper.getMainLooper())
         repeat(100) { if (fragment.viewModel.eventQueue.value !is MessageEvent) { Thread.sleep(20); looper.idle() } }
-        // The load stops at the signed request's hidden key: no wallpapers, no types, no tabs.
+        // The load stops at the signed request's key name, decoded inline from an emptied array: no wallpapers, no types, no tabs.
         assertTrue(fragment.viewModel.eventQueue.value is MessageEvent)
+        assertNull(fragment.viewModel.wallpapers.value)
         assertNull(fragment.viewModel.tags.value)
         assertEquals(0, fragment.binding.tabLayout.tabCount)
 

@@ -1,0 +1,76 @@
+package app.news.single
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.model3.TaggedValue
+import app.nav.screen.PageCache
+import app.news.multi.NewsMultiFragment
+import app.news.ui.hot.HotNewsFragment
+import app.storage.AppContextHolder
+import app.ui.state.model.QueryState
+import app.widget.hot.PinWidgetHandler
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+// J18: the single-channel list as the news host shows it (in the multi-channel page): load more, refresh, retry
+@RunWith(RobolectricTestRunner::class)
+class NewsSingleListTest {
+    @After
+    fun clear() {
+        PageCache.instance.pages!!.value = null
+    }
+
+    @Test
+    fun listLoadsMoreRefreshesAndRetriesAfterTheServersError() {
+        AppContextHolder.application = RuntimeEnvironment.getApplication()
+        // the remote config names the Baidu content feed (its stand-in answers each page)
+        PageCache.instance.pages!!.value = TaggedValue(0, "", QueryState("", "channel-7"))
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val host = PinWidgetHandler().createFragment(0, "news") as HotNewsFragment
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        fun page() = host.childFragmentManager.fragments.filterIsInstance<NewsMultiFragment>().last()
+            .childFragmentManager.fragments.filterIsInstance<NewsSingleFragment>().first()
+        fun count() = runCatching { page().binding.recyclerView.adapter?.itemCount ?: 0 }.getOrDefault(0)
+        fun idleUntil(done: () -> Boolean) {
+            for (i in 0 until 100) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (done()) return
+                Thread.sleep(50)
+            }
+        }
+        idleUntil { count() > 0 }
+        val first = count()
+        // the list's end asks for the next page, which is added below
+        page().binding.swipeRefresh.loadMore()
+        idleUntil { count() > first }
+        assertTrue(count() > first)
+        // a pull refreshes: the first page again
+        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (refresh.get(page().binding.swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(page().binding.swipeRefresh.isRefreshing)
+        idleUntil { !page().binding.swipeRefresh.isRefreshing }
+        assertEquals(first, count())
+
+        // a config that names no feed id (the host builds its pages again): the load ends in its error and the list
+        // shows its empty view; retry loads again, to the same error
+        PageCache.instance.pages!!.value = TaggedValue(0, "", QueryState("", ""))
+        idleUntil { runCatching { page().binding.emptyLayout.emptyView.visibility == View.VISIBLE }.getOrDefault(false) }
+        assertEquals(View.VISIBLE, page().binding.emptyLayout.emptyView.visibility)
+        page().binding.statusLayout.progressBar.performClick()
+        assertTrue(page().binding.swipeRefresh.isRefreshing)
+        idleUntil { !page().binding.swipeRefresh.isRefreshing }
+        assertFalse(page().binding.swipeRefresh.isRefreshing)
+        assertEquals(0, count())
+        controller.pause().stop().destroy()
+    }
+}
