@@ -59,7 +59,8 @@ class SpeedWidgetsTest {
     @Config(application = NetworkUpdateTest.Started::class)
     fun memoryWidgetSchedulesItsWorkerAndDrawsUpToTheHiddenMemoryService() {
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
-        assertThrows(NullPointerException::class.java) { widgets.createWidget(SpeedWidgetProvider::class.java, R.layout.scenes_widget_speed) }
+        val stop = assertThrows(NullPointerException::class.java) { widgets.createWidget(SpeedWidgetProvider::class.java, R.layout.scenes_widget_speed) }
+        assertTrue(stop.stackTrace.any { it.methodName == "getActivityManager" })
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(WidgetUpdateScheduler.enabled)
         val runs = WorkManager.getInstance(app).getWorkInfosByTag(MemoryWidgetUpdaterWork::class.java.name).get()
