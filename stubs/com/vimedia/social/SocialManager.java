@@ -33,4 +33,9 @@ public final class SocialManager {
         WxResult result = new WxResult(CODE_UNAVAILABLE, "sign-in is not available");
         new Handler(Looper.getMainLooper()).post(() -> callback.onResult(result));
     }
+
+    /** Image share: no WeChat app here, so nothing is shared. */
+    public boolean shareImage(int platform, String path, int scene) {
+        return false;
+    }
 }

@@ -14,6 +14,7 @@ import app.background.views.DialogShowObserver
 import app.background.views.DownTouchListener
 import app.background.views.ImageLoadTask
 import app.background.views.ResultDialogConsumer
+import app.background.views.SaveClickAction
 import app.background.views.SelectionObserver
 import app.background.views.ShowSaveDialogAction
 import app.background.views.StickerImageConsumer
@@ -85,6 +86,7 @@ class ChangeBgActivity : CameraBaseActivity() {
         binding.btnBack.setOnClickListener(View.OnClickListener(BgExitClickHandler(this)))
         binding.stickerView.setOnTouchListener(DownTouchListener(this))
         binding.btnSave.setOnClickListener(View.OnClickListener(ShowSaveDialogAction(this)))
+        binding.btnShare.setOnClickListener { SaveClickAction(this).invoke(it) }
         viewModel().name.observe(this, TitleTextConsumer<String>(this))
         viewModel().path.observe(this, DialogShowObserver(this))
         viewModel().folders.observe(this, SelectionObserver<Resource<FaceSnapshot?>>(this))

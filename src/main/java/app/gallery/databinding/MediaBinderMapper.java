@@ -28,6 +28,7 @@ public class MediaBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.cleanupx_dialog_video) return new VideoDialogBinding(component, view);
         if (layoutId == R.layout.change_bg_fragment_model_show) return new app.feature.common.changebg.databinding.ChangeBgFragmentModelShowBinding(component, view);
         if (layoutId == R.layout.photo_activity_result_picture) return new PhotoViewBindingImpl(component, view);
+        if (layoutId == R.layout.change_bg_dialog_share) return new app.changebg.databinding.ChangeBgDialogShareBinding(component, view);
         if (layoutId == R.layout.scratch_fragment_mirorio) return new app.games.core.mirorio.databinding.MirorioBinding(component, view);
         return null;
     }

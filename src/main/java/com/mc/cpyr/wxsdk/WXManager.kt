@@ -60,6 +60,9 @@ class WXManager(context: Context, owner: LifecycleOwner) {
         SocialManager.getInstance().login(PLATFORM_WECHAT, WxLoginCallback(this))
     }
 
+    /** Shares the picture at [path] to WeChat through the social SDK; [scene] is the share dialog's button index. */
+    fun shareImage(path: String, scene: Int) = SocialManager.getInstance().shareImage(PLATFORM_WECHAT, path, scene)
+
     companion object {
         /** The social SDK's platform number for WeChat (the profile request asks it too). */
         const val PLATFORM_WECHAT = 1

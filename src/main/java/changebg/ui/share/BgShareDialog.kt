@@ -16,17 +16,18 @@ import app.changebg.R
 import app.changebg.databinding.ChangeBgDialogShareBinding
 import app.gallery.viewmodel.FolderViewModel
 import app.image.gallery.LogHelper
-import app.stats.EventTracker
+import app.analytics.tracking.EventDispatcher as EventTracker
+import app.lottery.countdown.DialogKeyListener
 import app.strings.StringDecoder as StringConcat
 import app.strings.StringDecoder
 import app.wxauth.BitmapSaver
 import com.mc.cpyr.wxsdk.WXManager
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import ui.dialog.base.IntDialogFragment
-import ui.util.ScreenUtils
+import app.common.ui.kit.core.fragment.ScreenUtils
 
 class BgShareDialog : IntDialogFragment() {
     override fun getBackgroundDrawable(): Drawable {
@@ -62,7 +63,7 @@ class BgShareDialog : IntDialogFragment() {
             dismissAllowingStateLoss()
         }
         viewModel.postResult.observe(this){
-            binding.root.findViewById<ImageView>(R.id.image_share).setImageBitmap(it)
+            binding.root.findViewById<ImageView>(R.id.image_share)!!.setImageBitmap(it)
         }
         binding.shareButton.setOnClickListener {
             EventTracker.onEvent(StringDecoder.decode(byteArrayOf(), 40))
@@ -91,8 +92,8 @@ class BgShareDialog : IntDialogFragment() {
             4,
             StringBuilder().append(requireContext().filesDir.absolutePath).append(File.separator)
         )
-        val imageShareObservable = Observable.create(
-            BitmapSaver(
+        val imageShareObservable = Single.create(
+            BitmapSaver<Any>(
                 file,
                bitmap
             )

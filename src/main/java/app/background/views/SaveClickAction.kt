@@ -9,7 +9,7 @@ import changebg.ui.share.BgShareDialog
 import app.image.gallery.LogHelper
 import app.lottery.goldfly.ToastHelper
 import app.strings.StringDecoder as ByteStringDecoder
-import host.screens.edit.ChangeBgActivity
+import app.background.activity.ChangeBgActivity
 
 class SaveClickAction(val activity: ChangeBgActivity) : ChangeCallback {
     override fun invoke(p1: Any): Any {
@@ -17,9 +17,9 @@ class SaveClickAction(val activity: ChangeBgActivity) : ChangeCallback {
             StringDecoder.decode(
                 byteArrayOf(),
                 238
-            ) + AppProxy.packageName
+            ) + AppProxy.getPackageName()
         )
-        if (AppProxy.packageName == StringDecoder.decode(
+        if (AppProxy.getPackageName() == StringDecoder.decode(
                 byteArrayOf(),
                 85
             )
