@@ -1,6 +1,7 @@
 // Stand-in for the Vimedia social SDK's SocialManager (com.vimedia.social): the SDK is not published on
 // a public registry, and WeChat sign-in needs the WeChat app and servers. This one answers every user
-// info request at once with a failed result, so the app's sign-in failure path runs.
+// info request at once with a failed result, so the app's sign-in failure path runs;
+// an image share shares nothing.
 package com.vimedia.social;
 
 import android.os.Handler;
