@@ -22,6 +22,7 @@ object EventDispatcher {
     @JvmStatic @JvmOverloads fun track(name: String, params: Map<String, Any?>? = null) = dispatchEvent(name, params)
     @JvmStatic @JvmOverloads fun dispatch(name: String, params: Map<String, Any?>? = null) = dispatchEvent(name, params)
     @JvmStatic @JvmOverloads fun sendEvent(name: String, params: Map<String, Any?>? = null) = dispatchEvent(name, params)
+    @JvmStatic @JvmOverloads fun record(name: String, params: Map<String, Any?>? = null) = dispatchEvent(name, params)
     @JvmStatic @JvmOverloads fun logEvent(name: String, params: Map<String, Any?>? = null) = dispatchEvent(name, params)
     @JvmStatic @JvmOverloads fun onEvent(name: String, params: Map<String, Any?>? = null) = dispatchEvent(name, params)
     @JvmStatic @JvmOverloads fun emit(name: String, params: Map<String, Any?>? = null) = dispatchEvent(name, params)

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import app.base.core.di.component.holder.AppComponentHolder
 import app.strings.StringDecoder
 import app.camera.face.info.FaceSnapshot
+import com.mc.cpyr.lib_camera.FaceType
 import app.fenriza.face.result.R
 import app.cache.loader.face.BitmapResult
 import app.strings.StringDecoder as StringCipher
@@ -21,7 +22,7 @@ object ResultItemFactory {
 
         snapshot ?: return ArrayList()
         return when (snapshot.type) {
-            FaceSnapshot.Type.AGE_GENDER_TEETH -> {
+            FaceType.AGE_CHANGE -> {
 
                 val frame =
                     snapshot.bitmap ?: BitmapFactory.decodeResource(
@@ -96,7 +97,7 @@ object ResultItemFactory {
 
                 bitmapResultList
             }
-            FaceSnapshot.Type.ANIME -> {
+            FaceType.CARTOON -> {
                 val frame =
                     snapshot.bitmap ?: BitmapFactory.decodeResource(
                         resources,
@@ -132,7 +133,7 @@ object ResultItemFactory {
 
                 bitmapResultList
             }
-            FaceSnapshot.Type.SEX_8 -> {
+            FaceType.BACK_CHILDHOOD -> {
                 val frame =
                     snapshot.bitmap ?: BitmapFactory.decodeResource(resources, R.drawable.magic_camera_result_iv_nor_bg)
                 val bitmapResultList = ArrayList<BitmapResult>()
@@ -188,7 +189,7 @@ object ResultItemFactory {
 
                 bitmapResultList
             }
-            FaceSnapshot.Type.SEX -> {
+            FaceType.SWAP_GENDER -> {
                 val frame =
                     snapshot.bitmap ?: BitmapFactory.decodeResource(
                         resources,

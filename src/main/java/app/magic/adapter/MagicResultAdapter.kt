@@ -18,7 +18,7 @@ class MagicResultAdapter(data: MutableList<BitmapResult>) :
     BaseQuickAdapter<BitmapResult, BaseViewHolder>(MagicLayoutIds.magic_item_result, data) {
 
     init {
-        OO00(MagicViewIds.itemImg)
+        addChildClickViewIds(MagicViewIds.itemImg)
     }
 
     override fun convert(holder: BaseViewHolder, item: BitmapResult) {
@@ -30,7 +30,7 @@ class MagicResultAdapter(data: MutableList<BitmapResult>) :
         }
         Glide.with(imgView).load(item.bitmap)
             .apply(RequestOptions().transforms(CenterCrop(),
-                RoundedCorners(CallAwaiter.awaitValue(AppComponentHolder.baseAppComponent.services, 12))))
+                RoundedCorners(CallAwaiter.awaitValue(AppComponentHolder.baseAppComponent.context(), 12))))
             .into(imgView)
         holder.setText(MagicViewIds.itemTv, item.key)
     }
