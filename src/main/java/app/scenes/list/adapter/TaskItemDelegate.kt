@@ -43,11 +43,11 @@ class TaskItemDelegate : ItemViewBinder() {
     inner class TaskViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         @JvmField
-        val titleView: TextView = itemView.findViewById(R.id.task_name_tv)
+        val titleView: TextView = itemView.requireViewById(R.id.task_name_tv)
         @JvmField
-        val stateIcon: ImageView = itemView.findViewById(R.id.task_state_iv)
+        val stateIcon: ImageView = itemView.requireViewById(R.id.task_state_iv)
         @JvmField
-        val stateProgress: ProgressBar = itemView.findViewById(R.id.task_state_pb)
+        val stateProgress: ProgressBar = itemView.requireViewById(R.id.task_state_pb)
 
     }
 }

@@ -27,9 +27,9 @@ class ApkItemDelegate : ItemViewBinder() {
     inner class ApkViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         @JvmField
-        val iconView: ImageView = itemView.findViewById(R.id.apk_icon_iv)
+        val iconView: ImageView = itemView.requireViewById(R.id.apk_icon_iv)
         @JvmField
-        val sizeView: TextView = itemView.findViewById(R.id.apk_size_tv)
+        val sizeView: TextView = itemView.requireViewById(R.id.apk_size_tv)
 
     }
 }

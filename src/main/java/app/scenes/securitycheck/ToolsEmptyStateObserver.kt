@@ -4,12 +4,12 @@ import android.view.View
 import app.util.misc.MiscUtils
 import StringCipher.callback.Callback2
 
-class ToolsEmptyStateObserver<T>(val owner: SecurityCheckFragment) : Callback2 {
+class ToolsEmptyStateObserver<T>(val owner: SecurityCheckFragment) : Callback2<Boolean?> {
 
     // Shows the empty hint; otherwise hides the content while the hint is still showing
-    override fun updateVisibility(o: Any?) {
-        val visible = o as Boolean?
-        if (MiscUtils.checkDecodedBoolean(byteArrayOf(), 182, visible)) {
+    override fun onResult(o: Boolean?) {
+        val visible = o
+        if (MiscUtils.checkDecodedBoolean(byteArrayOf(), 182, visible == true)) {
             val emptyView = SecurityCheckFragment.bindingOf(owner).contentBinding.emptyView
             emptyView.visibility = View.VISIBLE
         } else if (SecurityCheckFragment.bindingOf(owner).contentBinding.emptyView.visibility == View.VISIBLE) {
