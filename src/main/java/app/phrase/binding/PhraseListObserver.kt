@@ -16,30 +16,30 @@ class PhraseListObserver<K>(
         val itemGroup = value as ItemGroup
         val phraseAdapterWrapper = entriesWrapper.phraseAdapter
         if (phraseAdapterWrapper == null) {
-            entriesWrapper.phraseAdapter = PhraseAdapter(itemGroup.items)
+            entriesWrapper.phraseAdapter = PhraseAdapter(itemGroup.items.toMutableList())
             val phraseRecycler = (entriesWrapper.binding as PhraseBinding).phraseRecycler
             phraseRecycler.adapter = entriesWrapper.phraseAdapter
         } else {
-            phraseAdapterWrapper.items = itemGroup.items
+            phraseAdapterWrapper.datas = itemGroup.items.toMutableList()
             phraseAdapterWrapper.notifyDataSetChanged()
         }
         val answerAdapterWrapper = entriesWrapper.answerAdapter
         if (answerAdapterWrapper == null) {
-            entriesWrapper.answerAdapter = PhraseAnswerAdapter(itemGroup.tags)
+            entriesWrapper.answerAdapter = PhraseAnswerAdapter(itemGroup.tags.toMutableList())
             val answerRecycler = (entriesWrapper.binding as PhraseBinding).answerRecycler
             answerRecycler.adapter = entriesWrapper.answerAdapter
             entriesWrapper.answerAdapter?.let {
                 it.listener = entriesWrapper.AnswerClickListener()
             }
         } else {
-            answerAdapterWrapper.items = itemGroup.tags
+            answerAdapterWrapper.datas = itemGroup.tags.toMutableList()
             answerAdapterWrapper.notifyDataSetChanged()
         }
 
         entriesWrapper.refresh()
         entriesWrapper.job?.cancel()
         entriesWrapper.job = entriesWrapper.lifecycleScope.launch {
-            ItemGroupLauncher(entriesWrapper).invoke(entriesWrapper)
+            PhraseFragmentRefresher(entriesWrapper).invoke()
         }
     }
 }

@@ -10,7 +10,7 @@ import app.strings.StringDecoder as TextDecoder
 import support.observe.Callback2
 
 class PhraseCountBinder<T>(@JvmField val fragment: PhraseFragment) : Callback2 {
-    override fun valueChanged(value: Any?) {
+    override fun onChanged(value: Any?) {
         with(value as PhraseState) {
             val questionNumber = content.column.toString()
             val questionCountView = fragment.requireBinding().questionCountView
