@@ -11,7 +11,7 @@ import app.common.core.base.widget.drawable.shape.CornerDrawable
 import app.strings.StringDecoder as ByteStringDecoder
 import app.magic.core.main.databinding.ToastDialogBinding
 import app.strings.StringDecoder
-import util.display.dpToPx
+import common.util.dpToPx
 
 class ToastDialogFragment : IntDialogFragment() {
     companion object {
@@ -40,8 +40,7 @@ class ToastDialogFragment : IntDialogFragment() {
             }
         }
 
-    override val dialogWidth: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

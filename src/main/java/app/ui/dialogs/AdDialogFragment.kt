@@ -39,13 +39,13 @@ class AdDialogFragment : IntDialogFragment() {
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setOnKeyListener(AdDialogKeyListener())
         val hasCached =
-            AdLoader.instance.hasEntry(ObfuscatedStringDecoder.decode(byteArrayOf(), 203))
+            AdLoader.getInstance().hasEntry(ObfuscatedStringDecoder.decode(byteArrayOf(), 203))
         if (!hasCached) {
             Logger.logInfo(
                 StringDecoder.decode(byteArrayOf(), 5),
                 StringDecoder.decode(byteArrayOf(), 98),
             )
-            AdLoader.instance.hasCachedAd(ObfuscatedStringDecoder.decode(byteArrayOf(), 174))
+            AdLoader.getInstance().hasCachedAd(ObfuscatedStringDecoder.decode(byteArrayOf(), 174))
         }
         if (hasCached) {
             CameraAdStyle3.show(

@@ -60,7 +60,7 @@ class TipsDialogFragment : IntDialogFragment() {
 
         fun newInstance(
             tips: String,
-            message: String?,
+            message: String,
         ): TipsDialogFragment {
             val instance = TipsDialogFragment()
             val args = MiscUtils.createBundleWithKey(byteArrayOf(), 68, message)
