@@ -3,21 +3,21 @@ package app.search.viewmodel
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.analytics.tracking.EventDispatcher
-import app.base.resource.Resource
-import app.base.resource.ResourceLiveData
-import app.base.ui.BaseActivity
-import app.base.viewmodel.BaseViewModel
+import app.core.arch.base.common.state.Resource
+import com.core.ui.base.page.common.BaseActivity
+import app.base.ui.BaseViewModel
 import app.cache.CacheStore
 import app.cache.dispatch.CacheDispatchers
-import app.hotspot.api.HotWord
-import app.hotspot.api.HotspotApi
-import app.lifecycle.MutableValue
+import app.hotspot.api.SearchParams as HotWord
+import app.hotspot.api.ServiceHolder
+import androidx.databinding.ObservableField as MutableValue
 import app.log.filter.Logger
 import app.log.filter.LoggerFactory
-import app.obfuscation.strings.StringCalls
+import app.util.misc.MiscUtils as StringCalls
 import app.strings.StringDecoder as StringCipher
 import app.strings.StringDecoder
 import app.search.navigation.SearchNavigator
@@ -28,19 +28,19 @@ import kotlin.math.abs
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.rx2.awaitFirst
+import kotlinx.coroutines.rx3.awaitFirst
 
 class SearchViewModel: BaseViewModel() {
 
-    val hotwordsSource = ResourceLiveData<List<AdCardsBinding>>() // 热词源数据
-    val hotwords: LiveData<Resource<AdCardsBinding>> = Transformations.map(hotwordsSource) {
-        if (it == null) Resource.Error("", AdCardsBinding()) else {
-            if (it.isSuccess() && it.data.isNullOrEmpty().not()) {
-                Resource.Success(o00o00o0.o0OOo0o.o0OOOooO.oOoOO000(it.data!!))
-            } else if (it.isLoading()) {
-                Resource.Loading(AdCardsBinding())
+    val hotwordsSource = MutableLiveData<Resource<List<SearchQuery>>>() // 热词源数据
+    val hotwords: LiveData<Resource<List<SearchQuery>>> = hotwordsSource.map {
+        if (it == null) Resource.Pair("", emptyList()) else {
+            if (it is Resource.Success && it.value.isNullOrEmpty().not()) {
+                Resource.Success(it.value!!)
+            } else if (it is Resource.Progress) {
+                Resource.Progress(emptyList())
             } else {
-                Resource.Error("", AdCardsBinding())
+                Resource.Pair("", emptyList())
             }
         }
     }
@@ -72,7 +72,7 @@ class SearchViewModel: BaseViewModel() {
     /**
      * 获取热搜数据，使用协程挂起函数获取返回值
      */
-    suspend fun fetchHotwords(): List<AdCardsBinding> {
+    suspend fun fetchHotwords(): List<SearchQuery> {
         val appId = StringDecoder.decode(byteArrayOf(), 142)
 
         val cacheResult = withContext(CacheDispatchers.get().dispatcher) {
@@ -91,7 +91,7 @@ class SearchViewModel: BaseViewModel() {
         if (needRefresh) { // 过期时请求网络更新缓存
             val cachedData = apiData
             apiData = try {
-                val refreshNetResult = HotspotApi.instance.fetchHotspots().awaitFirst().data?.words
+                val refreshNetResult = ServiceHolder.service.fetchHotspots().awaitFirst().result?.topwords
                 if (refreshNetResult.isNullOrEmpty()) {
                     logger.logError(StringCipher.decrypt(byteArrayOf(), 137))
                     emptyList()
@@ -116,7 +116,7 @@ class SearchViewModel: BaseViewModel() {
             }
         }
 
-        return apiData?.map { AdCardsBinding(it.keyword) } ?: emptyList()
+        return apiData?.map { SearchQuery(it.keyword) } ?: emptyList()
     }
 
     companion object {

@@ -4,27 +4,26 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import ui.recycler.adapter.BindingViewHolder
-import app.list.binder.BaseItemBinder
+import com.drakeet.multitype.ItemViewBinder as BaseItemBinder
 import app.model3.ResultCallback
 import app.sdk.feature.quavilor.databinding.SearchKeysBinding
 
 class SearchKeysItem(private val clickConsumer: ResultCallback<SearchQuery>) :
     BaseItemBinder<SearchQuery, SearchKeysItem.SearchKeysViewHolder>() {
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): SearchKeysViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): SearchKeysViewHolder {
         val binding = SearchKeysBinding.inflate(inflater, parent, false)
         return SearchKeysViewHolder(binding)
     }
 
-    override fun bindViewHolder(holder: SearchKeysViewHolder, item: SearchQuery) {
-        prepareViewHolder(holder)
+    override fun onBindViewHolder(holder: SearchKeysViewHolder, item: SearchQuery) {
         holder.bindData(item)
     }
 
-    inner class SearchKeysViewHolder(binding: SearchKeysBinding) : BindingViewHolder<SearchKeysBinding>(binding),
+    inner class SearchKeysViewHolder(binding: SearchKeysBinding) : BindingViewHolder<SearchQuery, SearchKeysBinding>(binding),
         View.OnClickListener {
 
-        override fun bindItem(item: Any?, position: Int) {
-            bindData(item as SearchQuery)
+        override fun bind(item: SearchQuery, position: Int) {
+            bindData(item)
         }
 
         override fun onClick(v: View?) {

@@ -9,25 +9,26 @@ import android.view.inputmethod.InputMethodManager
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.base.android.core.kit.adapter.BindingListAdapter
-import app.base.android.core.kit.page.BaseBindingActivity
+import androidx.lifecycle.viewModelScope
+import lib.recycler.adapter.base.binder.BinderAdapter as BindingListAdapter
 import app.base.android.core.kit.page.BaseBindingFragment
-import app.base.android.core.kit.page.Dimens
-import app.base.android.core.kit.result.LoadResult
-import app.base.android.core.kit.store.SharedCache
+import app.feature.common.base.util.Dimens
+import app.core.arch.base.common.state.Resource as LoadResult
+import core.base.common.util.ui.shared.ParamStore as SharedCache
 import app.base.android.core.kit.widget.drawable.SpaceDrawable
 import app.feature.board.module.databinding.QuavilorLayoutSearchingBinding
-import app.feature.common.listener.ItemClickListener
+import app.model3.ResultCallback
 import app.strings.StringDecoder as StringCipher
-import app.ui.recycler.decoration.FlexSpaceDecoration
+import com.google.android.flexbox.FlexboxItemDecoration as FlexSpaceDecoration
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
-import host.sdk.ui.HostActivity
+import com.core.ui.base.page.common.BaseActivity as HostActivity
+import kotlinx.coroutines.launch
 
 class SearchFragment : BaseBindingFragment() {
 
-    companion object
+    companion object {}
 
     override fun onCancel() = Unit
 
@@ -36,7 +37,7 @@ class SearchFragment : BaseBindingFragment() {
         ViewModelProvider(requireActivity()).get(SearchViewModel::class.java)
     }
 
-    private val searchBinding get() = obtainBinding() as QuavilorLayoutSearchingBinding
+    private val searchBinding get() = binding<QuavilorLayoutSearchingBinding>()
 
     override fun initView() {
         searchBinding.searchInput.setOnEditorActionListener { _, id, _ ->
@@ -48,7 +49,7 @@ class SearchFragment : BaseBindingFragment() {
             true
         }
         searchBinding.backButton.setOnClickListener {
-            (activity as? BaseBindingActivity)?.goBack()
+            activity?.onBackPressed()
         }
         searchBinding.searchButton.setOnClickListener {
             val keyword = searchViewModel.searchText.get()?.trim()
@@ -56,23 +57,23 @@ class SearchFragment : BaseBindingFragment() {
                 return@setOnClickListener
             }
             (activity as? HostActivity)?.let { host ->
-                searchViewModel.search(keyword.toString(), host)
+                searchViewModel.startSearch(keyword.toString(), host)
             }
         }
         searchBinding.clearButton.setOnClickListener {
             (activity as? HostActivity)?.let { host ->
-                searchViewModel.search("", host)
+                searchViewModel.startSearch("", host)
             }
         }
-        keywordAdapter.register(SearchKeyword::class, SearchKeywordBinder(object : ItemClickListener<SearchKeyword> {
-            override fun accept(item: SearchKeyword) {
+        keywordAdapter.register(SearchQuery::class, SearchKeysItem(object : ResultCallback<SearchQuery> {
+            override fun accept(item: SearchQuery) {
                 onClickEventItem(item)
             }
         }))
         searchBinding.keywordList.layoutManager =
             FlexboxLayoutManager(requireContext(), FlexDirection.ROW, FlexWrap.WRAP)
         searchBinding.keywordList.addItemDecoration(
-            FlexSpaceDecoration(requireContext()).apply { drawable = SpaceDrawable(Dimens.itemGap()) }
+            FlexSpaceDecoration(requireContext()).apply { setDrawable(SpaceDrawable(Dimens.itemGap())) }
         )
         searchBinding.keywordList.clipToPadding = false
         searchBinding.keywordList.adapter = keywordAdapter
@@ -93,26 +94,26 @@ class SearchFragment : BaseBindingFragment() {
         super.onActivityCreated(savedInstanceState)
         searchBinding.vm = searchViewModel
         // Prefill the search box with a non-empty cached value
-        SharedCache.instance
+        SharedCache.obtain()
             .get(StringCipher.decode(byteArrayOf(), 54))
             .let { it as? CharSequence }
             ?.takeIf { it.isNotEmpty() }
             ?.let { searchViewModel.searchText.set(it) }
-        searchViewModel.suggestions.observe(viewLifecycleOwner, Observer { result ->
+        searchViewModel.hotwords.observe(viewLifecycleOwner, Observer { result ->
             when (result) {
                 is LoadResult.Success -> {
                     // success
-                    keywordAdapter.submitItems(result.data as List<Any>)
+                    keywordAdapter.items = result.value as List<Any>
                 }
-                is LoadResult.Failure -> {
+                is LoadResult.Pair -> {
                     // fail
                 }
-                is LoadResult.Loading -> {
+                is LoadResult.Progress -> {
                     // ignored
                 }
             }
         })
-        searchViewModel.loadHotKeywords()
+        searchViewModel.viewModelScope.launch { SearchLoader(searchViewModel).load() }
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
@@ -127,9 +128,9 @@ class SearchFragment : BaseBindingFragment() {
         super.onDestroyView()
     }
 
-    private fun onClickEventItem(item: SearchKeyword) {
+    private fun onClickEventItem(item: SearchQuery) {
         (activity as? HostActivity)?.let { host ->
-            searchViewModel.search(item.keyword, host)
+            searchViewModel.startSearch(item.text, host)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.search.viewmodel
 
-import app.core.data.Resource
+import app.core.arch.base.common.state.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.strings.StringDecoder
@@ -25,8 +25,8 @@ class SearchLoader(private val repository: SearchViewModel) {
         } else {
             // Keep an earlier successful result; otherwise publish an error with an empty list
             val current = repository.hotwordsSource.value
-            if (current == null || !current.getIsSuccess()) {
-                repository.hotwordsSource.value = Resource.Error(StringDecoder.decode(ByteArray(0), 149), arrayListOf())
+            if (current == null || current !is Resource.Success) {
+                repository.hotwordsSource.value = Resource.Pair(StringDecoder.decode(ByteArray(0), 149), arrayListOf())
             }
         }
 
