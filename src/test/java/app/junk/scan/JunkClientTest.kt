@@ -1,6 +1,18 @@
 package app.junk.scan
 
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Environment
 import android.os.Looper
+import android.provider.MediaStore
+import app.apk.scan.ApkScanner
+import app.loader.StorageFileLoader
+import com.app.sceneslib.manager.scenes.model.PhoneSpeedScenes
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowStatFs
+import scenes.model.WechatSpeedScene
 import app.junk.clean.JunkExecutor
 import app.model.filter.ItemFilter
 import app.model3.MediaItem2
@@ -34,10 +46,26 @@ class JunkClientTest {
         }
     }
 
+    // The media store: keeps the URIs it is asked for and answers one APK file's row under the platform's columns.
+    class ApkMediaProvider : ContentProvider() {
+        val asked = mutableListOf<Uri>()
+        var apk: File? = null
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+            MatrixCursor(arrayOf("_id", "_data", "_size")).apply {
+                synchronized(asked) { asked += uri }
+                apk?.let { addRow(arrayOf("1", it.path, it.length())) }
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            runCatching { shadowOf(Looper.getMainLooper()).idle() }
             Thread.sleep(10)
         }
     }
@@ -75,5 +103,28 @@ class JunkClientTest {
         kotlinx.coroutines.runBlocking { JunkClient.getInstance().silentScan(JunkExecutor(config)) { total = it.timestamp } }
         JunkClient.getInstance().getCache().remove(42)
         assertEquals(300L, total)
+    }
+
+    @Test
+    fun theAppsApkAndStorageScannersStopAtTheirHiddenNames() {
+        val apk = File(Environment.getExternalStorageDirectory(), "Download/a.apk").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(500)) }
+        val media = Robolectric.setupContentProvider(ApkMediaProvider::class.java, MediaStore.AUTHORITY).apply { this.apk = apk }
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100, 50, 50)
+        // the phone-speed card's APK task scans through JunkClient with the app's ApkScanner: it asks the media
+        // store's files table of a hidden volume, then looks the columns up under hidden names, so finds no APK
+        val apkTask = PhoneSpeedScenes().getTaskData().items!![2]
+        kotlinx.coroutines.runBlocking { apkTask.action() }
+        waitFor { synchronized(media.asked) { media.asked.isNotEmpty() } }
+        assertEquals(listOf(MediaStore.Files.getContentUri("")), media.asked)
+        assertTrue(ApkScanner().scan { throw AssertionError("found $it") })
+        assertTrue(apk.exists())
+
+        // the WeChat speed card scans with ClientFactory's basic client, whose storage loader (Android 11+) reads the
+        // saved folder tree under a hidden preference name and key: the tree URI is "", so it reports no group
+        WechatSpeedScene().executeTask(null)
+        waitFor { JunkClient.getInstance().getCache()[32] != null }
+        val client = JunkClient.getInstance().getCache().remove(32)!!
+        val loader = client.items!!.filterIsInstance<StorageFileLoader>().single()
+        assertFalse(loader.matchesAll { throw AssertionError("found $it") })
     }
 }
