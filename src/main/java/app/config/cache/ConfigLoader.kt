@@ -41,7 +41,7 @@ internal object ConfigLoader : (ConfigRequest) -> Unit {
       LoggerFactory.debug(StringDecoder.decode(byteArrayOf(), 137), oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 88) + signature)
       service.getActive(signature)
           .map(ResponseMapper)
-          .subscribeOn(AndroidSchedulers.mainThread())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribeBy(onError = ErrorLogger, onNext = EventLogger)
     }
   }

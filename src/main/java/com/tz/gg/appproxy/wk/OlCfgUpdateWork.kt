@@ -70,6 +70,7 @@ class OlCfgUpdateWork(context: Context, params: WorkerParameters) :
                     if (needUpdate) {
                         logger.debug("")
                         ConfigManager.update(false)
+                        app.config.cache.ConfigCache.refreshConfig()
                     }
                 }
                 completer.set(Result.success())
