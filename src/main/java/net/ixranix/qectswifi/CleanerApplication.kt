@@ -8,6 +8,8 @@ import app.analytics.AnalyticsAppCallback
 import app.analytics.tracking.AppProxy
 import app.crash.handler.CrashReporter
 import app.crash.handler.UncaughtHandler
+import app.gallery.job.TaskRunner
+import app.gallery.job.recycled.CleanRecycledDataTask
 import app.init.AppStartupCallback
 import app.lifecycle.delegate.BaseCleanupView
 import app.lifecycle.delegate.DefaultAppDelegate
@@ -75,6 +77,9 @@ open class CleanerApplication : Application(), ActionProvider, Configuration.Pro
         // config's check among them) and itself again
         WorkScheduler.scheduleConfigDog(15)
         OnlineTimeWork.schedule(this, 0)
+        // the recycle bin's purge of entries older than 7 days, on the gallery's task queue: the gallery
+        // database's name is hidden, so Room refuses it and the step stops there (logged)
+        runCatching { TaskRunner().execute(CleanRecycledDataTask()) }.onFailure { LoggerFactory.logException(it, it.message) }
     }
 
     override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()

@@ -9,6 +9,8 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.analytics.tracking.AppProxy
 import app.api.signed.ApiSession
 import app.config.cache.ConfigCache
+import app.gallery.job.recycled.CleanRecycledDataTask
+import org.robolectric.shadows.ShadowLog
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -161,6 +163,13 @@ class CleanerApplicationTest {
         assertTrue(stats.toString(), stats.any { it.state == WorkInfo.State.FAILED })
         // the config-update worker's first check waits 15 s, its own delay while no config is there
         assertEquals(15_000L, delay(works(SdkConfigUpdateWork::class.java.name) { true }))
+    }
+
+    @Test
+    fun startPurgesTheRecycleBinUntilTheGalleryDatabasesHiddenName() {
+        // the 7-day purge opens the gallery database first: Room refuses its hidden (empty) name, the start logs it
+        val stop = ShadowLog.getLogs().map { it.msg }.single { it.contains(CleanRecycledDataTask::class.java.name + ".execute") }
+        assertTrue(stop, stop.contains("androidx.room.Room.databaseBuilder"))
     }
 
     @Test
