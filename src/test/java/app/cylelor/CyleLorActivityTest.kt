@@ -21,6 +21,9 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import app.data.remote.api.ApiFactory
+import app.log.filter.LoggerFactory
+import app.log2.LogSink
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -101,8 +104,14 @@ class CyleLorActivityTest {
         val popup = shadowOf(app).latestPopupWindow!!
         val rows = popup.contentView as androidx.recyclerview.widget.RecyclerView
         rows.measure(0, 0); rows.layout(0, 0, 400, 400)
+        val events = ArrayList<String>()
+        val sink = LoggerFactory.logger
+        LoggerFactory.logger = LogSink { _, tag, message, _ -> if (tag == "event") events += message }
         rows.getChildAt(0).performClick()
+        LoggerFactory.logger = sink
         assertEquals(4, page.viewModel.numbers.value)
+        // the choice is reported through ApiRequests (an analytics event; its two parameter names are one hidden name)
+        assertEquals(listOf("${ApiFactory.FileEntry} {=}"), events)
         assertFalse(popup.isShowing)
 
         SelectionManager.getInstance().clearSelection()
