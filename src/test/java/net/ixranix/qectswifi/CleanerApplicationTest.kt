@@ -8,6 +8,9 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.analytics.tracking.AppProxy
 import app.api.signed.ApiSession
+import app.config.cache.ConfigCache
+import app.gallery.job.recycled.CleanRecycledDataTask
+import org.robolectric.shadows.ShadowLog
 import app.base.core.BaseGate
 import app.base.sdk.core.storage.prefs.AdViewBinding
 import app.ad.loader.item.AdItem
@@ -160,6 +163,13 @@ class CleanerApplicationTest {
     }
 
     @Test
+    fun startPurgesTheRecycleBinUntilTheGalleryDatabasesHiddenName() {
+        // the 7-day purge opens the gallery database first: Room refuses its hidden (empty) name, the start logs it
+        val stop = ShadowLog.getLogs().map { it.msg }.single { it.contains(CleanRecycledDataTask::class.java.name + ".execute") }
+        assertTrue(stop, stop.contains("androidx.room.Room.databaseBuilder"))
+    }
+
+    @Test
     fun onlineConfigCheckAsksForTheConfigAndSchedulesItsNextCheck() {
         // the start schedules the watchdog, which schedules it while the online config is missing
         assertEquals(900_000L, delay(works(SdkConfigDogWork::class.java.name) { true }))
@@ -171,9 +181,15 @@ class CleanerApplicationTest {
         // and logs its error; the check schedules the next one in two hours
         val lines = CopyOnWriteArrayList<String>()
         LoggerFactory.logger = LogSink { level, tag, message, _ -> lines += "$level $tag $message" }
+        // it also refreshes the activation report (ConfigCache): its signed parameters all have hidden names, so
+        // signing leaves nothing out and the report is sent; no server answers on this machine, so its error
+        // logger runs (it logs what printStackTrace() returns, Unit) and the held report stays the default
+        val reportFailed = { lines.contains("4  kotlin.Unit") }
         WorkScheduler.scheduleOlCfgUpdate(0)
-        val runs = works(OlCfgUpdateWork::class.java.name) { delay(it) > 0L && lines.any { l -> l.startsWith("6 ") && l.contains("out of bounds") } }
+        val runs = works(OlCfgUpdateWork::class.java.name) { delay(it) > 0L && lines.any { l -> l.startsWith("6 ") && l.contains("out of bounds") } && reportFailed() }
         assertEquals(7200_000L, delay(runs))
         assertTrue(lines.toString(), lines.any { it.startsWith("6 ") && it.contains("out of bounds") })
+        assertTrue(lines.toString(), reportFailed())
+        assertSame(ConfigCache.DEFAULT_CONFIG, ConfigCache.getConfig())
     }
 }
