@@ -14,6 +14,7 @@ import app.home.tabs.NavItem1200
 import app.home.tabs.NavItem1300
 import app.home.tabs.NavItem1500
 import app.home.tabs.NavItem202
+import app.home.tabs.NavItem300
 import app.home.tabs.NavItem400
 import app.home.tabs.NavItem700
 import app.home.tabs.SettingsTab
@@ -58,7 +59,7 @@ class MainActivity : AppCompatActivity() {
         // NavItem200 stays off: its check loads ApiSession, whose class stops on its hidden base URL
         // unless the app.api.baseUrl setting is given, which would end the screen
         val navTabs = listOf<NavTab>(
-            NavItem102(), NavItem202(), NavItem400(), NavItem700(), NavItem1000(), NavItem1200(), NavItem1300(), NavItem1500()
+            NavItem102(), NavItem202(), NavItem300(), NavItem400(), NavItem700(), NavItem1000(), NavItem1200(), NavItem1300(), NavItem1500()
         )
         val homeTabs = listOf<HomeTab>(AboutTab(), ToolsTab(), SettingsTab())
         return (navTabs.filter { it.isVisible() && it.isAvailable() }.map { t ->

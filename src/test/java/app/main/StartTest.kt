@@ -57,16 +57,17 @@ class StartTest {
         println("Screenshot: target/start-screen.png")
         val bar = main.findViewById<LinearLayout>(R.id.main_tab_bar)!!
         // the tabs of both tab-item APIs that show, in type order (NavItem700 and NavItem1000 are
-        // hidden; NavItem1300 shows while the app is in the foreground)
-        assertEquals(listOf(101, 102, 202, 400, 600, 701, 1200, 1300, 1500), main.tabs.map { it.type })
-        assertEquals(9, bar.childCount)
+        // hidden; NavItem1300 shows while the app is in the foreground; NavItem300 shows as the page
+        // cache's hidden response text reads as no response, so no type is blocked)
+        assertEquals(listOf(101, 102, 202, 300, 400, 600, 701, 1200, 1300, 1500), main.tabs.map { it.type })
+        assertEquals(10, bar.childCount)
         assertTrue(bar.getChildAt(0).isSelected)
         // each page is found by a route; the routes are hidden (""), which the router refuses: the
         // page takes the error path and the screen says so
         val status = main.findViewById<TextView>(R.id.main_status)!!
         val failed = main.getString(R.string.main_load_failed, "ARouter::Parameter is invalid!")
         assertEquals(failed, status.text.toString())
-        bar.getChildAt(3).performClick()
+        bar.getChildAt(3).performClick() // tab 300
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, main.selected)
         assertTrue(bar.getChildAt(3).isSelected && !bar.getChildAt(0).isSelected)

@@ -6,7 +6,7 @@ import app.analytics.tracking.EventDispatcher
 import app.fragment.loader.FragmentObservable
 import app.core.lib.ui.tab.model.TabItem
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import common.collect.ArrayUtils
+import AppServices.ArrayUtils
 import app.strings.StringDecoder as StringCipher
 import net.ixranix.qectswifi.R
 import rx.core.stream.source.Observable
@@ -17,7 +17,7 @@ class NavItem300 : TabItem() {
         // Visible unless the cached value for this type is in the blocked list
         val blockedTypes = arrayOf<Int>()
         val currentType = getType()
-        val index = PageCache.getResponse().findItemByType(currentType)
+        val index = PageCache.getInstance().findItemByType(currentType)
         return !ArrayUtils.asList(blockedTypes).contains(index)
     }
 
