@@ -6,7 +6,7 @@ import android.os.Handler
 import android.provider.MediaStore
 import app.common.core.base.ui.mvvm.viewmodel.BaseViewModel
 import app.common.core.base.util.log.loggi
-import app.photo.module.gallery.model.ImageItem
+import com.mc.cpyr.module_photo.album.ImageItem
 import app.image.gallery.LogHelper
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder as StringCipher
@@ -18,7 +18,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import oOo00O00.o0O00o00.o0Oo0O0O_2
-import ooOo0oOO.o0O0O0O0.o0O0O0O0.OO00.OO00
+import androidx.lifecycle.viewModelScope
 
 class PhotoViewModel : BaseViewModel() {
     val images = o0Oo0O0O_2<List<ImageItem>>()
@@ -34,7 +34,7 @@ class PhotoViewModel : BaseViewModel() {
 
         if (observer == null) {
             // Reload the images whenever the media store reports a change
-            val obs = ContentChangeObserver({ OO00.oo0O0oo0(this).launch { loadImages() } }, Handler())
+            val obs = ContentChangeObserver({ viewModelScope.launch { loadImages() } }, Handler())
             appContext().contentResolver.registerContentObserver(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, obs
             )

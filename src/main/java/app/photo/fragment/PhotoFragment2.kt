@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.alibaba.android.arouter.launcher.ARouter
 import app.analytics.tracking.EventDispatcher
-import com.common.lib.core.app.base.AppComponentHolder
+import app.base.di.AppComponentHolder
 import com.common.lib.core.app.base.BaseBindingFragment
-import com.common.lib.core.util.LogUtil
+import app.log.filter.LoggerFactory as LogUtil
 import app.camera.CameraConfig
 import com.mc.cpyr.module_photo.album.ImageItem
 import com.mc.cpyr.module_photo.album.PhotoAdapter
