@@ -65,7 +65,7 @@ class PhotoFragment : BaseBindingFragment() {
         list.add(PictureItem(file3.path))
         list.add(PictureItem(file4.path))
         list.add(PictureItem(file5.path))
-        viewModel.itemsLiveData.oOo00O00(list)
+        viewModel.itemsLiveData.value = list
 
         val adapter = Collector()
         (binding as ModelPictureRecyclerBinding).recyclerView.adapter = adapter
@@ -79,8 +79,8 @@ class PhotoFragment : BaseBindingFragment() {
                 val path = list[index]
                 val photoPath = path.path ?: ""
 
-                CameraConfig.selectedIndex = 0
-                CameraConfig.selectedId = -1
+                CameraConfig.lastIndex = 0
+                CameraConfig.cachedOrdinal = -1
                 ARouter.getInstance()
                     .build(TextDecoder.decode(byteArrayOf(), 98))
                     .withString(TextDecoder.decode(byteArrayOf(), 244),

@@ -5,9 +5,10 @@ import android.graphics.drawable.BitmapDrawable
 import java.io.File
 import java.io.FileOutputStream
 import androidx.lifecycle.MutableLiveData
-import com.basekit.core.arch.mvvm.viewmodel.base.BaseViewModel
-import com.basekit.core.arch.util.log.LogUtil
-import com.dranevex.feature.ui.model.ListItem
+import app.common.core.base.ui.mvvm.viewmodel.BaseViewModel
+import app.base.core.lib.log.util.AppLog as LogUtil
+import app.context2.AppContext.getAppContext
+import com.photo.editor.model.adapter.PictureItem as ListItem
 import app.strings.StringDecoder as StringCodec
 
 class BitmapSaver : BaseViewModel()
