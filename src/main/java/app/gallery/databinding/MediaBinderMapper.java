@@ -26,6 +26,7 @@ public class MediaBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.cleanupx_activity_preview) return new core.feature.gallery.databinding.ActivityPreviewBinding(component, view);
         if (layoutId == R.layout.cleanupx_item_gallery_preview) return new app.cleanup.gallery.databinding.GalleryPreviewBinding(component, view);
         if (layoutId == R.layout.cleanupx_dialog_video) return new VideoDialogBinding(component, view);
+        if (layoutId == R.layout.cleanupx_dialog_album_guide) return new app.cleanup.ui.databinding.AlbumGuideBinding(component, view);
         if (layoutId == R.layout.change_bg_fragment_model_show) return new app.feature.common.changebg.databinding.ChangeBgFragmentModelShowBinding(component, view);
         if (layoutId == R.layout.photo_activity_result_picture) return new PhotoViewBindingImpl(component, view);
         if (layoutId == R.layout.change_bg_dialog_share) return new app.changebg.databinding.ChangeBgDialogShareBinding(component, view);

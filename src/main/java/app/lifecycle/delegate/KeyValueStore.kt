@@ -13,6 +13,8 @@ class KeyValueStore private constructor() {
     companion object {
         @JvmField
         val storeLazy: Lazy<KeyValueStore> = CoroutineUtils.lazyValue { KeyValueStore() }
+
+        @JvmStatic fun getInstance(): KeyValueStore = storeLazy.value
     }
 
     var storedLong: Long
@@ -20,4 +22,13 @@ class KeyValueStore private constructor() {
         set(value) {
             mmkv.encode(StringCipher.decode(byteArrayOf(), 101), value)
         }
+
+    /** The step of the album's three-step guide the user has reached (0 before the first). */
+    fun getGuideStep(): Int = mmkv.decodeInt(GUIDE_STEP, 0)
+
+    fun setGuideStep(step: Int) {
+        mmkv.encode(GUIDE_STEP, step)
+    }
 }
+
+private const val GUIDE_STEP = "album_guide_step"

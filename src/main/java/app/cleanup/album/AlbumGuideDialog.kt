@@ -8,12 +8,13 @@ import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import ui.dialog.base.IntDialogFragment
-import app.base.ui.dialog.widget.drawable.shape.CornerDrawable
-import app.base.ui.dialog.widget.size.DialogDefaults
+import app.common.ui.kit.core.drawable.shape.CornerDrawable
+import app.base.library.core.util.screen.DialogSize
 import app.cleanup.core.stats.event
-import app.cleanup.core.store.KeyValueStore
+import app.lifecycle.delegate.KeyValueStore
 import app.gallery.ui.LayoutIds
 import app.cleanup.ui.databinding.AlbumGuideBinding
 import app.ui.format.SpanFactory
@@ -30,15 +31,15 @@ class AlbumGuideDialog : IntDialogFragment() {
     lateinit var binding: AlbumGuideBinding
     var step: Int by StepObserver(-1, this)
 
-    override fun getDialogWidth() = DialogDefaults.defaultWidth()
+    override fun getDialogWidth() = DialogSize.width()
 
-    override fun getDialogHeight() = DialogDefaults.defaultHeight()
+    override fun getDialogHeight() = DialogSize.height()
 
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): ViewDataBinding {
-        binding = ViewDataBinding.ooO00oO(inflater, LayoutIds.cleanupx_dialog_album_guide, container, false, null) as AlbumGuideBinding
+        binding = DataBindingUtil.inflate(inflater, LayoutIds.cleanupx_dialog_album_guide, container, false)
         step = KeyValueStore.getInstance().getGuideStep()
         binding.selectButton.setOnClickListener {
             // 第0 1步，点击下一步
@@ -70,12 +71,12 @@ class AlbumGuideDialog : IntDialogFragment() {
 
     fun startLottieAnimation() {
         val animationView = binding.animationView
-        if (animationView.ooOo0oOO()) {
-            animationView.oOooo0o()
+        if (animationView.isAnimating) {
+            animationView.cancelAnimation()
         }
         binding.animationView.setRepeatCount(LottieDrawable.INFINITE)
         binding.animationView.setRepeatMode(LottieDrawable.RESTART)
-        animationView.O00O0OO0.ooO00o0O.ooOo0oOO.add(
+        animationView.addAnimatorListener(
             AnimationRestartListener(
                 animationView,
             ),
@@ -92,7 +93,7 @@ class AlbumGuideDialog : IntDialogFragment() {
             )
             animationView.setAnimation(StringCipher.decode(byteArrayOf(), 9))
         }
-        animationView.oOo00O00()
+        animationView.playAnimation()
     }
 
     override fun getBackgroundDrawable(): Drawable {
@@ -111,12 +112,12 @@ class AlbumGuideDialog : IntDialogFragment() {
     class AnimationRestartListener(private val animationView: LottieAnimationView) : AnimatorListenerAdapter() {
         override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
-            animationView.oo0ooo0o()
+            animationView.removeAllAnimatorListeners()
         }
 
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            animationView.oo0ooo0o()
+            animationView.removeAllAnimatorListeners()
         }
     }
 
