@@ -22,18 +22,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import testsupport.idleUntil
 
 /** J25: the red-packet dialogs with their countdowns, and the coin-fly animation. */
 @RunWith(RobolectricTestRunner::class)
 class RewardGamesTest {
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 8000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun redPacketDialogsCountDownAndClose() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

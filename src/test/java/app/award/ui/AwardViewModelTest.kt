@@ -1,25 +1,16 @@
 package app.award.ui
 
-import android.os.Looper
 import app.base.lib.core.storage.cache.ConfigRequestFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testsupport.idleUntil
 
 /** J25: the award config and the winners ticker. */
 @RunWith(RobolectricTestRunner::class)
 class AwardViewModelTest {
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 8000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun tickerLinesAndTheConfigOrItsDefaults() {
         // Nothing cached: the config falls back to its defaults.

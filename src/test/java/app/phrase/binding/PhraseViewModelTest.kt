@@ -18,17 +18,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import testsupport.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class PhraseViewModelTest {
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 8000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun wrongAnswerCountsGivesTheGiftDialogAndThenTheNextQuestion() {
         AppContextHolder.application = RuntimeEnvironment.getApplication()

@@ -1,6 +1,5 @@
 package app.settings.precision
 
-import android.os.Looper
 import app.api.signed.ApiSession
 import app.award.ui.AwardViewModel
 import okhttp3.mockwebserver.MockResponse
@@ -9,21 +8,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testsupport.idleUntil
 
 // J35: the award page's view model loads the day's precision config from the server (its address and path are
 // hidden; the app.api.baseUrl setting points at a local server): factor, decimal count and scales. With no
 // address the fetch fails and the factor is the default (0).
 @RunWith(RobolectricTestRunner::class)
 class PrecisionSettingsTest {
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 8000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun theAwardPageLoadsTheDaysPrecisionConfig() {
         val state = ProgressController.getInstance().getProgressState()

@@ -17,17 +17,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import testsupport.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class LotteryFragmentTest {
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 8000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     /** J25: a spin counts, the wheel's stop shows the drawn award's dialog, and its close flies three
      *  coins to the gold counter, which land and leave, and hides the coin. The wheel is turned by the
      *  rotation driver, whose property name is hidden: the animation runs but the wheel stays put. The

@@ -1,6 +1,5 @@
 package com.mc.cpyr.module_phrase.ui
 
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.storage.AppContextHolder
 import org.junit.Assert.assertEquals
@@ -10,18 +9,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import testsupport.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class PhraseFragmentTest {
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 8000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     // The idiom game's page (PhraseMainActivity finds it by a hidden route, so the test hosts it), with its
     // question loaded before it starts: starting, it lists the question's 16 cells and the answer choices, then its
     // count lines stop on their hidden highlight colour (Color.parseColor("")) and stay empty.
