@@ -13,6 +13,7 @@ import app.model3.ResultCallback
 import app.model3.TaggedValue
 import app.storage.AppContextHolder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieTask
 import com.vellafen.apiimpl.ad.AdInitializer
 import org.junit.Assert.assertEquals
@@ -44,6 +45,7 @@ class AdDialogTest {
         AdRuntime.instance.enabled.set(true)
         // Lottie's load of the hidden animation name fails; on its own thread it may fail before the view listens, and
         // then inside the template's making (a show failure): the test runs Lottie's loads on the main looper
+        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication()) // no load left by an earlier test
         val lottie = LottieTask.EXECUTOR
         LottieTask.EXECUTOR = Executor { Handler(Looper.getMainLooper()).post(it) }
         AdDialogHelper.showDialog("interstitial", activity.supportFragmentManager, callback = ResultCallback { statuses.add(it) })

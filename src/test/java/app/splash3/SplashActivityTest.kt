@@ -8,6 +8,7 @@ import app.ad.loader.item.AdItem
 import app.ad.loader.item.AdItemList
 import app.ads.loader.ConfigBuilder
 import app.model3.TaggedValue
+import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieTask
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.concurrent.Executor
@@ -48,6 +50,7 @@ class SplashActivityTest {
         // Lottie loads the template's animation (its name is hidden, so the load fails) on its own thread: when that
         // thread is done first, the failure is thrown inside the template's making and the page closes on the show
         // failure, else it comes later on the main thread. The test runs Lottie's loads on the main looper, after the page's work
+        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication()) // no load left by an earlier test
         val lottie = LottieTask.EXECUTOR
         LottieTask.EXECUTOR = Executor { Handler(Looper.getMainLooper()).post(it) }
         try {

@@ -11,6 +11,7 @@ import app.ads.loader.ConfigBuilder
 import app.model3.TaggedValue
 import app.storage.AppContextHolder
 import app.toast.dialog.ToastDialogFragment
+import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieTask
 import com.vellafen.apiimpl.ad.AdInitializer
 import org.junit.Assert.assertEquals
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.Executor
 
@@ -74,6 +76,7 @@ class DialogsTest {
     fun toastDialogShowsWithoutDimAndStopsAtItsHiddenAnimation() {
         val fm = activity().supportFragmentManager
         val dialog = ToastDialogFragment()
+        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication()) // no load left by an earlier test
         val lottie = LottieTask.EXECUTOR
         LottieTask.EXECUTOR = Executor { Handler(Looper.getMainLooper()).post(it) }
         try {
