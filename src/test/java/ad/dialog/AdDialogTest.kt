@@ -1,6 +1,5 @@
 package ad.dialog
 
-import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -13,8 +12,6 @@ import app.model3.ResultCallback
 import app.model3.TaggedValue
 import app.storage.AppContextHolder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import com.airbnb.lottie.LottieCompositionFactory
-import com.airbnb.lottie.LottieTask
 import com.vellafen.apiimpl.ad.AdInitializer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.Executor
+import testsupport.lottieOnMainLooper
 
 @RunWith(RobolectricTestRunner::class)
 class AdDialogTest {
@@ -45,17 +42,14 @@ class AdDialogTest {
         AdRuntime.instance.enabled.set(true)
         // Lottie's load of the hidden animation name fails; on its own thread it may fail before the view listens, and
         // then inside the template's making (a show failure): the test runs Lottie's loads on the main looper
-        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication()) // no load left by an earlier test
-        val lottie = LottieTask.EXECUTOR
-        LottieTask.EXECUTOR = Executor { Handler(Looper.getMainLooper()).post(it) }
-        AdDialogHelper.showDialog("interstitial", activity.supportFragmentManager, callback = ResultCallback { statuses.add(it) })
-        try {
-            shadowOf(Looper.getMainLooper()).idle()
-        } catch (e: IllegalStateException) {
-            // the full-screen template's Lottie animation names a hidden asset, which Lottie cannot parse
-            assertEquals("Unable to parse composition", e.message)
-        } finally {
-            LottieTask.EXECUTOR = lottie
+        lottieOnMainLooper {
+            AdDialogHelper.showDialog("interstitial", activity.supportFragmentManager, callback = ResultCallback { statuses.add(it) })
+            try {
+                shadowOf(Looper.getMainLooper()).idle()
+            } catch (e: IllegalStateException) {
+                // the full-screen template's Lottie animation names a hidden asset, which Lottie cannot parse
+                assertEquals("Unable to parse composition", e.message)
+            }
         }
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag("interstitial") as AdDialogFragment

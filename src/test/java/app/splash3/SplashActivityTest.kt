@@ -1,15 +1,12 @@
 package app.splash3
 
 import android.content.Intent
-import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
 import app.ad.loader.item.AdItem
 import app.ad.loader.item.AdItemList
 import app.ads.loader.ConfigBuilder
 import app.model3.TaggedValue
-import com.airbnb.lottie.LottieCompositionFactory
-import com.airbnb.lottie.LottieTask
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,10 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import java.util.concurrent.Executor
+import testsupport.lottieOnMainLooper
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
@@ -50,10 +46,7 @@ class SplashActivityTest {
         // Lottie loads the template's animation (its name is hidden, so the load fails) on its own thread: when that
         // thread is done first, the failure is thrown inside the template's making and the page closes on the show
         // failure, else it comes later on the main thread. The test runs Lottie's loads on the main looper, after the page's work
-        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication()) // no load left by an earlier test
-        val lottie = LottieTask.EXECUTOR
-        LottieTask.EXECUTOR = Executor { Handler(Looper.getMainLooper()).post(it) }
-        try {
+        lottieOnMainLooper {
             val page = Robolectric.buildActivity(SplashActivity::class.java, Intent().putExtra("", "{}"))
             step { page.setup() }
             val content = page.get().findViewById<ViewGroup>(android.R.id.content)!!
@@ -61,8 +54,6 @@ class SplashActivityTest {
             assertEquals(1, content.childCount)
             idle(6000)
             assertFalse(page.get().isFinishing) // the ad came in time: the page's 5 s wait was called off
-        } finally {
-            LottieTask.EXECUTOR = lottie
         }
     }
 }

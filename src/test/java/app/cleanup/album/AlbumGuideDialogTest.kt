@@ -3,10 +3,6 @@ package app.cleanup.album
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.airbnb.lottie.LottieCompositionFactory
-import com.airbnb.lottie.LottieTask
-import android.os.Handler
-import java.util.concurrent.Executor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -14,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.lottieOnMainLooper
 
 @RunWith(RobolectricTestRunner::class)
 class AlbumGuideDialogTest {
@@ -22,18 +19,11 @@ class AlbumGuideDialogTest {
     @Test
     fun guideOpensOnItsFirstStepAndStopsOnTheHiddenTitleColour() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        // the step's Lottie animation names a hidden asset too: a failed load left by an earlier test would be told at
-        // once, so the test clears Lottie's caches and runs its loads on the main looper, after the dialog's making
-        LottieCompositionFactory.clearCache(activity)
-        val lottie = LottieTask.EXECUTOR
-        LottieTask.EXECUTOR = Executor { Handler(Looper.getMainLooper()).post(it) }
         val dialog = AlbumGuideDialog()
-        dialog.showDialog(activity.supportFragmentManager, "guide")
-        val error = try {
+        // the step's Lottie animation names a hidden asset too: its load fails after the dialog's making
+        val error = lottieOnMainLooper {
+            dialog.showDialog(activity.supportFragmentManager, "guide")
             assertThrows(StringIndexOutOfBoundsException::class.java) { shadowOf(Looper.getMainLooper()).idle() }
-        } finally {
-            LottieTask.EXECUTOR = lottie
-            LottieCompositionFactory.clearCache(activity) // its load, queued on the main looper, never ran
         }
         assertEquals("createBinding", error.stackTrace.first { it.className == AlbumGuideDialog::class.java.name }.methodName)
         assertEquals(0, dialog.step)

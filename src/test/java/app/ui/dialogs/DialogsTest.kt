@@ -1,6 +1,5 @@
 package app.ui.dialogs
 
-import android.os.Handler
 import android.os.Looper
 import android.view.KeyEvent
 import androidx.fragment.app.FragmentActivity
@@ -11,8 +10,6 @@ import app.ads.loader.ConfigBuilder
 import app.model3.TaggedValue
 import app.storage.AppContextHolder
 import app.toast.dialog.ToastDialogFragment
-import com.airbnb.lottie.LottieCompositionFactory
-import com.airbnb.lottie.LottieTask
 import com.vellafen.apiimpl.ad.AdInitializer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,9 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.Executor
+import testsupport.lottieOnMainLooper
 
 @RunWith(RobolectricTestRunner::class)
 class DialogsTest {
@@ -76,18 +72,13 @@ class DialogsTest {
     fun toastDialogShowsWithoutDimAndStopsAtItsHiddenAnimation() {
         val fm = activity().supportFragmentManager
         val dialog = ToastDialogFragment()
-        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication()) // no load left by an earlier test
-        val lottie = LottieTask.EXECUTOR
-        LottieTask.EXECUTOR = Executor { Handler(Looper.getMainLooper()).post(it) }
-        try {
+        lottieOnMainLooper {
             dialog.show(fm, "toast")
             fm.executePendingTransactions()
             assertEquals(0f, dialog.dialog!!.window!!.attributes.dimAmount)
             // the animation's asset name is a hidden string: Lottie cannot parse it, so the toast never ends by itself
             val stop = runCatching { idle() }.exceptionOrNull()
             assertEquals("Unable to parse composition", stop?.message)
-        } finally {
-            LottieTask.EXECUTOR = lottie
         }
         idle()
         assertTrue(dialog.dialog!!.isShowing)
