@@ -79,5 +79,11 @@ class ChatAppScanTest {
         // asks each card for its card data, and the antivirus card's stops on its hidden colour
         assertTrue(error is StringIndexOutOfBoundsException)
         assertTrue(error!!.stackTrace.any { it.className == AntivirusScenes::class.java.name })
+        // The header's "clean" (10, the junk card's type) and the cooling card's type (2) are asked the same way: the
+        // antivirus card stops both before the cards that only list them (WeChat speed, power save) are opened.
+        for (id in listOf(10, 2)) {
+            val stop = runCatching { ScenesManager.getInstance().open(activity, id) }.exceptionOrNull()
+            assertTrue(stop!!.stackTrace.any { it.className == AntivirusScenes::class.java.name })
+        }
     }
 }

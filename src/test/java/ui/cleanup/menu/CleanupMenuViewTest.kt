@@ -48,7 +48,9 @@ class CleanupMenuViewTest {
             assertFalse(item.pinned)
         } finally {
             manager.currentScene = null
-            (ScenesManager::class.java.getDeclaredField("scenes").apply { isAccessible = true }.get(manager) as MutableMap<*, *>).remove(101)
+            for (field in listOf("scenes", "added")) {
+                (ScenesManager::class.java.getDeclaredField(field).apply { isAccessible = true }.get(manager) as MutableMap<*, *>).remove(101)
+            }
         }
     }
 

@@ -3,12 +3,13 @@ package com.vellafen.sceneslib.manager.scenes
 import android.content.Context
 
 /**
- * Registry of the scene cards: each registered scene answers for its ids; a scene is opened by id.
+ * Registry of the scene cards: each registered scene answers for its own card type; a scene is opened by id.
  * The callers reach it as getInstance(), getInstances(), instance(), instance and INSTANCE.peek().
  */
 class ScenesManager {
     private val scenes = LinkedHashMap<Int, SceneBase>()
     private val registered = ArrayList<SceneBase>()
+    private val added = HashMap<Int, SceneBase>()
 
     /** The scene opened last; the scene pages (NewsViewModel) show it. */
     var currentScene: SceneBase? = null
@@ -25,7 +26,7 @@ class ScenesManager {
     var auditMode = false
     var alternateMode = false
 
-    /** Registers the scene under every id it lists; its card's own type is looked up when asked. */
+    /** Registers the scene; its id list (the scenes it offers next) files it for the refresher and the task pool. */
     fun register(scene: SceneBase) {
         registered.add(scene)
         for (id in scene.getSceneIds()) {
@@ -34,11 +35,13 @@ class ScenesManager {
     }
 
     fun addScene(id: Int, scene: SceneBase) {
+        added[id] = scene
         scenes[id] = scene
     }
 
+    /** The scene added under [id], else the registered scene whose card type is [id]. */
     fun getScene(id: Int): SceneBase? =
-        scenes[id] ?: registered.firstOrNull { it.getSceneConfig().type == id }?.also { scenes[id] = it }
+        added[id] ?: registered.firstOrNull { it.getSceneConfig().type == id }
 
     fun GetAvailableScenes(): Map<Int, SceneBase> = LinkedHashMap(scenes)
 

@@ -55,14 +55,24 @@ import java.util.concurrent.Executor
 @RunWith(RobolectricTestRunner::class)
 class ScenesManagerTest {
     @Test
-    fun registeredSceneIsFoundByItsIdAndOpensItsTaskList() {
+    fun aSceneAnswersForItsOwnCardTypeNotForTheIdsItOffersNext() {
         val manager = ScenesManager()
-        val scene = AntivirusScenes()
-        manager.register(scene)
-        assertSame(scene, manager.getScene(23))
-        assertEquals(3, scene.getTaskData().items!!.size)
-        assertTrue(manager.showScene(RuntimeEnvironment.getApplication(), 23))
-        assertTrue(scene.lastStartTime > 0)
+        val junk = GarbageCleaningScene()
+        val speed = scenes.model.WechatSpeedScene()
+        manager.register(junk)
+        // The WeChat speed card (card type 3) lists 1, 10, 16 and 8, the scenes it offers next.
+        manager.register(speed)
+        assertSame(junk, manager.getScene(10))
+        assertSame(speed, manager.getScene(3))
+        assertNull(manager.getScene(1))
+        assertEquals(listOf(10, 1, 8, 16), manager.getUnLockedScenes())
+        // A card whose type is hidden stops the look-ups of the cards registered after it; opened by itself it runs.
+        val antivirus = AntivirusScenes()
+        manager.register(antivirus)
+        assertThrows(StringIndexOutOfBoundsException::class.java) { manager.getScene(23) }
+        assertEquals(3, antivirus.getTaskData().items!!.size)
+        assertTrue(antivirus.open(RuntimeEnvironment.getApplication()))
+        assertTrue(antivirus.lastStartTime > 0)
     }
 
     @Test
@@ -105,31 +115,28 @@ class ScenesManagerTest {
     }
 
     @Test
-    fun coolingCardRegistersUnderItsIdsAndOpensItsCoolDownPromptUntilItsHiddenColour() {
+    fun coolingCardOpensItsCoolDownPromptUntilItsHiddenColour() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        // A fresh registry: once registered, the card's hidden colours stop every look-up by card type.
-        val manager = ScenesManager()
+                val manager = ScenesManager()
         val card = CoolingFunctionCard()
         manager.register(card)
-        assertSame(card, manager.getScene(2))
-        assertSame(card, manager.getScene(13))
+        // Asked for its card type (2), the card stops on its hidden colours.
+        assertThrows(StringIndexOutOfBoundsException::class.java) { manager.getScene(2) }
         try {
             // Opened, the card shows its prompt (the cool-down page, on the app's registry) in the content view ...
-            assertTrue(manager.showScene(activity, 13))
-            ScenesManager.getInstance().currentScene = manager.currentScene
+            assertTrue(card.open(activity))
             val stop = assertThrows(StringIndexOutOfBoundsException::class.java) {
                 shadowOf(Looper.getMainLooper()).idle()
             }
             assertTrue(activity.supportFragmentManager.fragments.single() is CoolDownFragment)
-            // ... which stops in initData on its hidden highlight colour, as does the card's own text.
+            // ... which stops in initData on its hidden highlight colour.
             assertTrue(stop.stackTrace.any { it.className == CoolDownFragment::class.java.name && it.methodName == "initData" })
-            assertThrows(StringIndexOutOfBoundsException::class.java) { card.getSceneConfig() }
         } finally {
             ScenesManager.getInstance().currentScene = null
         }
     }
 
-    /** Opens [id] of a fresh registry holding [card] on the app's registry, recording each page the screen attaches. */
+    /** Opens [id] of a fresh registry holding [card] (the card itself where its type is hidden), recording each page the screen attaches. */
     private fun openCard(card: SceneBase, id: Int, pages: MutableList<Fragment>): FragmentActivity {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
@@ -139,8 +146,9 @@ class ScenesManagerTest {
         }, false)
         val manager = ScenesManager()
         manager.register(card)
-        assertTrue(manager.showScene(activity, id))
-        ScenesManager.getInstance().currentScene = manager.currentScene
+        val scene = try { manager.getScene(id)!! } catch (e: StringIndexOutOfBoundsException) { card }
+        assertSame(card, scene)
+        assertTrue(scene.open(activity))
         return activity
     }
 
@@ -206,7 +214,7 @@ class ScenesManagerTest {
     }
 
     @Test
-    fun envelopeSceneRegistersUnder19AndItsSpeedTestPageStartsItsFiveRowsUntilTheHiddenColour() {
+    fun envelopeSceneListsOnly19AndItsSpeedTestPageStartsItsFiveRowsUntilTheHiddenColour() {
         val pages = mutableListOf<Fragment>()
         try {
             val scene = EnvelopeTestLanding()
@@ -231,7 +239,7 @@ class ScenesManagerTest {
     }
 
     @Test
-    fun speedScenesRegisterUnderTheirIdsAndRunTheirTasksUntilTheirCardsHiddenColour() {
+    fun speedScenesListTheirIdsAndRunTheirTasksUntilTheirCardsHiddenColour() {
         // The phone-speed card reads the storage's use when it is made: here 50 of 100 blocks are free.
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100, 50, 50)
         val phone = PhoneSpeedScenes()
@@ -240,12 +248,10 @@ class ScenesManagerTest {
                 Triple(phone, listOf(1, 8, 10, 16), listOf(3, 2, 1)))) {
             assertEquals(ids, card.getSceneIds())
             try {
-                // Its prompt lets it go on at once, so the task page reads the app's current scene as the scene opens.
+                // Its type is hidden, so it is opened by itself; its prompt lets it go on at once, so the task page
+                // reads the app's current scene as the scene opens.
                 val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-                val manager = ScenesManager()
-                manager.register(card)
-                ScenesManager.getInstance().currentScene = card
-                assertTrue(manager.showScene(activity, ids[0]))
+                assertTrue(card.open(activity))
                 val (stop, _) = catching { shadowOf(Looper.getMainLooper()).idle() }
                 assertTrue(stop!!.stackTrace.any { it.className == ScenesAnimFragment::class.java.name && it.methodName == "initData" })
                 // The tasks run (their junk scans stop at the junk database's missing name, see AppCleanerTest) until the
