@@ -1,5 +1,6 @@
 package ad.listener;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -11,7 +12,7 @@ import app.model3.AdEventHandler;
 import o00o00o0.oo0ooo0o.oooOO00.o0OOo0o_2;
 import app.strings.StringCipher;
 
-public final class NativeAdBinder implements AdEventHandler {
+public final class NativeAdBinder implements AdEventHandler<ViewGroup, List<View>> {
     public final NativeData nativeData;
 
     public NativeAdBinder(NativeData nativeData) {
@@ -19,7 +20,7 @@ public final class NativeAdBinder implements AdEventHandler {
     }
 
     @Override
-    public final void reportStatus(Object obj, Object obj2) {
+    public final void reportStatus(ViewGroup obj, List<View> obj2) {
         NativeData nativeData = this.nativeData;
         ViewGroup adContainer = (ViewGroup) obj;
         List list = (List) obj2;

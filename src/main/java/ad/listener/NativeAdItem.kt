@@ -145,7 +145,7 @@ class NativeAdItem(val adSpec: AdItem, val adParam: ADParam) : AdViewBuilder() {
         }
 
         val adViewModel = AdViewModel(adParam.id, title, body, adView, renderType, locked.mImageList, callToAction, iconUrl, bitmap).apply {
-            viewBinder = AdCardsBinding(locked)
+            viewBinder = NativeAdBinder(locked)
             clickListener = AdCloseClickListener(eventLogger)
 
             // 预置镂空位置规格

@@ -1,10 +1,21 @@
 package app.model3
 
-/** A result with its code (0 is success), a message and, on success, the payload. */
-class TaggedValue<T> @JvmOverloads constructor(
-    @JvmField val code: Int,
-    @JvmField val message: String?,
-    @JvmField val payload: T? = null,
+import app.strings.plain.codec.decoder.ObfuscatedStringDecoder
+
+data class TaggedValue<T>(
+    @JvmField var code: Int,
+    @JvmField var message: String? = null,
+    @JvmField var payload: T? = null
 ) {
+
+    /**
+     * Returns `true` when [code] is zero.
+     */
     fun isZero(): Boolean = code == 0
+
+    companion object {}
+
+    override fun toString(): String =
+        ObfuscatedStringDecoder.decodeBytes(byteArrayOf(), 248) + code +
+                StringCipher.StringDecoder.StringDecoder.decode(byteArrayOf(), 233) + message + ObfuscatedStringDecoder.decodeBytes(byteArrayOf(), 142) + payload + ")"
 }

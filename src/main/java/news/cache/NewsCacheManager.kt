@@ -4,7 +4,7 @@ import app.log2.Logs
 import app.model3.ResultCallback
 import app.nav.screen.PageCache
 import app.nav.screen.TabContainerViewModel
-import app.storage.PreferencesStore
+import app.storage.ConfigManager as PreferencesStore
 import app.ui.state.model.MediaItem2
 import app.ui.state.model.StringPair
 import app.strings.StringDecoder as StringCipher
@@ -75,7 +75,7 @@ class NewsCacheManager private constructor() {
         val currentTime = Date().time
         val lastUpdatedKey = ByteStringDecoder.decode(byteArrayOf(), 217)
 
-        val lastRefreshTime = PreferencesStore.getPreferences().getLong(lastUpdatedKey, 0)
+        val lastRefreshTime = PreferencesStore.preferences.getLong(lastUpdatedKey, 0)
         val manager: PageCache = PageCache.instance
         val timeElapsed = currentTime - lastRefreshTime
         val maxAccept = manager.maxAgeMs

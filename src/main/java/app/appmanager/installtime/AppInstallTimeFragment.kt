@@ -45,7 +45,7 @@ class AppInstallTimeFragment : Fragment() {
                 recyclerView?.setLayoutManager(LinearLayoutManager(requireContext()))
                 recyclerView?.setAdapter(adapter)
 
-                adapter.setSelectListener(PageSelectListener())
+                adapter.setSelectListener(EmptyIndexCallback())
             }
 
         })

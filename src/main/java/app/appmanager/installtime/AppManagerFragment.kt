@@ -244,7 +244,7 @@ class AppManagerFragment : Fragment(){
                 ObfuscatedStringDecoder.decode(byteArrayOf(), 235) -> {
                     var sortedList: MutableList<WxUserInfo> = ArrayList()
                     sortedList = instance.selectedApps.sortedWith(
-                        AscendingKeyComparator()
+                        AscendingIdComparator()
                     ) as MutableList<WxUserInfo>
                     instance.selectedApps.clear()
                     instance.selectedApps.addAll(sortedList)

@@ -1,8 +1,9 @@
 package app.fragment.loader
 
+import androidx.fragment.app.Fragment
 import app.tab.fragment.FragmentFactory
 import io.reactivex.rxjava3.functions.Function
 
-object FragmentExtractor : Function<Any, Any> {
-    override fun apply(t: Any): Any = (t as FragmentFactory).createFragment()
+object FragmentExtractor : Function<Any, Fragment> {
+    override fun apply(t: Any): Fragment = (t as FragmentFactory).createFragment()
 }

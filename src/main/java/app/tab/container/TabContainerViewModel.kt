@@ -21,7 +21,7 @@ import app.feature.tab.config.model.entity.EntityParams
 import app.feature.tab.config.switches.TabSwitch
 import app.feature.tab.loader.repository.remote.findTabConfig
 import app.feature.tab.loader.source.ChannelLoader
-import app.feature.tab.loader.source.FragmentMapper
+import app.fragment.loader.FragmentExtractor as FragmentMapper
 import app.feature.tab.loader.source.VideoFragmentFunction
 import app.feature.tab.loader.source.VideoListLoader
 import app.open.data.result.DataResult

@@ -9,7 +9,7 @@ import ad.CpuAdBridge
 import app.strings.StringDecoder as StringCipher
 import app.model3.TaggedValue
 import app.storage.AppContextHolder
-import app.storage.PreferencesStore
+import app.storage.ConfigManager as PreferencesStore
 import app.ui.state.model.StringPair
 import app.ui.state.model.MediaItem2
 import common.settings.font.FontSizeSettings

@@ -2,7 +2,7 @@ package app.news.baidu.cpu
 
 import app.model3.TaggedValue
 import app.storage.AppContextHolder
-import app.storage.PreferencesStore
+import app.storage.ConfigManager as PreferencesStore
 import app.nav.screen.PageCache as NewsManager
 import app.ui.state.model.MediaItem2
 import app.ui.state.model.QueryState as NewsSourceConfig
@@ -88,7 +88,7 @@ class NewsBaiduImpl : NewsConfigService {
                         val builder = CPUAdRequest.Builder()
                         builder.setDownloadAppConfirmPolicy(1)
                         var customUserId: String =
-                            PreferencesStore.getString2(
+                            PreferencesStore.getString(
                                 StringDecoder.decode(
                                     byteArrayOf(),
                                     0
