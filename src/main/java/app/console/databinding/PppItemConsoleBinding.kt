@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.databinding.ViewDataBinding
 import app.R
 import app.console.list.AbsConsoleFragment
+import app.databinding.PendingBindingBase
 
 /** Binding of ppp_item_console: one console row, its label and its checked state. */
-class PppItemConsoleBinding(root: View) : ViewDataBinding(null, root, 0) {
+class PppItemConsoleBinding(root: View) : PendingBindingBase(null, root) {
     val itemLayout: View = root.requireViewById(R.id.console_item_layout)
     val label: TextView = root.requireViewById(R.id.console_label)
     val state: TextView = root.requireViewById(R.id.console_state)
@@ -17,31 +17,21 @@ class PppItemConsoleBinding(root: View) : ViewDataBinding(null, root, 0) {
     var data: AbsConsoleFragment.ConsoleItem? = null
         private set
 
-    init {
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this)
-    }
-
     fun setData(item: AbsConsoleFragment.ConsoleItem?) {
         data = item
         requestRebind()
     }
 
-    override fun executeBindings() {
+    override fun bindViews() {
         val item = data ?: return
         label.text = item.label
         state.text = item.state
     }
 
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
-
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         setData(value as? AbsConsoleFragment.ConsoleItem)
         return value is AbsConsoleFragment.ConsoleItem
     }
-
-    override fun invalidateAll() = requestRebind()
-
-    override fun hasPendingBindings(): Boolean = false
 
     companion object {
         @JvmStatic

@@ -4,10 +4,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import org.robolectric.RuntimeEnvironment
 import app.api.signed.ApiSession
+import app.api.signed.ConfigSnapshot
+import app.api.signed.model.ConfigEntry
+import app.console.config.model.StatusInfo
 import app.storage.AppContextHolder
 import com.tencent.mmkv.MMKV
 import java.net.ServerSocket
@@ -66,6 +70,7 @@ class ConsoleDialogTaskTest {
     fun anUnlockedConsoleListsTheConfigItems() {
         val activity = activity()
         MMKV.defaultMMKV().encode(unlockKey, true)
+        ApiSession.storeConfig(ConfigSnapshot(mapOf("k" to "v"), ConfigEntry().apply { statusInfo = StatusInfo("ok") }))
         val task = ConsoleDialogTask(activity)
         repeat(8) { task.run() }
         shadowOf(Looper.getMainLooper()).idle()
@@ -74,5 +79,16 @@ class ConsoleDialogTaskTest {
         val list = console.getRecyclerView()
         assertNotNull(list.adapter)
         assertEquals(13, list.adapter!!.itemCount)
+        val items = (0 until 13).map { (list.adapter as AbsConsoleFragment.ConsoleAdapter).get(it) as AbsConsoleFragment.ConsoleItem }
+        repeat(50) { if (items[4].state.isEmpty()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        list.measure(0, 0); list.layout(0, 0, 1000, 5000)
+        // the title and the row labels are hidden strings (""); the status row shows the held config's status
+        assertEquals(app.strings.StringDecoder.decode(byteArrayOf(), 117), console.binding.titleText.text.toString())
+        assertEquals(13, list.childCount)
+        items.forEachIndexed { i, item ->
+            assertEquals(item.label.toString(), list.getChildAt(i).requireViewById<TextView>(app.R.id.console_label).text.toString())
+            assertEquals(item.state.toString(), list.getChildAt(i).requireViewById<TextView>(app.R.id.console_state).text.toString())
+        }
+        assertEquals("{StatusInfo(status=ok, message=null)}", items[4].state.toString())
     }
 }

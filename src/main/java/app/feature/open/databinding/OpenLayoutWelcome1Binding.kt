@@ -4,13 +4,13 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.PendingBindingBase
 import app.feature.open.R
-import app.feature.open.ui.welcome.SpanFormatter
+import app.tab.model.SpanFormatter
 
 /** Binding of open__layout_welcome1: the signature and content texts follow the view model's live values. */
-class OpenLayoutWelcome1Binding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 2) {
+class OpenLayoutWelcome1Binding(component: DataBindingComponent?, root: View) : PendingBindingBase(component, root, 2) {
     val signText: TextView = root.requireViewById(R.id.open_sign_text)
     val contentText: TextView = root.requireViewById(R.id.open_content_text)
     val permissionList: RecyclerView = root.requireViewById(R.id.open_permission_list)
@@ -20,19 +20,15 @@ class OpenLayoutWelcome1Binding(component: DataBindingComponent?, root: View) : 
     var viewModel: SpanFormatter? = null
         set(value) {
             field = value
-            updateLiveDataRegistration(0, value?.sign)
-            updateLiveDataRegistration(1, value?.content)
+            updateLiveDataRegistration(0, value?.primaryText)
+            updateLiveDataRegistration(1, value?.secondaryText)
             requestRebind()
         }
 
-    init {
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this)
-    }
-
-    override fun executeBindings() {
+    override fun bindViews() {
         val vm = viewModel ?: return
-        signText.text = vm.sign.value
-        contentText.text = vm.content.value
+        signText.text = vm.primaryText.value
+        contentText.text = vm.secondaryText.value
     }
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = true
@@ -41,8 +37,4 @@ class OpenLayoutWelcome1Binding(component: DataBindingComponent?, root: View) : 
         viewModel = value as? SpanFormatter
         return value is SpanFormatter
     }
-
-    override fun invalidateAll() = requestRebind()
-
-    override fun hasPendingBindings(): Boolean = false
 }

@@ -24,6 +24,7 @@ import app.feature.open.R
 import app.feature.open.databinding.PermissionItemBinding
 import app.feature.open.databinding.OpenLayoutWelcome1Binding as WelcomeConfirmDialog
 import app.settings.SettingsStore
+import app.tab.model.SpanFormatter
 import kotlin.math.roundToInt
 
 class BaseCleanupView : IntDialogFragment() {
@@ -66,11 +67,11 @@ class BaseCleanupView : IntDialogFragment() {
     EventDispatcher.log(o0OOo0o.o0OOo0o.oOooo0o.o0O0O0O0.o0O0O0O0.o0O0O0O0.o0O0O0O0(byteArrayOf(), 245))
     binding.viewModel = viewModel.value
     val formatter = viewModel.value
-    formatter.sign.value =
+    formatter.primaryText.value =
       o0OOo0o.o0OOo0o.oOooo0o.o0O0O0O0.o0O0O0O0.o0O0O0O0.o0O0O0O0(byteArrayOf(), 52) + AppProxy.appName
     val contentTxt = baseAppComponent.app.getText(R.string.open_welcome_continue_hint2)
     val contentBuilder = formatter.formatLinks(contentTxt)
-    formatter.content.value = contentBuilder
+    formatter.secondaryText.value = contentBuilder
     val contentView = binding.contentText
     contentView.setMovementMethod(LinkMovementMethod.getInstance())
     // 处理权限

@@ -5,7 +5,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.Observable
-import androidx.databinding.ViewDataBinding
+import app.databinding.PendingBindingBase
 import com.mc.cpyr.lib_common.R
 import com.mc.cpyr.lib_common.widgets.CashProgressLayout
 
@@ -13,7 +13,7 @@ import com.mc.cpyr.lib_common.widgets.CashProgressLayout
  * Binding of libcommon_layout_cash_progress: the first bar fills up to 30, the second takes the
  * rest up to the layout's max, the value text shows what is still missing.
  */
-class PlusMenuItemBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
+class PlusMenuItemBinding(component: DataBindingComponent?, root: View) : PendingBindingBase(component, root) {
     val valueText: TextView = root.requireViewById(R.id.value_text)
     val progressFirst: ProgressBar = root.requireViewById(R.id.progress_first)
     val progressSecond: ProgressBar = root.requireViewById(R.id.progress_second)
@@ -22,17 +22,13 @@ class PlusMenuItemBinding(component: DataBindingComponent?, root: View) : ViewDa
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) = executeBindings()
     }
 
-    init {
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this)
-    }
-
     fun bindView(view: CashProgressLayout) {
         this.view = view
         listOf(view.mProgress, view.sMAX, view.mMaxProgress).forEach { it.addOnPropertyChangedCallback(changed) }
         executeBindings()
     }
 
-    override fun executeBindings() {
+    override fun bindViews() {
         val view = view ?: return
         val progress = view.mProgress.get() ?: 0
         progressFirst.progress = progress
@@ -40,12 +36,4 @@ class PlusMenuItemBinding(component: DataBindingComponent?, root: View) : ViewDa
         progressSecond.progress = progress - 30
         valueText.text = view.sMAX.get()
     }
-
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
-
-    override fun setVariable(variableId: Int, value: Any?): Boolean = false
-
-    override fun invalidateAll() = executeBindings()
-
-    override fun hasPendingBindings(): Boolean = false
 }
