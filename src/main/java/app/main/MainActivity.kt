@@ -6,7 +6,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
 import app.home.tabs.AboutTab
 import app.home.tabs.NavItem1000
 import app.home.tabs.NavItem102
@@ -19,9 +18,6 @@ import app.home.tabs.NavItem400
 import app.home.tabs.NavItem700
 import app.home.tabs.SettingsTab
 import app.home.tabs.ToolsTab
-import app.model3.ResultCallback
-import app.nav.screen.FragmentController
-import app.nav.screen.PageFragmentController
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -51,7 +47,6 @@ class MainActivity : AppCompatActivity() {
             button.setOnClickListener { select(index) }
             bar.addView(button)
         }
-        PageFragmentController.getInstance().value = controller
         if (tabs.isNotEmpty()) select(0)
     }
 
@@ -107,25 +102,8 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    /** The main screen as the pages see it (PageFragmentController hands on to it). */
-    val controller = object : FragmentController {
-        override fun isResumed(): Boolean = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
-
-        override fun observeState(callback: ResultCallback<Boolean>) {
-            callback.accept(isResumed())
-        }
-
-        override fun isLoading(): Boolean = findViewById<View>(R.id.main_status)!!.visibility == View.VISIBLE
-
-        override fun createFragment(screenId: Int, url: String): Fragment? {
-            val tab = tabs.getOrNull(screenId) ?: return null
-            return runCatching { tab.page().blockingFirst() }.getOrNull()
-        }
-    }
-
     override fun onDestroy() {
         loads.dispose()
-        if (PageFragmentController.getInstance().value === controller) PageFragmentController.getInstance().value = null
         super.onDestroy()
     }
 }

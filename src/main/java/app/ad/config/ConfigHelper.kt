@@ -2,7 +2,7 @@ package app.ad.config
 
 import app.ad.AdRuntime
 import app.ad.core.coroutine.launchGlobal
-import ad.display.model.AdKey
+import app.ui.state.model.QueryState
 import app.model3.TaggedValue
 import app.ads.loader.AdChannelName
 import app.ads.loader.ConfigBuilder
@@ -38,8 +38,8 @@ object ConfigHelper {
     /** Runs a config loader ([ConfigLoadCoroutine.start], [fetchConfig]) in the background. */
     fun load(loader: suspend () -> Any?): Job = launchGlobal { loader() }
 
-    /** The app config that its source gave (the source has none while its server is not reached). */
-    fun requestConfig(source: AdKey?): AdKey = checkNotNull(source)
+    /** The news source config that its source gave (the source has none while its server is not reached). */
+    fun requestConfig(source: QueryState?): QueryState = checkNotNull(source)
 
     // set once a refresh has been started and never cleared here
     private val running = AtomicBoolean(false)

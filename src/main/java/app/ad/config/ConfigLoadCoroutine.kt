@@ -1,15 +1,15 @@
 package app.ad.config
 
-import ad.display.model.AdKey
-import app.ads.loader.ConfigBuilder
 import app.core.data.remote.provider.DataProvider
 import app.model3.TaggedValue
+import app.nav.screen.PageCache
 import app.strings.StringDecoder
+import app.ui.state.model.QueryState
 
 object ConfigLoadCoroutine {
-    // Loads the config and posts it: code 0 with the result, or code 1 with the error message.
+    // Loads the news source config and posts it: code 0 with the result, or code 1 with the error message.
     suspend fun start() {
-        var result: TaggedValue<AdKey>
+        var result: TaggedValue<QueryState?>
         try {
             result = TaggedValue(
                 0, StringDecoder.decode(byteArrayOf(), 36),
@@ -19,6 +19,6 @@ object ConfigLoadCoroutine {
             e.printStackTrace()
             result = TaggedValue(1, e.message)
         }
-        ConfigBuilder.instance().items.postValue(result)
+        PageCache.instance.pages!!.postValue(result)
     }
 }

@@ -3,6 +3,7 @@ package app.sdk.init
 import android.app.Application
 import app.ads.loader.AdChannelName
 import app.ads.loader.ConfigBuilder
+import app.nav.screen.PageCache
 import app.main.ads.loader.logging.info
 import app.storage.DefaultTag
 import app.ad.config.fetchConfig
@@ -40,7 +41,7 @@ class SdkInitializer private constructor() {
                         ByteStringDecoder.decode(byteArrayOf(), 249),
                         ByteStringDecoder.decode(byteArrayOf(), 29) + isSuccess
                     )
-                    if (isSuccess || ConfigBuilder.instance().items.oOooo0o() == null) {
+                    if (isSuccess || PageCache.instance.pages!!.oOooo0o() == null) {
                         ConfigHelper.load(ConfigLoadCoroutine::start)
                     }
                 }

@@ -18,9 +18,11 @@ import app.startup3.AppInitCallback
 import app.module.api.CacheOptions
 import app.module.intercept.ActionProvider
 import app.module.intercept.Interceptor2
+import app.nav.screen.PageFragmentController
 import app.registry.impl.AppInfoImpl
 import app.storage.AppContextHolder
 import app.ui.main.VignetteFilter
+import app.widget.hot.PinWidgetHandler
 import app.work.scheduler.WorkScheduler
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.callback.IAppCallback
@@ -60,6 +62,8 @@ open class CleanerApplication : Application(), ActionProvider, Configuration.Pro
         RxJavaPlugins.setErrorHandler { LoggerFactory.logException(it, it.message) }
         AppProxy.initialize(this, AppInfoImpl(), getString(R.string.app_name))
         AppProxy.runPendingStart()
+        // the page controller that the news pages and the widget checks ask (PageFragmentController hands on to it)
+        PageFragmentController.getInstance().value = PinWidgetHandler()
         // the activity trackers: the created/resumed list and the background detector (AppForegroundTracker,
         // the back-to-front ad, is not registered: its background check asks for the activity manager under
         // a hidden service name, so every activity stop would end in a NullPointerException)

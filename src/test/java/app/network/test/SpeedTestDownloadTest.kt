@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.InetAddress
 
 // J23: the speed test's steps (30 %, then the download of the test file the online config names, 60 %), against a local server
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +60,19 @@ class SpeedTestDownloadTest {
             assertEquals(listOf(30f, 60f), progress)
             assertEquals("/speed.bin", server.takeRequest().path)
             assertTrue(model.speed.value!! > 0)
+        }
+        server.shutdown()
+    }
+
+    @Test
+    fun anErrorAnswerTakesTheFailurePathAndIsNotTimed() {
+        val server = MockWebServer()
+        server.enqueue(MockResponse().setResponseCode(404).setBody(Buffer().write(ByteArray(64 * 1024))))
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        runTest(mapOf("" to """{"wifi_url":"${server.url("/speed.bin")}"}""")) { model, progress ->
+            assertEquals(listOf(30f, 60f), progress)
+            assertEquals("/speed.bin", server.takeRequest().path)
+            assertNull(model.speed.value)
         }
         server.shutdown()
     }

@@ -7,11 +7,19 @@ import androidx.fragment.app.Fragment
 import app.api.signed.ApiSession
 import app.api.signed.ConfigManager
 import app.api.signed.ConfigSnapshot
+import app.core.data.remote.provider.DataProvider
 import app.main.MainActivity
+import app.nav.screen.PageCache
+import app.news.multi.NewsMultiFragment
+import app.news.ui.hot.HotNewsFragment
+import app.registry.AppRegistry
+import app.sdk.init.SdkInitializer
+import app.ui.state.model.QueryState
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.openlib.databinding.OpenFragmentTabContainerBinding
+import com.vimedia.core.kinetic.api.Constant
 import net.ixranix.qectswifi.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,5 +75,25 @@ class TabContainerFragmentTest {
         assertEquals(View.GONE, loaded.statusLayout.visibility)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(tab.childFragmentManager.findFragmentById(loaded.contentLayout.id) is VideoPage)
+    }
+
+    @Test
+    fun theDirectKeysPageIsTheNewsPageWhichTheConfigCallbacksSourcePicks() {
+        // the SDK's config callback loads the news source config (here its source names a Baidu channel)
+        DataProvider.instance().configSource = QueryState("", "channel-7")
+        (AppRegistry.instance.msgListener as SdkInitializer.ConfigListener).onConfigChanged(Constant.CFGTYPE.AD_CONFIG, Constant.CFGCODE.SUCCESS)
+        repeat(200) { if (PageCache.instance.peekLatest()?.value != "channel-7") { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            // the one key that gets its page directly (hidden, ""): the start's controller gives the news host,
+            // which picks the multi-channel page for the config
+            val (tab, binding) = open(activity.get(), "")
+            val host = tab.childFragmentManager.findFragmentById(binding.contentLayout.id) as HotNewsFragment
+            assertTrue(host.pendingFragment is NewsMultiFragment)
+        } finally {
+            activity.destroy()
+            DataProvider.instance().configSource = null
+            PageCache.instance.pages!!.value = null
+        }
     }
 }

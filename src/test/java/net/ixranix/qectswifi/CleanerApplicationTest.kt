@@ -20,6 +20,7 @@ import app.crash.handler.CrashReporter
 import app.crash.handler.UncaughtHandler
 import app.log.filter.LoggerFactory
 import app.log2.LogSink
+import app.nav.screen.PageCache
 import app.registry.AppRegistry
 import app.sdk.init.SdkInitializer
 import com.vimedia.ad.common.ADManager
@@ -131,10 +132,11 @@ class CleanerApplicationTest {
         } finally {
             positions.clear()
         }
-        // the other config: its source has none while the app's server is not reached, so it posts the error
+        // the news source config: its source has none while the app's server is not reached, so it posts the error
+        PageCache.instance.pages!!.value = null
         listener.onConfigChanged(Constant.CFGTYPE.AD_CONFIG, Constant.CFGCODE.FAIL)
-        repeat(200) { if (ConfigBuilder.getInstance().items.value == null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
-        assertEquals(1, ConfigBuilder.getInstance().items.value?.code)
+        repeat(200) { if (PageCache.instance.pages!!.value == null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(1, PageCache.instance.pages!!.value?.code)
     }
 
     @Test

@@ -1,11 +1,11 @@
 package app.core.data.remote.provider
 
-import ad.display.model.AdKey
+import app.ui.state.model.QueryState
 
-/** The app's remote data: the app config that its config source gave (none until its server answers). */
+/** The app's remote data: the news source config that its config source gave (none until its server answers). */
 class DataProvider private constructor() {
     @Volatile
-    var configSource: AdKey? = null
+    var configSource: QueryState? = null
 
     companion object {
         private val single by lazy { DataProvider() }

@@ -10,6 +10,7 @@ import okhttp3.Call
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okio.Buffer
+import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -25,7 +26,11 @@ class NetworkDownloadManager(private val scope: LifecycleOwner) {
     fun download(url: String, progress: ProgressListener) {
         scope.lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val client = OkHttpClient.Builder().addNetworkInterceptor(ProgressInterceptor(progress)).build()
+                // an answer that is not a success (nor a redirect) is closed unread, before the progress count
+                // wraps it (its close would read it all), and fails the download
+                val client = OkHttpClient.Builder().addNetworkInterceptor(ProgressInterceptor(progress)).addNetworkInterceptor { chain ->
+                    chain.proceed(chain.request()).also { if (!it.isSuccessful && !it.isRedirect) { it.close(); throw IOException(it.toString()) } }
+                }.build()
                 val current = client.newCall(Request.Builder().url(url).build()).also { call = it }
                 current.execute().use { response ->
                     val source = response.body!!.source()
