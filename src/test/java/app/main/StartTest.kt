@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.api.signed.ApiSession
+import app.feature.open.ui.welcome.BaseCleanupView
 import com.vellafen.openlib.ui.SimpleStartupActivity
 import net.ixranix.qectswifi.CleanerApplication
 import net.ixranix.qectswifi.R
@@ -21,10 +23,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.net.ServerSocket
+import java.time.Duration
 
 /**
- * The app's start as Android runs it: the Application, the launcher, the main screen. Also the
- * README's start command: it prints what the first screen holds.
+ * The app's start as Android runs it: the Application, the launcher and its steps, the main screen.
+ * Also the README's start command: it prints what the start screen showed, then the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,17 +43,31 @@ class StartTest {
     }
 
     @Test
-    fun launcherOpensTheMainScreenWhoseTabsLoadTheirPages() {
+    fun launcherRunsItsStepsThenOpensTheMainScreenWhoseTabsLoadTheirPages() {
         assertTrue(RuntimeEnvironment.getApplication() is CleanerApplication)
+        // the splash-ad gate watches the online config (ApiSession), whose server address is hidden: a local one is given
+        if (System.getProperty(ApiSession.BASE_URL_OVERRIDE) == null) {
+            System.setProperty(ApiSession.BASE_URL_OVERRIDE, "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
+        }
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         val launcher = Robolectric.buildActivity(SimpleStartupActivity::class.java, launch).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // first the welcome dialog; its confirm lets the start go on
+        val welcome = launcher.supportFragmentManager.findFragmentByTag("welcome") as BaseCleanupView
+        println("Start screen, welcome dialog:\n" + dump(welcome.dialog!!.window!!.decorView))
+        welcome.binding.confirmButton.performClick()
+        // the gate waits for the ad positions (they fail: the ad SDK stand-in's config holds none) and the online
+        // config's time (none comes) until its time-out (10 s; 3 s once a time is stored under its hidden key); then
+        // the splash ad page shows in the start screen's container, sees the failed positions, answers -3 and goes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        println("Start screen after its steps:\n" + dump(launcher.findViewById<View>(android.R.id.content)!!))
         val next = shadowOf(launcher).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(launcher.isFinishing)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        println("First screen (${main.javaClass.name}):\n" + dump(main.window.decorView.findViewById<View>(android.R.id.content)!!))
+        println("Main screen (${main.javaClass.name}):\n" + dump(main.window.decorView.findViewById<View>(android.R.id.content)!!))
         val root = main.window.decorView
         val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(shot))

@@ -140,7 +140,7 @@ class CleanerApplicationTest {
     @Test
     fun startSchedulesTheWorkersAndEachDoesItsWork() {
         // the server-time worker runs at once (its unique name is hidden, so it goes by its class tag);
-        // with no server address (hidden) it takes its error path
+        // its server list is empty, so its run stops at "bound must be positive" (logged)
         val time = works(OnlineTimeWork::class.java.name) { it.any { w -> w.state == WorkInfo.State.SUCCEEDED } }
         assertTrue(time.toString(), time.any { it.state == WorkInfo.State.SUCCEEDED })
         val lines = CopyOnWriteArrayList<String>()
