@@ -53,7 +53,12 @@ class MediaImageStore {
         if (!source.isFile) return false
         val dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
         dcim.mkdirs()
-        val target = File(dcim, source.name)
+        var target = File(dcim, source.name)
+        var n = 1
+        while (target.exists()) {
+            val ext = if (source.extension.isEmpty()) "" else ".${source.extension}"
+            target = File(dcim, "${source.nameWithoutExtension}_${n++}$ext")
+        }
         source.copyTo(target, overwrite = true)
         val now = System.currentTimeMillis()
         val values = ContentValues().apply {

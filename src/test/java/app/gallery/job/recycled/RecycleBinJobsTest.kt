@@ -39,6 +39,18 @@ class RecycleBinJobsTest {
     }
 
     @Test
+    fun restoreKeepsAnotherPhotoOfTheSameNameInDcim() {
+        val dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).apply { mkdirs() }
+        val other = File(dcim, "IMG_4.jpg").apply { writeBytes(byteArrayOf(1)) }
+        val binned = File(app.cacheDir, "IMG_4.jpg").apply { writeBytes(byteArrayOf(9, 9)) }
+
+        runCatching { DeleteItemTask(Task.Holder(Item(9, binned.path, 2, "image/jpeg", System.currentTimeMillis()))).execute() }
+
+        assertArrayEquals(byteArrayOf(1), other.readBytes())
+        assertArrayEquals(byteArrayOf(9, 9), File(dcim, "IMG_4_1.jpg").readBytes())
+    }
+
+    @Test
     fun deleteForGoodRemovesTheBinnedCopy() {
         val binned = File(app.cacheDir, "IMG_3.jpg").apply { writeBytes(byteArrayOf(7)) }
         val item = Item(8, binned.path, 1, "image/jpeg", System.currentTimeMillis())
