@@ -34,6 +34,7 @@ class MainActivity : AppCompatActivity() {
     lateinit var tabs: List<Tab>
     var selected = -1
     val loads = CompositeDisposable()
+    val loading = mutableSetOf<String>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,8 +90,9 @@ class MainActivity : AppCompatActivity() {
         transaction.commitNow()
         status.visibility = View.VISIBLE
         status.setText(R.string.main_loading)
+        if (!loading.add(tag)) return
         try {
-            loads.add(Observable.defer(tab.page).observeOn(AndroidSchedulers.mainThread()).subscribe({ fragment ->
+            loads.add(Observable.defer(tab.page).observeOn(AndroidSchedulers.mainThread()).doFinally { loading.remove(tag) }.subscribe({ fragment ->
                 supportFragmentManager.beginTransaction().add(R.id.main_content, fragment, tag).commitNow()
                 if (selected == index) status.visibility = View.GONE else supportFragmentManager.beginTransaction().hide(fragment).commitNow()
             }, { error ->
@@ -98,6 +100,7 @@ class MainActivity : AppCompatActivity() {
             }))
         } catch (e: NullPointerException) {
             // the source threw on subscribing (the router refuses an empty route): RxJava wraps the cause
+            loading.remove(tag)
             status.text = getString(R.string.main_load_failed, (e.cause ?: e).message ?: "")
         }
     }
