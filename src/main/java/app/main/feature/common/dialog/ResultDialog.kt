@@ -1,6 +1,7 @@
 package app.main.feature.common.dialog
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -17,6 +18,12 @@ class ResultDialog : DialogFragment() {
             .setPositiveButton(android.R.string.ok) { _, _ -> result.onNext(1) }
             .setNegativeButton(android.R.string.cancel) { _, _ -> result.onNext(-1) }
             .create()
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        result.onNext(-1)
+        result.onComplete()
+    }
 
     fun showForResult(manager: FragmentManager, tag: String?): Observable<Int> {
         show(manager, tag)
