@@ -47,7 +47,7 @@ object SpanHighlighter {
 		keys.forEach {
 			it?.let { key ->
 				val start = content.indexOf(key)
-				if (start < 0) return spannableString
+				if (start < 0) return@forEach
 
 				MiscUtils.setSpanForeground(color, spannableString, start, start + key.length, 33)
 				// The highlight span covers the same range as the foreground color, and is added
