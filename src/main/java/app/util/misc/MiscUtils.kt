@@ -982,12 +982,12 @@ fun hashMultiply(s: String, n1: Int, n2: Int): Int {
     return (hash + n1) * n2
 }
 
-// Only the first string is lower-cased before the check
+// Both strings are lower-cased before the check
 fun containsIgnoreCase(s: String, query: String): Boolean {
-    // The lowercasing uses the device locale, so results can differ by locale. The query is not
-    // lowercased, so an uppercase query can fail to match.
+    // The lowercasing uses the device locale, so results can differ by locale. The query is
+    // lowercased the same way.
     val lower = s.lowercase(Locale.getDefault())
-    return lower.contains(query)
+    return lower.contains(query.lowercase(Locale.getDefault()))
 }
 
 fun appendParserPosition(parser: XmlPullParser, sb: StringBuilder, suffix: String?): String {
