@@ -78,6 +78,11 @@ class UnlockFlowTest {
         assertEquals(1, (binding.adContainer as ViewGroup).childCount)
         assertEquals(listOf(AdStatus.SHOW_LOADING, AdStatus.SHOW_LOAD_SUCCESS, AdStatus.LOADED), statuses)
 
+        // turned: the restored page finds its container again and shows
+        page.recreate()
+        val restored = page.get().supportFragmentManager.fragments.filterIsInstance<UnlockTempFragment>().single()
+        assertTrue(restored.requireView().isAttachedToWindow)
+
         // closed: the page reports it, and the flow goes on to its next step's page
         binding.closeButton.performClick()
         assertEquals(AdStatus.CLOSE, statuses.last())

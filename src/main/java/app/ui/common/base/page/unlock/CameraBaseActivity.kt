@@ -23,12 +23,14 @@ open class CameraBaseActivity : AppCompatActivity() {
         FlowRequest(intent.getSerializableExtra(FlowRegistry.KEY_PATH) as FlowPath, intent.getBooleanExtra(FlowRegistry.KEY_ENABLED, false))
     }
     private val step by lazy { intent.getIntExtra(FlowRegistry.KEY_STEP, 1) }
+    private var pageId = View.NO_ID
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val router = intent.getSerializableExtra(FlowRegistry.KEY_ROUTER) as ActivityRouter
         if (router.transparent) window.setBackgroundDrawable(ColorDrawable(0))
-        val page = FrameLayout(this).apply { id = View.generateViewId() }
+        pageId = savedInstanceState?.getInt(KEY_PAGE_ID, View.NO_ID)?.takeIf { it != View.NO_ID } ?: View.generateViewId()
+        val page = FrameLayout(this).apply { id = pageId }
         setContentView(FrameLayout(this).apply {
             addView(page, FrameLayout.LayoutParams(-1, -2, router.windowFlags).apply {
                 setMargins(router.margins[0], router.margins[1], router.margins[2], router.margins[3])
@@ -46,6 +48,11 @@ open class CameraBaseActivity : AppCompatActivity() {
         if (fragment == null) finish() else supportFragmentManager.beginTransaction().add(page.id, fragment).commitNow()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_PAGE_ID, pageId)
+    }
+
     private fun goOn() {
         if (isFinishing) return
         FlowRegistry.start(this, request, step + 1)
@@ -56,5 +63,9 @@ open class CameraBaseActivity : AppCompatActivity() {
     fun onUnlockDismissed() {
         supportFragmentManager.fragments.forEach { (it as? BaseUnlockFragment)?.onUnlockDismissed() }
         goOn()
+    }
+
+    companion object {
+        private const val KEY_PAGE_ID = "flow_page_id"
     }
 }

@@ -20,8 +20,18 @@ import app.popup.scene.PopupSceneArgs
 class PopupScenesFragment : Fragment() {
     val viewModel: PopupScenesViewModel by lazy { ViewModelProvider(requireActivity()).get(PopupScenesViewModel::class.java) }
 
+    private var containerId = View.NO_ID
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context).apply { id = View.generateViewId() }
+        FrameLayout(inflater.context).apply {
+            id = savedInstanceState?.getInt(KEY_CONTAINER_ID, View.NO_ID)?.takeIf { it != View.NO_ID } ?: View.generateViewId()
+            containerId = id
+        }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (containerId != View.NO_ID) outState.putInt(KEY_CONTAINER_ID, containerId)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val args = requireArguments().getParcelable<PopupSceneArgs>(KEY_ARGS)!!
@@ -30,10 +40,11 @@ class PopupScenesFragment : Fragment() {
         val page = viewModel.scene.findFragment(object : AdEventHandler<Fragment, Boolean> {
             override fun handle(first: Fragment, second: Boolean) = viewModel.dismiss(requireActivity())
         }) ?: return
-        childFragmentManager.beginTransaction().add(view.id, page).commit()
+        childFragmentManager.beginTransaction().replace(view.id, page).commit()
     }
 
     companion object {
         const val KEY_ARGS = "popup_scene_args"
+        private const val KEY_CONTAINER_ID = "popup_scene_container_id"
     }
 }
