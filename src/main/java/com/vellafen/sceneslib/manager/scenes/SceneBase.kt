@@ -9,6 +9,7 @@ import app.download.model.TaskGroup
 import app.model3.ResultCallback
 import app.ui.highlight.SizeFormatter
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.ad.callback.NewsViewModel
 import app.ad.callback.ViewModelFactory
@@ -130,11 +131,19 @@ abstract class SceneBase {
 
     private fun showTaskPage(activity: FragmentActivity, parent: ViewGroup) {
         val model = ViewModelProvider(activity, ViewModelFactory())[NewsViewModel::class.java]
-        model.finishedEvent.observe(activity) { done ->
-            if (done && isLandingEnabled()) {
-                activity.supportFragmentManager.beginTransaction().replace(parent.id, NewsLandingFragment()).commit()
+        var skipStale = model.finishedEvent.value == true
+        lateinit var observer: Observer<Boolean>
+        observer = Observer { done ->
+            if (skipStale) {
+                skipStale = false
+            } else if (done) {
+                model.finishedEvent.removeObserver(observer)
+                if (isLandingEnabled()) {
+                    activity.supportFragmentManager.beginTransaction().replace(parent.id, NewsLandingFragment()).commit()
+                }
             }
         }
+        model.finishedEvent.observe(activity, observer)
         activity.supportFragmentManager.beginTransaction().replace(parent.id, ScenesAnimFragment()).commit()
     }
 
@@ -186,7 +195,7 @@ abstract class SceneBase {
 
     /** What a scene's task posts its result line to: the card's line of found junk (ShortVideoCleanScenes sets it so). */
     fun interface DescriptionPoster { fun post(text: CharSequence) }
-    fun handler() = DescriptionPoster { getSceneItem().description = it }
+    fun handler() = DescriptionPoster { getSceneConfig().description = it }
 
     /** The silent work that brings the card up to date (a scan); by default none. */
     open fun executeTask(callback: (() -> Unit)?) = runCleanTask(callback)
