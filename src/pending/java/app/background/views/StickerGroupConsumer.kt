@@ -11,7 +11,7 @@ class StickerGroupConsumer<T>(val activity: ChangeBgActivity) : Callback2 {
     override fun onChanged(p1: Any) {
         val stickerGroup = p1 as ImageConfigResponse
         activity.stickerViewModel().publishTypes(stickerGroup)
-        Log.d(ByteStringDecoder.decrypt(byteArrayOf(), 110), ByteStringDecoder.decrypt(byteArrayOf(), 62) + stickerGroup.imgArr[0] + " ")
+        Log.d(ByteStringDecoder.decrypt(byteArrayOf(), 110), ByteStringDecoder.decrypt(byteArrayOf(), 62) + stickerGroup.imgArr.getOrNull(0) + " ")
         activity.stickerAdapter.O00O0OO0(stickerGroup.imgArr)
 
         // start and end item positions of each sticker type, keyed by tab index
