@@ -122,7 +122,7 @@ class MessageListPresenter(
         }
 
         val nextIndex = if (!isReplace) {
-            pageIndex + 1
+            pageIndex
         } else {
             0
         }
@@ -204,6 +204,8 @@ class MessageListPresenter(
                         val currentState = itemsSubject.value
                         if ((currentState == null || currentState.hasError()) && isNewest) {
                             view.showError()
+                        } else if (isNewest) {
+                            view.showContent()
                         }
                     })
 
