@@ -69,6 +69,11 @@ class CameraPreviewFragment : BaseFragment<CameraMeasureBinding>(),
         LogHelper.get().d(TextDecoder.decode(byteArrayOf(), 115))
         CameraConfig.instance.recordType(TextDecoder.decode(byteArrayOf(), 254))
         renderer = CameraRenderer.instance
+        if (::previewThread.isInitialized) {
+            synchronized(previewThread) {
+                previewThread.threadLooper?.quitSafely()
+            }
+        }
         previewThread = PreviewRenderThread(requireContext())
         synchronized(previewThread) {
             if (!previewThread.started) {
