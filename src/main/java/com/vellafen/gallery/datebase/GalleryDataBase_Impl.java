@@ -33,8 +33,7 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
                     int size = GalleryDataBase_Impl.this.mCallbacks.size();
                     int i = 0;
                     while (i < size) {
-                        // Registered callbacks are only checked for null here
-                        Objects.requireNonNull(GalleryDataBase_Impl.this.mCallbacks.get(i));
+                        GalleryDataBase_Impl.this.mCallbacks.get(i).onCreate(codegen_file);
                         i++;
                     }
                 }

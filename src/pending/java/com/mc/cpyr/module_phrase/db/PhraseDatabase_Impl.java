@@ -103,7 +103,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
       public void onCreate(SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int i = ((((0+0)+9-9)*4)+0*9)+0; i < mCallbacks.size(); i++) {
-            Objects.requireNonNull(mCallbacks.get(i));
+            mCallbacks.get(i).onCreate(db);
           }
         }
       }

@@ -86,7 +86,7 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull(ScenesBatteryDatabase_Impl.this.mCallbacks.get(i));
+                        ScenesBatteryDatabase_Impl.this.mCallbacks.get(i).onCreate(db);
                     }
                 }
             }
