@@ -43,6 +43,7 @@ class Chef : BaseActivity() {
                 .withInt(TextDecoder.decode(byteArrayOf(), 44), position)
                 .withParcelableArrayList(TextDecoder.decode(byteArrayOf(), 114), wallpapers as ArrayList<Parcelable>)
                 .navigation() as? Fragment)?.run {
+            if (supportFragmentManager.findFragmentByTag(javaClass.simpleName) != null) return@run
             supportFragmentManager.beginTransaction()
                     .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                     .add(android.R.id.content, this, javaClass.simpleName)
