@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J10: the media-clean host opens the image, video or document page its intent names. */
+/** The media-clean host opens the image, video or document page its intent names. */
 @RunWith(RobolectricTestRunner::class)
 class CyleLorActivityTest {
     private val app = RuntimeEnvironment.getApplication()

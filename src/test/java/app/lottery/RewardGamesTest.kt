@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import testsupport.idleUntil
 
-/** J25: the red-packet dialogs with their countdowns, and the coin-fly animation. */
+/** The red-packet dialogs with their countdowns, and the coin-fly animation. */
 @RunWith(RobolectricTestRunner::class)
 class RewardGamesTest {
     @Test

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-// J34: WeChat sign-in through the social SDK; with no WeChat app here the SDK refuses, so the user is
+// WeChat sign-in through the social SDK; with no WeChat app here the SDK refuses, so the user is
 // told why and the caller gets −104; a failed token request without forced login answers −105.
 @RunWith(RobolectricTestRunner::class)
 class WxLoginTest {

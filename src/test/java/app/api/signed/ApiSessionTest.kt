@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// J02: ApiSession's config service (base URL from the app.api.baseUrl setting) fetches the config from a local
+// ApiSession's config service (base URL from the app.api.baseUrl setting) fetches the config from a local
 // server, the response mapper takes the data of a code-200 answer and the session serves its values. A refresh
 // stops at the request signing (the name of the key it leaves out is hidden), so the error path runs and the
 // config held stays.

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.idleUntil
 
-/** J25: the award config and the winners ticker. */
+/** The award config and the winners ticker. */
 @RunWith(RobolectricTestRunner::class)
 class AwardViewModelTest {
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J15: the editor's share button (`SaveClickAction`). */
+/** The editor's share button (`SaveClickAction`). */
 @RunWith(RobolectricTestRunner::class)
 class ChangeBgShareTest {
     @Test

@@ -24,7 +24,7 @@ class AlbumCleanupFragmentTest {
         AppContextHolder.application = RuntimeEnvironment.getApplication()
     }
 
-    /** J17/J11: the gallery's album button opens the album picker with the albums loaded; picking one
+    /** The gallery's album button opens the album picker with the albums loaded; picking one
      *  closes it and the gallery loads that album. */
     @Test
     fun pickingAnAlbumReloadsTheGalleryWithIt() {

@@ -14,7 +14,7 @@ import testsupport.lottieOnMainLooper
 
 @RunWith(RobolectricTestRunner::class)
 class AlbumGuideDialogTest {
-    /** J11: the album guide opens on the stored step 0 (hint shown, its animation folder set), then stops on
+    /** The album guide opens on the stored step 0 (hint shown, its animation folder set), then stops on
      *  its title's first colour, a hidden string (Color.parseColor("") throws on its first character). */
     @Test
     fun guideOpensOnItsFirstStepAndStopsOnTheHiddenTitleColour() {

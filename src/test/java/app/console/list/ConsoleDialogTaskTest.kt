@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-// J05: the hidden console asks for its password only from the 8th tick on; once unlocked it lists the config items.
+// The hidden console asks for its password only from the 8th tick on; once unlocked it lists the config items.
 @RunWith(RobolectricTestRunner::class)
 class ConsoleDialogTaskTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// J05: the console page with its switch lists the app's version code and the config's cookie once a config is held.
+// The console page with its switch lists the app's version code and the config's cookie once a config is held.
 @RunWith(RobolectricTestRunner::class)
 class ConsoleFragmentTest {
     @Test

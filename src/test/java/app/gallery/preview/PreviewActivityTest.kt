@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PreviewActivityTest {
 
-    /** J11: the bin's preview, opened as the grid's click opens it (the item and the page's category in a
+    /** The bin's preview, opened as the grid's click opens it (the item and the page's category in a
      *  bundle, all keys hidden), sets its layout, then its model opens the gallery database, whose hidden
      *  name Room refuses: the preview stops there. */
     @Test
@@ -34,7 +34,7 @@ class PreviewActivityTest {
         assertEquals(0, controller.get().binding.viewPager.currentItem)
     }
 
-    /** J11: the video preview, as a video page's click opens it with the item's file: it plays that file
+    /** The video preview, as a video page's click opens it with the item's file: it plays that file
      *  in its video view; a tap stops the playback and closes it. */
     @Test
     fun videoPreviewClosesOnATap() {

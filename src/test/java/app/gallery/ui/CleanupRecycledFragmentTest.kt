@@ -38,7 +38,7 @@ class CleanupRecycledFragmentTest {
         SelectionRepository.getInstance().selectedItems.value = emptyList()
     }
 
-    /** J11: the bin's page shows its rows in a grid; a cell's check box selects it and the page counts it;
+    /** The bin's page shows its rows in a grid; a cell's check box selects it and the page counts it;
      *  the header's check box selects the whole page, which reaches the host's delete button. */
     @Test
     fun binPageListsSelectsCountsAndSelectsAll() {

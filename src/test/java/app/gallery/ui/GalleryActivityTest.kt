@@ -39,7 +39,7 @@ class GalleryActivityTest {
         return activity
     }
 
-    /** J17: the media show as pages and thumbnails; a record moved to the bin leaves both. (The freed-size line after it needs a hidden colour.) */
+    /** The media show as pages and thumbnails; a record moved to the bin leaves both. (The freed-size line after it needs a hidden colour.) */
     @Test
     fun removedRecordLeavesPagesAndStripAndFreedSizeIsShown() {
         val first = photo(1, "a.jpg")
@@ -76,7 +76,7 @@ class GalleryActivityTest {
         }
     }
 
-    /** J11: a denied delete asks the user; once allowed, the photo is deleted from the media store. */
+    /** A denied delete asks the user; once allowed, the photo is deleted from the media store. */
     @Test
     fun deniedDeleteAsksTheUserAndRetriesOnceAllowed() {
         val provider = Robolectric.setupContentProvider(GuardedMediaProvider::class.java, MediaStore.AUTHORITY)

@@ -26,7 +26,7 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChangeBgPickerTest {
 
-    /** J15: the chosen background photo is compressed into a snapshot (mirror 0 flips it) and posted to the folder view model. */
+    /** The chosen background photo is compressed into a snapshot (mirror 0 flips it) and posted to the folder view model. */
     @Test
     fun chosenPhotoIsCompressedIntoTheViewModel() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -49,7 +49,7 @@ class ChangeBgPickerTest {
         assertEquals(0, snapshot.bitmap!!.getPixel(0, 0))
     }
 
-    /** J15: the folder popup lists the albums; picking another one hands it to the listener, and closing tells the host. */
+    /** The folder popup lists the albums; picking another one hands it to the listener, and closing tells the host. */
     @Test
     fun folderPopupPicksAnAlbumAndReportsItsDismissal() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

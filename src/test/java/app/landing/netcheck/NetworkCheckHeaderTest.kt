@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// J23: the landing page's network-check header model: the connected Wi-Fi, then the scan for LAN devices
+// The landing page's network-check header model: the connected Wi-Fi, then the scan for LAN devices
 @RunWith(RobolectricTestRunner::class)
 class NetworkCheckHeaderTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J28: the "mine" menu's rows (entries, app entry, profile rows) and a tap on an entry. */
+/** The "mine" menu's rows (entries, app entry, profile rows) and a tap on an entry. */
 @RunWith(RobolectricTestRunner::class)
 class MineMenuTest {
     @Test

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// J23: NetworkData loads the connection info and the Wi-Fi list through its data source; the system
+// NetworkData loads the connection info and the Wi-Fi list through its data source; the system
 // services are asked for under hidden names, so the source answers "not connected" and no networks.
 @RunWith(RobolectricTestRunner::class)
 class NetworkDataTest {

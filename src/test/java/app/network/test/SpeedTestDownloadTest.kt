@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.InetAddress
 
-// J23: the speed test's steps (30 %, then the download of the test file the online config names, 60 %), against a local server
+// The speed test's steps (30 %, then the download of the test file the online config names, 60 %), against a local server
 @RunWith(RobolectricTestRunner::class)
 class SpeedTestDownloadTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class WeatherCardTest {
 
-    /** J24: nothing hosts the card or gives it a forecast, so it is hosted directly: today's forecast shows
+    /** Nothing hosts the card or gives it a forecast, so it is hosted directly: today's forecast shows
      *  as its icon and temperature range; the range's unit is hidden (""), so the text stops at the high. */
     @Test
     fun theCardShowsTodaysForecast() {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// J18: the single-channel list as the news host shows it (in the multi-channel page): load more, refresh, retry
+// The single-channel list as the news host shows it (in the multi-channel page): load more, refresh, retry
 @RunWith(RobolectricTestRunner::class)
 class NewsSingleListTest {
     @After

@@ -13,7 +13,7 @@ import java.util.concurrent.CompletableFuture
 
 @RunWith(RobolectricTestRunner::class)
 class PhotoFragment2Test {
-    /** Issue 8 J14: the local picker page shows its photo grid; loading the media store's photos stops
+    /** The local picker page shows its photo grid; loading the media store's photos stops
      *  on the hidden date pattern of the query's lower date bound, so the grid stays empty. */
     @Test
     fun localPickerShowsGridAndStopsOnHiddenDatePattern() {

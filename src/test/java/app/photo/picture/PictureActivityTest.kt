@@ -29,7 +29,7 @@ class PictureActivityTest {
         return activity to DataBindingUtil.getBinding(activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
     }
 
-    /** J17: the picture preview shows the photo it is given under the effect's name; close leaves it. */
+    /** The picture preview shows the photo it is given under the effect's name; close leaves it. */
     @Test
     fun previewShowsThePhotoAndCloseFinishes() {
         val (activity, binding) = open()

@@ -26,7 +26,7 @@ import java.io.File
 class PhotoScanActivityTest {
 
     /**
-     * J14/J17: the scan progress runs to 100 and opens the result page, whose route is hidden; meanwhile
+     * The scan progress runs to 100 and opens the result page, whose route is hidden; meanwhile
      * the taken photo is compressed, turned by the camera's rotation and handed on as a face snapshot.
      */
     @Test

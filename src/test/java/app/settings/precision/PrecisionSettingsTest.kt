@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.idleUntil
 
-// J35: the award page's view model loads the day's precision config from the server (its address and path are
+// The award page's view model loads the day's precision config from the server (its address and path are
 // hidden; the app.api.baseUrl setting points at a local server): factor, decimal count and scales. With no
 // address the fetch fails and the factor is the default (0).
 @RunWith(RobolectricTestRunner::class)

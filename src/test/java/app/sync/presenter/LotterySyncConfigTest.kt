@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.util.concurrent.TimeUnit
 
-// J36: the lottery page's red-packet rows come from the day's sync config (its key is hidden, nothing is kept
+// The lottery page's red-packet rows come from the day's sync config (its key is hidden, nothing is kept
 // under it, so the defaults), and leaving the page posts the config to the server (the app.api.baseUrl setting
 // points it at a local one); with no address (the real one is hidden) the post fails and is logged.
 @RunWith(RobolectricTestRunner::class)

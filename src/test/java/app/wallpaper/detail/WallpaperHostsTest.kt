@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J16: the wallpaper detail host and the wallpaper list's loader. */
+/** The wallpaper detail host and the wallpaper list's loader. */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperHostsTest {
     @Test

@@ -5,7 +5,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 
-// J24: the weather card's forecast reading stops at its date pattern (emptied in the first commit); the wind scale
+// The weather card's forecast reading stops at its date pattern (emptied in the first commit); the wind scale
 class ForecastReaderTest {
 
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// J21: the lock-screen news host and its empty-screen page
+// The lock-screen news host and its empty-screen page
 @RunWith(RobolectricTestRunner::class)
 class NewsHostActivityTest {
 

@@ -25,7 +25,7 @@ class PhotoListFragmentTest {
         SelectionRepository.getInstance().selectedItems.value = emptyList()
     }
 
-    /** J17: the items selected on the bin's pages reach the host's delete button; delete opens the
+    /** The items selected on the bin's pages reach the host's delete button; delete opens the
      *  delete dialog, whose texts end on a hidden colour; its confirm drops the items from the selection. */
     @Test
     fun selectedItemsReachDeleteAndConfirmDropsThem() {

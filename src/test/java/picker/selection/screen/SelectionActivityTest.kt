@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SelectionActivityTest {
 
-    /** J17: the handed items show as a strip; a click on another thumbnail picks it and makes it the result. */
+    /** The handed items show as a strip; a click on another thumbnail picks it and makes it the result. */
     @Test
     fun clickOnAnotherThumbnailPicksIt() {
         val app = RuntimeEnvironment.getApplication()

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J14: the face effect's cloud call (the age change) of the camera result's view model. */
+/** The face effect's cloud call (the age change) of the camera result's view model. */
 @RunWith(RobolectricTestRunner::class)
 class FenriZaResultViewModelTest {
     private val savedSession = SessionHandler.instance.session

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// J23: the Wi-Fi security check asks the dispatcher for each step; the app-signature step fails when
+// The Wi-Fi security check asks the dispatcher for each step; the app-signature step fails when
 // the installed package's signing certificate is not the one the app expects (here it has none).
 @RunWith(RobolectricTestRunner::class)
 class WifiCheckDispatcherTest {

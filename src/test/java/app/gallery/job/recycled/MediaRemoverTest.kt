@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J11: moving a photo to the recycle bin copies it into the app's cache and deletes it from the media store. */
+/** Moving a photo to the recycle bin copies it into the app's cache and deletes it from the media store. */
 @RunWith(RobolectricTestRunner::class)
 class MediaRemoverTest {
     @Test

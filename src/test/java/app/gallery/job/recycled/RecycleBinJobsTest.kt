@@ -18,7 +18,7 @@ import java.io.File
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 
-/** J11: restoring a binned photo to the media store, and deleting one for good. */
+/** Restoring a binned photo to the media store, and deleting one for good. */
 @RunWith(RobolectricTestRunner::class)
 class RecycleBinJobsTest {
     private val app = RuntimeEnvironment.getApplication().also { AppContextHolder.application = it }

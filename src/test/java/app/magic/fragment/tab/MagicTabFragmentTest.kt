@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 class MagicTabFragmentTest {
     private fun exactly(size: Int) = android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY)
 
-    /** J14: a template page given its type (under the hidden label key, "") takes that type's templates
+    /** A template page given its type (under the hidden label key, "") takes that type's templates
      *  from the host's config, in their order, as cards with name, sort and like count; a tap on a card
      *  goes to the carousel by a hidden route, where it stops. */
     @Test

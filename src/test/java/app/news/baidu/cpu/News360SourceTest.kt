@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// J18: the 360 news source (the remote config's entry of kind 0) and a tap on one of its rows
+// The 360 news source (the remote config's entry of kind 0) and a tap on one of its rows
 @RunWith(RobolectricTestRunner::class)
 class News360SourceTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// J18/J01: the news rows of app.news.feed.item (registered by ad.initAdapter) in the hot-news list
+// The news rows of app.news.feed.item (registered by ad.initAdapter) in the hot-news list
 @RunWith(RobolectricTestRunner::class)
 class NewsRowsTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-// J21: the lock-screen settings popup as the empty-screen page builds it
+// The lock-screen settings popup as the empty-screen page builds it
 @RunWith(RobolectricTestRunner::class)
 class SettingsPopupTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// J18 Pangle page, hosted directly: the news host never picks it (the provider keys are hidden)
+// The Pangle page, hosted directly: the news host never picks it (the provider keys are hidden)
 @RunWith(RobolectricTestRunner::class)
 class NewsTTPageTest {
 

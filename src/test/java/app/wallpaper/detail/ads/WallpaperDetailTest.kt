@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import wallpaper.detail.ads.PlayState
 import java.time.Duration
 
-/** J16: the wallpaper detail page's list, unlock-by-ad step, and its download and use of the wallpaper. */
+/** The wallpaper detail page's list, unlock-by-ad step, and its download and use of the wallpaper. */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperDetailTest {
     private fun openPage(items: List<Any> = emptyList(), position: Int = 0): WallpaperDetailFragment {

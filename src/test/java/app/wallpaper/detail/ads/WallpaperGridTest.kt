@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J16: the wallpaper tabs and their grid pages with ad cells. */
+/** The wallpaper tabs and their grid pages with ad cells. */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperGridTest {
     private fun image(type: String, sort: String, typeSort: String) =

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// J06: the launcher first shows the welcome dialog, with its sign, hint and the permissions it asks for; its close (-1)
+// The launcher first shows the welcome dialog, with its sign, hint and the permissions it asks for; its close (-1)
 // ends the start without the main screen (its OK goes on: StartTest).
 @RunWith(RobolectricTestRunner::class)
 class WelcomeDialogTest {

@@ -21,7 +21,7 @@ import testsupport.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class LotteryFragmentTest {
-    /** J25: a spin counts, the wheel's stop shows the drawn award's dialog, and its close flies three
+    /** A spin counts, the wheel's stop shows the drawn award's dialog, and its close flies three
      *  coins to the gold counter, which land and leave, and hides the coin. The wheel is turned by the
      *  rotation driver, whose property name is hidden: the animation runs but the wheel stays put. The
      *  page's route is hidden, so the test hosts it. */

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class FenriZaFragmentTest {
 
-    /** J14: the template host loads the image config when its view model is made; the signed request
+    /** The template host loads the image config when its view model is made; the signed request
      *  stops on the key decoded inline from an emptied array, and no tabs come. Given a config, the header
      *  starts scrolling and each template type becomes a tab and a template page, in the types' order; the
      *  pages' label and index keys are both hidden (""), so the index overwrites the label and the first

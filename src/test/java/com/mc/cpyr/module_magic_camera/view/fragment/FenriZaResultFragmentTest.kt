@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J14: the face effect's result page, given the scanned photo as the scan step hands it on. */
+/** The face effect's result page, given the scanned photo as the scan step hands it on. */
 @RunWith(RobolectricTestRunner::class)
 class FenriZaResultFragmentTest {
     @After

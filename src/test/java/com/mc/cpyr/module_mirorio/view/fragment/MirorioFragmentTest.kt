@@ -20,7 +20,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MirorioFragmentTest {
 
-    /** J27: the scratch card page (its route is hidden, so the test hosts it). The finger over the button
+    /** The scratch card page (its route is hidden, so the test hosts it). The finger over the button
      *  and the card animation name hidden Lottie assets: Lottie cannot parse the empty name, and the card
      *  gets no composition. Scratching flies the prize image into the button and hides it; the button then
      *  claims by itself: the amount is drawn and the reward ad (its position a hidden name) is asked for;

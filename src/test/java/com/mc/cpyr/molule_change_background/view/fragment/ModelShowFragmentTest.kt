@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ModelShowFragmentTest {
 
-    /** J14: the template carousel, given a page's templates (its three argument keys are all hidden, "",
+    /** The template carousel, given a page's templates (its three argument keys are all hidden, "",
      *  so only the list is given), shows them as pages under the current template's name; a swipe
      *  names the next one; back closes the screen. */
     @Test
