@@ -22,16 +22,16 @@ object ToastHelper{
     fun showToast(message : String, view : View? = null, isSuccess: Boolean = true){
         val context = BaseApp.baseAppComponent.appContext()
 
-        val backgroundDrawable = oOo00O00.oooOO00.oOoOO000.o0O0O0O0.o0O0O0O0.oooOO00(context, O00O0OO0.o0O0O0O0.o0O0O0O0.oooOO00.ic_info_outline_white_24dp)
-        val toastFrame = oOo00O00.oooOO00.oOoOO000.o0O0O0O0.o0O0O0O0.oooOO00(context, O00O0OO0.o0O0O0O0.o0O0O0O0.oooOO00.toast_frame) as NinePatchDrawable
-        val color = ContextCompat.getColor(context, O00O0OO0.o0O0O0O0.o0O0O0O0.o0O0O0O0.infoColor)
-        val defaultColor = ContextCompat.getColor(context, O00O0OO0.o0O0O0O0.o0O0O0O0.o0O0O0O0.defaultTextColor)
+        val backgroundDrawable = oOo00O00.oooOO00.oOoOO000.o0O0O0O0.o0O0O0O0.oooOO00(context, es.dmoral.toasty.R.drawable.ic_info_outline_white_24dp)
+        val toastFrame = oOo00O00.oooOO00.oOoOO000.o0O0O0O0.o0O0O0O0.oooOO00(context, es.dmoral.toasty.R.drawable.toast_frame) as NinePatchDrawable
+        val color = ContextCompat.getColor(context, es.dmoral.toasty.R.color.infoColor)
+        val defaultColor = ContextCompat.getColor(context, es.dmoral.toasty.R.color.defaultTextColor)
         val toast = Toast.makeText(context, "", Toast.LENGTH_SHORT)
 
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val layout: View = inflater.inflate(O00O0OO0.o0O0O0O0.o0O0O0O0.oOooo0o.toast_layout, null)
-        val toastIcon: ImageView = layout.findViewById(O00O0OO0.o0O0O0O0.o0O0O0O0.OO00.toast_icon)!!
-        val toastText: TextView = layout.findViewById(O00O0OO0.o0O0O0O0.o0O0O0O0.OO00.toast_text)!!
+        val layout: View = inflater.inflate(es.dmoral.toasty.R.layout.toast_layout, null)
+        val toastIcon: ImageView = layout.findViewById(es.dmoral.toasty.R.id.toast_icon)!!
+        val toastText: TextView = layout.findViewById(es.dmoral.toasty.R.id.toast_text)!!
 
         toastFrame.setColorFilter(color, PorterDuff.Mode.SRC_IN)
         layout.setBackground(toastFrame)

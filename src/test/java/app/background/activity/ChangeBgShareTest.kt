@@ -26,7 +26,7 @@ class ChangeBgShareTest {
         shadowOf(Looper.getMainLooper()).idle()
         // the app's package is not the hidden name (""): no share dialog, the tip toast with its hidden text
         assertTrue(activity.supportFragmentManager.fragments.none { it is BgShareDialog })
-        val tip = ShadowToast.getLatestToast().view!!.findViewById<TextView>(O00O0OO0.o0O0O0O0.o0O0O0O0.OO00.toast_text)!!
+        val tip = ShadowToast.getLatestToast().view!!.findViewById<TextView>(es.dmoral.toasty.R.id.toast_text)!!
         assertEquals("", tip.text.toString())
         controller.destroy()
     }

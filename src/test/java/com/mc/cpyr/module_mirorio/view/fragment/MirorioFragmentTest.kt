@@ -46,7 +46,7 @@ class MirorioFragmentTest {
         assertTrue(fragment.amount > 0f)
         assertNull(fragment.awardViewModel.goldAmount.value)
         assertEquals(listOf(fragment), host.supportFragmentManager.fragments)
-        val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(O00O0OO0.o0O0O0O0.o0O0O0O0.OO00.toast_text)!!
+        val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(es.dmoral.toasty.R.id.toast_text)!!
         assertEquals(fragment.getString(R.string.get_award_err), toast.text.toString())
     }
 }
