@@ -39,19 +39,19 @@ object ToastHelper{
         if (toastBackground == null) {
             throw IllegalArgumentException("Avoid passing 'icon' as null if 'withIcon' is set to true")
         }
-        if (O00O0OO0.o0O0O0O0.o0O0O0O0.o0OOOooO.oOooo0o) {
+        if (es.dmoral.toasty.Toasty.tintIcon) {
             toastBackground.setColorFilter(defaultColor, PorterDuff.Mode.SRC_IN)
         }
         toastIcon.setBackground(toastBackground)
         toastText.setText(message)
         toastText.setTextColor(defaultColor)
-        toastText.setTypeface(O00O0OO0.o0O0O0O0.o0O0O0O0.o0OOOooO.oooOO00)
-        toastText.setTextSize(TypedValue.COMPLEX_UNIT_SP, O00O0OO0.o0O0O0O0.o0O0O0O0.o0OOOooO.OO00.toFloat())
+        toastText.setTypeface(es.dmoral.toasty.Toasty.currentTypeface)
+        toastText.setTextSize(TypedValue.COMPLEX_UNIT_SP, es.dmoral.toasty.Toasty.textSize.toFloat())
         toast.setView(layout)
-        if (!O00O0OO0.o0O0O0O0.o0O0O0O0.o0OOOooO.o0OOOooO) {
-            val currentToast = O00O0OO0.o0O0O0O0.o0O0O0O0.o0OOOooO.o0o00o
+        if (!es.dmoral.toasty.Toasty.allowQueue) {
+            val currentToast = es.dmoral.toasty.Toasty.lastToast
             currentToast?.cancel()
-            O00O0OO0.o0O0O0O0.o0O0O0O0.o0OOOooO.o0o00o = toast
+            es.dmoral.toasty.Toasty.lastToast = toast
         }
 
         toast.show()
