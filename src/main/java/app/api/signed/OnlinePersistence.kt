@@ -23,7 +23,7 @@ object OnlinePersistence {
     init {
         val bs = byteArrayOf()
         ByteDecoder.decodeInPlace(bs, 202)
-        val charset = o00o00o0.o00o00o0.o0O0O0O0.o0O0O0O0
+        val charset = Charsets.UTF_8
         respAtKey = String(bs, charset)
         val bs2 = byteArrayOf()
         respStatusKey = StringDecoder.decodeToString(bs2, 88, bs2, charset)

@@ -14,7 +14,7 @@ class ErrorConsumer<T>(val fragment: NewsFeedTabFragment) : Consumer<T> {
             index = previous
         }
         bs[0] = (180.toByte().toInt() xor bs[0].toInt()).toByte()
-        Logger.logError(error, String(bs, o00o00o0.o00o00o0.o0O0O0O0.o0O0O0O0))
+        Logger.logError(error, String(bs, Charsets.UTF_8))
         fragment.hideLoading(true, error)
         fragment.tabLoader.onRetry()
     }

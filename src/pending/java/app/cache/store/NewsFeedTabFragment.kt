@@ -132,7 +132,7 @@ class NewsFeedTabFragment : BaseBindingFragment<TabNewsFeedListBinding, NewsFeed
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (144.toByte().toInt() xor bs[0].toInt()).toByte()
-            String(bs, o00o00o0.o00o00o0.o0O0O0O0.o0O0O0O0)
+            String(bs, Charsets.UTF_8)
         }
     }
 }
