@@ -170,8 +170,7 @@ object AppProxy {
     val isFeatureEnabled: Boolean
         get() {
             if (cachedFlag == -1) {
-                cachedFlag = if (o00o00o0.o00o00o0.ooOo0oOO_2.oOooo0o(
-                        getAppChannel(),
+                cachedFlag = if (getAppChannel().equals(
                         StringCipher.decode(byteArrayOf(), 69),
                         true
                     )
