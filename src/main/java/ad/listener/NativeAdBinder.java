@@ -9,7 +9,7 @@ import com.vimedia.ad.nat.NativeData;
 import java.util.List;
 
 import app.model3.AdEventHandler;
-import o00o00o0.oo0ooo0o.oooOO00.o0OOo0o_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringCipher;
 
 public final class NativeAdBinder implements AdEventHandler<ViewGroup, List<View>> {
@@ -25,7 +25,7 @@ public final class NativeAdBinder implements AdEventHandler<ViewGroup, List<View
         ViewGroup adContainer = (ViewGroup) obj;
         List list = (List) obj2;
         int flag = NativeAdItem.DEFAULT_FLAG;
-        o0OOo0o_2.o0OOOooO(nativeData, StringCipher.decrypt(new byte[]{}, 184));
+        Intrinsics.checkNotNullParameter(nativeData, StringCipher.decrypt(new byte[]{}, 184));
         nativeData.o0OOOooO(adContainer, list, new FrameLayout.LayoutParams(-1, -1));
     }
 }

@@ -5,7 +5,7 @@ import com.vellafen.apiimpl.ad.entity.AdStatus;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.model3.ResultCallback;
-import o00o00o0.oo0ooo0o.oooOO00.o0OOo0o_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringCipher;
 
 public final class StatusConsumer implements ResultCallback {
@@ -21,10 +21,10 @@ public final class StatusConsumer implements ResultCallback {
 
     @Override
     public final void accept(Object obj) {
-        o0OOo0o_2.o0OOOooO(status, StringCipher.decrypt(new byte[]{}, 8));
-        o0OOo0o_2.o0OOOooO(loader, StringCipher.decrypt(new byte[]{}, 44));
+        Intrinsics.checkNotNullParameter(status, StringCipher.decrypt(new byte[]{}, 8));
+        Intrinsics.checkNotNullParameter(loader, StringCipher.decrypt(new byte[]{}, 44));
         String str = this.message;
-        o0OOo0o_2.o0OOOooO(str, StringCipher.decrypt(new byte[]{}, 250));
+        Intrinsics.checkNotNullParameter(str, StringCipher.decrypt(new byte[]{}, 250));
         AdLoaderBase AdLoaderBase;
         AtomicBoolean atomicBoolean;
         switch (this.status.ordinal()) {
