@@ -10,8 +10,8 @@ import app.storage.StoragePermissionUtils
 import app.store.DialogPrefs
 import app.strings.StringDecoder as ByteStringDecoder
 import java.util.function.Consumer
-import o0OOo0o.o00OOOo0.o0O0O0O0.o0o00o
-import o0OOo0o.o00OOOo0.o0O0O0O0.oOooo0o
+import com.tbruyelle.rxpermissions3.RxPermissions
+import com.tbruyelle.rxpermissions3.EnsureEach
 import oO000o0o.o0O0O0O0.o0O0O0O0.o0OOOooO.o0OOOooO.oOooo0o.oo0oOOO0_2
 import app.strings.StringDecoder
 
@@ -93,14 +93,14 @@ fun requestPermission(context: Context, path: String, callback: Consumer<Boolean
             permOk.invoke(true)
         } else {
             // 请求运行时权限
-            val permissionRequester: o0o00o = o0o00o(context)
+            val permissionRequester: RxPermissions = RxPermissions(context)
             val contextKey = context.toString()
             DialogPrefs.saveState(
                 ByteStringDecoder.decode(ByteArray(0), 85),
                 contextKey
             )
 
-            val permissionRequestAction: oOooo0o = oOooo0o(
+            val permissionRequestAction: EnsureEach = EnsureEach(
                 permissionRequester,
                 arrayOf(
                     ByteStringDecoder.decode(ByteArray(0), 109)
@@ -108,7 +108,7 @@ fun requestPermission(context: Context, path: String, callback: Consumer<Boolean
             )
 
             // 绑定权限请求结果处理Callback
-            oo0oOOO0_2(o0o00o.TRIGGER)
+            oo0oOOO0_2(RxPermissions.TRIGGER)
                 .compose(permissionRequestAction)
                 .subscribe(
                     PermissionResultHandler(permOk, context),

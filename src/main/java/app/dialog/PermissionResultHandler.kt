@@ -6,7 +6,7 @@ import app.core.feature.R
 import app.store.DialogPrefs
 import app.util.misc.MiscUtils
 import app.strings.StringDecoder as ByteStringDecoder
-import o0OOo0o.o00OOOo0.o0O0O0O0.o0O0O0O0
+import com.tbruyelle.rxpermissions3.Permission
 import oO000o0o.o0O0O0O0.o0O0O0O0.oOooo0o.o0OOOooO
 import app.strings.StringDecoder
 
@@ -15,7 +15,7 @@ class PermissionResultHandler<T : Any>(
     val activity: FragmentActivity
 ) : o0OOOooO<T> {
     override fun accept(result: T) {
-        val permResult = result as o0O0O0O0
+        val permResult = result as Permission
         if (permResult.granted) {
             DialogPrefs.savePending(ByteStringDecoder.decode(ByteArray(0), 59), ByteStringDecoder.decode(ByteArray(0), 19))
             callback.invoke(true)

@@ -10,6 +10,7 @@ import app.module.api.FallbackDelegate
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder as StringCipher
 import oO000o0o.o0O0O0O0.o0O0O0O0.o0o00o.o0o00o
+import com.tbruyelle.rxpermissions3.RxPermissions
 
 class PointItemClickListener(val owner: PointFragment) : BaseRecyclerAdapter.OnItemClickListener<ContentType> {
     override fun onItemClick(
@@ -35,7 +36,7 @@ class PointItemClickListener(val owner: PointFragment) : BaseRecyclerAdapter.OnI
                         )
                         val activity = fragment.activity
                         if (activity != null) {
-                            o0OOo0o.o00OOOo0.o0O0O0O0.o0o00o(activity)
+                            RxPermissions(activity)
                                 .oooOO00(*permissions)
                                 .o0o00o(onError = ThrowableLogger, onNext = PermissionResultHandler(fragment, permissions))
                         }

@@ -1,4 +1,0 @@
-// RxPermissions' Permission under the obfuscated name the permission helper imports it by.
-package o0OOo0o.o00OOOo0.o0O0O0O0
-
-typealias o0O0O0O0 = com.tbruyelle.rxpermissions3.Permission
