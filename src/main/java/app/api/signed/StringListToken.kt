@@ -1,5 +1,5 @@
 package app.api.signed
 
-import o0OOo0o.o00o00o0.oOooo0o.OO00.o0O0O0O0
+import com.google.gson.reflect.TypeToken
 
-public class StringListToken : o0O0O0O0<List<String>>()
+public class StringListToken : TypeToken<List<String>>()
