@@ -1,7 +1,6 @@
 package app.log2
 
 import app.data.client.ValueHolder
-import o0OOo0o.oo0ooo0o.ooOo0oOO.oooOO00.OO00.oooooo0O.o00o00o0_2
 
 class LogcatLogger : ValueHolder<LogSink?>(), LogSink {
 
@@ -13,7 +12,7 @@ class LogcatLogger : ValueHolder<LogSink?>(), LogSink {
     }
 
     companion object DEFAULT {
-        private val instance: Lazy<LogcatLogger> = o00o00o0_2.oOOO0o0O { LogcatLogger() }
+        private val instance: Lazy<LogcatLogger> = lazy { LogcatLogger() }
         fun getInstance() = instance.value
     }
 }

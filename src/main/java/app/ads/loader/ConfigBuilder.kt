@@ -8,7 +8,6 @@ import app.ad.loader.item.AdRequest
 import app.model3.ItemFilter
 import app.model3.ResultCallback
 import app.model3.TaggedValue
-import o0OOo0o.oo0ooo0o.ooOo0oOO.oooOO00.OO00.oooooo0O.o00o00o0_2
 import oOo00O00.o0O00o00.o0Oo0O0O_2
 
 class ConfigBuilder private constructor() {
@@ -34,7 +33,7 @@ class ConfigBuilder private constructor() {
     fun itemList(): AdItemList? = current()
 
     companion object {
-        private val instance: Lazy<ConfigBuilder> = o00o00o0_2.oOOO0o0O { ConfigBuilder() }
+        private val instance: Lazy<ConfigBuilder> = lazy { ConfigBuilder() }
         fun getInstance(): ConfigBuilder = instance.value
         fun get(): ConfigBuilder = instance.value
         fun instance(): ConfigBuilder = instance.value
