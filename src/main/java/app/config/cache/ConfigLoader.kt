@@ -10,6 +10,7 @@ import app.base.lib.core.storage.cache.ConfigRequest
 import app.strings.StringDecoder
 import app.device.rom.util.RomChecker
 import app.log.filter.LoggerFactory
+import common.util.json.JsonUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
@@ -18,7 +19,7 @@ internal object ConfigLoader : (ConfigRequest) -> Unit {
     // A cached record is used for five hours
     if (request.cacheKey.isNotEmpty() && Math.abs(System.currentTimeMillis() - request.timestamp) < 5 * 60 * 60 * 1000) {
       // Read from cache
-      val config = o0Oo0O0O.o0O0O0O0.o0O0O0O0.o0O0O0O0.oOooo0o(request.cachedJson, ActionReport::class.java)
+      val config = JsonUtils.fromJson(request.cachedJson, ActionReport::class.java)
       synchronized(ConfigCache) {
         ConfigCache.cacheHolder.value = config
       }
