@@ -12,7 +12,7 @@ import app.strings.StringDecoder as ByteStringDecoder
 import java.util.function.Consumer
 import com.tbruyelle.rxpermissions3.RxPermissions
 import com.tbruyelle.rxpermissions3.EnsureEach
-import oO000o0o.o0O0O0O0.o0O0O0O0.o0OOOooO.o0OOOooO.oOooo0o.oo0oOOO0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust
 import app.strings.StringDecoder
 
 /**
@@ -108,7 +108,7 @@ fun requestPermission(context: Context, path: String, callback: Consumer<Boolean
             )
 
             // 绑定权限请求结果处理Callback
-            oo0oOOO0_2(RxPermissions.TRIGGER)
+            ObservableJust(RxPermissions.TRIGGER)
                 .compose(permissionRequestAction)
                 .subscribe(
                     PermissionResultHandler(permOk, context),

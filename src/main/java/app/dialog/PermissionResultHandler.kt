@@ -7,13 +7,13 @@ import app.store.DialogPrefs
 import app.util.misc.MiscUtils
 import app.strings.StringDecoder as ByteStringDecoder
 import com.tbruyelle.rxpermissions3.Permission
-import oO000o0o.o0O0O0O0.o0O0O0O0.oOooo0o.o0OOOooO
+import io.reactivex.rxjava3.functions.Consumer
 import app.strings.StringDecoder
 
 class PermissionResultHandler<T : Any>(
     val callback: (Boolean) -> Unit,
     val activity: FragmentActivity
-) : o0OOOooO<T> {
+) : Consumer<T> {
     override fun accept(result: T) {
         val permResult = result as Permission
         if (permResult.granted) {

@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import oO000o0o.o0O0O0O0.o0O0O0O0.oooOO00.o0O00o00_2
+import io.reactivex.rxjava3.core.Single
 import support.live.LiveValue
 import app.strings.StringDecoder as StringCipher
 
@@ -128,7 +128,7 @@ object AppProxy {
         registerLifecycle(app)
         val launchKey = getPreferenceKey()
         val savedLaunch = StorageKeys.shared.rx().getLong(launchKey, -1L)
-        oO000o0o.o0O0O0O0.o0O0O0O0.o0OOOooO.o0OOOooO.o0OOOooO.oOooo0o(savedLaunch, LaunchTimeWriter(launchKey))
+        savedLaunch.flatMapCompletable(LaunchTimeWriter(launchKey))
             .subscribeBy(onComplete = LaunchCompleteAction)
         val storageKey = getStorageKey()
         if (KvPrefs.getString(storageKey) != name) {
@@ -161,7 +161,7 @@ object AppProxy {
 
     fun getCurrentPage(): AdKey? = currentPageStore
 
-    fun launchTime(): o0O00o00_2<Long> = launchTime
+    fun launchTime(): Single<Long> = launchTime
 
     fun isReady(): Boolean {
         return readyState.value ?: false
@@ -272,7 +272,7 @@ object AppProxy {
         return activityTrackerLazy.value
     }
 
-    val launchTime: o0O00o00_2<Long>
+    val launchTime: Single<Long>
         get() {
             val key = getPreferenceKey()
             return StorageKeys.shared.rx().getLong(key, 0L)

@@ -1,6 +1,6 @@
 package app.api.signed
 
-import oO000o0o.o0O0O0O0.o0O0O0O0.oooOO00.oOoOO000_2
+import io.reactivex.rxjava3.core.Observable
 import app.network.api.ApiResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -10,7 +10,7 @@ import retrofit2.http.Query
  */
 interface ApiService {
     @GET("appCfg/v31")
-    fun getAppConfig(@Query("value") params: String): oOoOO000_2<ApiResponse<ConfigSnapshot>>
+    fun getAppConfig(@Query("value") params: String): Observable<ApiResponse<ConfigSnapshot>>
 
     /**
      * 激活上报
@@ -18,5 +18,5 @@ interface ApiService {
      * @return 提交结果
      */
     @GET("/atActive/V1")
-    fun getActive(@Query("value") params: String): oOoOO000_2<ApiResponse<ActionReport>>
+    fun getActive(@Query("value") params: String): Observable<ApiResponse<ActionReport>>
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.tencent.mmkv.MMKV
-import oO000o0o.o0O0O0O0.o0O0O0O0.o0o00o.o0o00o
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class ConsoleDialogTask(private val activity: FragmentActivity) : Runnable {
 
@@ -52,7 +52,7 @@ class ConsoleDialogTask(private val activity: FragmentActivity) : Runnable {
         val fm = activity.supportFragmentManager
         ConsoleListFragment()
             .showDialog(fm, ObfuscatedStringDecoder.decode(byteArrayOf(), 29))
-            .o0o00o { }
+            .subscribeBy { }
     }
 
 }

@@ -14,13 +14,13 @@ import app.model3.MediaItem2
 import app.model3.Tile
 import app.base.text.TextFallback
 import kotlin.jvm.internal.Ref
-import oO000o0o.o0O0O0O0.o0O0O0O0.oOooo0o.o0OOOooO
+import io.reactivex.rxjava3.functions.Consumer
 
 class DocumentScanner : ScanTaskBase() {
 
     override fun scanPackages(
         packageFileMap: Map<String, List<CatalogEntry>>,
-        callback: o0OOOooO<Tile>,
+        callback: Consumer<Tile>,
         token: Int
     ) {
         if (skipNext.getAndSet(false)) return

@@ -5,7 +5,7 @@ import app.analytics.tracking.EventDispatcher
 import app.fragment.loader.FragmentObservable
 import app.base.common.tab.ui.item.TabItem
 import net.ixranix.qectswifi.R
-import oO000o0o.o0O0O0O0.o0O0O0O0.oooOO00.oOoOO000_2
+import io.reactivex.rxjava3.core.Observable
 import app.strings.StringDecoder as TextCipher
 
 class SettingsTab : TabItem() {
@@ -15,7 +15,7 @@ class SettingsTab : TabItem() {
     
     override fun iconRes(): Int = R.drawable.df8
     
-    override fun fragmentSource(): oOoOO000_2<Fragment> =
+    override fun fragmentSource(): Observable<Fragment> =
         FragmentObservable(TextCipher.decode(byteArrayOf(), 61))
     
     override fun onSelected() {

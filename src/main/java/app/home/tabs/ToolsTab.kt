@@ -6,7 +6,7 @@ import app.fragment.loader.FragmentObservable
 import app.base.common.tab.ui.item.TabItem
 import app.strings.StringDecoder
 import net.ixranix.qectswifi.R
-import oO000o0o.o0O0O0O0.o0O0O0O0.oooOO00.oOoOO000_2
+import io.reactivex.rxjava3.core.Observable
 import app.strings.StringDecoder as TextCipher
 
 class ToolsTab : TabItem() {
@@ -16,7 +16,7 @@ class ToolsTab : TabItem() {
     
     override fun iconRes(): Int = R.drawable.ymv
     
-    override fun fragmentSource(): oOoOO000_2<Fragment> =
+    override fun fragmentSource(): Observable<Fragment> =
         FragmentObservable(StringDecoder.decode(byteArrayOf(), 49))
     
     override fun onSelected() {

@@ -4,7 +4,7 @@ import android.util.Log
 import app.junk.model.Entry
 import app.model3.Tile
 import kotlinx.coroutines.withContext
-import oO000o0o.o0O0O0O0.o0O0O0O0.oOooo0o.o0OOOooO
+import io.reactivex.rxjava3.functions.Consumer
 import oO00o0O.o0O0O0O0.oO00OOOo
 import app.strings.StringDecoder
 
@@ -34,7 +34,7 @@ internal suspend fun runBatch(
         for (item in filters) {
             if (executor.ready.get()) {
                 executor.busy.set(true)
-                item.matchesAll(object : o0OOOooO<Tile> {
+                item.matchesAll(object : Consumer<Tile> {
                     override fun accept(o: Tile) {
                         (o as Tile?)?.children?.forEach {
                             if (executor.accepts(it)) onChange.invoke(it)

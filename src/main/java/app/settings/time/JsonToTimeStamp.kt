@@ -5,7 +5,7 @@ import app.log.filter.LoggerFactory
 import app.strings.StringDecoder as ByteStringDecoder
 import app.lottery.goldfly.DateUtil
 import java.lang.reflect.Type
-import oO000o0o.o0O0O0O0.o0O0O0O0.oOooo0o.o0o00o
+import io.reactivex.rxjava3.functions.Function
 import app.strings.StringDecoder as StringCipher
 
 /**
@@ -16,7 +16,7 @@ class JsonToTimeStamp<T, R>(
     private val cacheKey: String,
     private val valueType: Type
 ) :
-    o0o00o<Any?, Any?> {
+    Function<Any?, Any?> {
     override fun apply(t: Any?): Any? {
         val json = t as String?
         var timeStamp: TimeStamp? = null

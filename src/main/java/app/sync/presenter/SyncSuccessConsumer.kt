@@ -3,9 +3,9 @@ package app.sync.presenter
 import app.core.lib.base.di.holder.AppComponentHolder
 import app.lottery.goldfly.DateUtil
 import app.sync.config.SyncConfig
-import oO000o0o.o0O0O0O0.o0O0O0O0.oOooo0o.o0OOOooO
+import io.reactivex.rxjava3.functions.Consumer
 
-class SyncSuccessConsumer<T : Any>(val presenter: Collector) : o0OOOooO<T> {
+class SyncSuccessConsumer<T : Any>(val presenter: Collector) : Consumer<T> {
 
     override fun accept(value: T) {
         val json = value as String

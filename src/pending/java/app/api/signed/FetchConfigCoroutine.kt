@@ -1,7 +1,7 @@
 package app.api.signed
 
 import kotlin.jvm.internal.Ref
-import oO000o0o.o0O0O0O0.o0O0O0O0.o0o00o.o0o00o
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 suspend fun fetchConfigCoroutine(packageName: Ref.ObjectRef<String>) {
     val clientPackage = packageName.element
@@ -19,5 +19,5 @@ suspend fun fetchConfigCoroutine(packageName: Ref.ObjectRef<String>) {
         )
         .O00O0OO0(oO000o0o.o0O0O0O0.o0O0O0O0.o0O0O0O0.OO00.oooOO00.o0O0O0O0())
         .oOooo0o(ConfigTransform)
-    ConfigManager.fetchDisposable = observable.o0o00o(ErrorHandler, onNext = ConfigSyncHandler(ref))
+    ConfigManager.fetchDisposable = observable.subscribeBy(ErrorHandler, onNext = ConfigSyncHandler(ref))
 }

@@ -3,7 +3,7 @@ package app.cache.store
 /**
  * Extracts the PostInfo list from a result holder (nested one level deeper).
  */
-object NestedListMapper : oO000o0o.o0O0O0O0.o0O0O0O0.oOooo0o.o0o00o<Any, Any> {
+object NestedListMapper : io.reactivex.rxjava3.functions.Function<Any, Any> {
     override fun apply(result: Any): Any {
         val listResult = result as ResultHolder<*>
         val posts = (listResult.value as ContentData?)?.items as List<PostInfo>?

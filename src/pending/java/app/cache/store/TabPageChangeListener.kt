@@ -2,10 +2,10 @@ package app.cache.store
 
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
-import oO000o0o.o0O0O0O0.o0O0O0O0.oOooo0o.o0OOOooO
+import io.reactivex.rxjava3.functions.Consumer
 
 class TabPageChangeListener(var tabLayout: TabLayout,
-                            val pageSelectedConsumer: o0OOOooO<Int>) : ViewPager2.OnPageChangeCallback() {
+                            val pageSelectedConsumer: Consumer<Int>) : ViewPager2.OnPageChangeCallback() {
 
     var previousScrollState = 0
     var scrollState = 0

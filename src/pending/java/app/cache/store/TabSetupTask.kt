@@ -3,7 +3,7 @@ package app.cache.store
 import app.client.main.cache.store.databinding.NewsTabBinding
 import app.analytics.tracking.EventDispatcher
 import app.strings.StringDecoder as StringCipher
-import oO000o0o.o0O0O0O0.o0O0O0O0.oOooo0o.o0OOOooO
+import io.reactivex.rxjava3.functions.Consumer
 import app.strings.StringDecoder as ByteDecoder
 
 class TabSetupTask(val host: NewsFeedTabFragment) : Runnable {
@@ -19,7 +19,7 @@ class TabSetupTask(val host: NewsFeedTabFragment) : Runnable {
         tabLayout.addOnTabSelectedListener(PagerTabSelectListener(pager))
     }
 
-    class PageSelectListener(val adapter: ItemsFragmentAdapter?) : o0OOOooO<Int> {
+    class PageSelectListener(val adapter: ItemsFragmentAdapter?) : Consumer<Int> {
         override fun accept(o: Int?) {
             o?.let {
                 adapter?.apply {

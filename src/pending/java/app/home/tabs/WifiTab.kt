@@ -11,7 +11,7 @@ import app.framework.core.base.di.holder.AppComponentHolder
 import app.log.filter.LoggerFactory
 import app.strings.StringDecoder
 import net.ixranix.qectswifi.R
-import oO000o0o.o0O0O0O0.o0O0O0O0.oooOO00.oOoOO000_2
+import io.reactivex.rxjava3.core.Observable
 import app.strings.StringDecoder as TextCipher
 
 open class WifiTab : TabItem() {
@@ -21,7 +21,7 @@ open class WifiTab : TabItem() {
     
     override fun iconRes(): Int = R.drawable.no2
     
-    override fun fragmentSource(): oOoOO000_2<Fragment> =
+    override fun fragmentSource(): Observable<Fragment> =
         FragmentObservable(TextCipher.decode(byteArrayOf(), 165))
     
     override fun onSelected() {

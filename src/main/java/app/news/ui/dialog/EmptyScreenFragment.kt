@@ -27,7 +27,7 @@ import app.clock.widget.TimeWidget
 import app.platform.ads.core.request.AdContainer
 import app.platform.ads.core.request.AdRequester
 import app.platform.base.events.AppEvents
-import oO000o0o.o0O0O0O0.o0O0O0O0.o0o00o.o0o00o
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import oOo00O00.oOOOo0O.o0O0O0O0
 
 class EmptyScreenFragment : SearchKeysBinding() {
@@ -43,7 +43,7 @@ class EmptyScreenFragment : SearchKeysBinding() {
         bytes[0] = (bytes[0].toInt() xor 69).toByte()
         val request = CleanViewModel(String(bytes, Charsets.UTF_8), "")
         val flow = RequestExecutor(request).execute((baseViewModel.value as BaseViewModel).animationSource())
-        flow.o0o00o { composition ->
+        flow.subscribeBy { composition ->
             (requireBinding() as EmptyScreenBinding).animationView.setComposition(composition)
         }
     }

@@ -6,7 +6,7 @@ import app.cache.store.CacheKeys
 import app.cache.store.PostInfo
 import app.cache.store.StatusRecord
 import ads.nativecpu.loader.NativeCpuLoader
-import oO000o0o.o0O0O0O0.o0O0O0O0.oooOO00.oOoOO000_2
+import io.reactivex.rxjava3.core.Observable
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder as TextDecoder
 
@@ -20,7 +20,7 @@ abstract class CpuFeedSource(
     private var productType = -1;
 
 
-    override fun requestItems(count: Int, offset: Int): oOoOO000_2<List<PostInfo>> {
+    override fun requestItems(count: Int, offset: Int): Observable<List<PostInfo>> {
         val loader: NativeCpuLoader = cpuAdHolder.value
         if (productType == -1) {
             if (!slotId.isNullOrEmpty()) {
@@ -100,7 +100,7 @@ abstract class CpuFeedSource(
                 }
     }
 
-    override fun observeItems(): oOoOO000_2<List<StatusRecord>> {
+    override fun observeItems(): Observable<List<StatusRecord>> {
         return (this as CpuFeedSourceImpl).delegate.observeItems();
     }
 }

@@ -9,7 +9,7 @@ import app.download.model.ContentType
 import app.module.api.FallbackDelegate
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder as StringCipher
-import oO000o0o.o0O0O0O0.o0O0O0O0.o0o00o.o0o00o
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import com.tbruyelle.rxpermissions3.RxPermissions
 
 class PointItemClickListener(val owner: PointFragment) : BaseRecyclerAdapter.OnItemClickListener<ContentType> {
@@ -38,7 +38,7 @@ class PointItemClickListener(val owner: PointFragment) : BaseRecyclerAdapter.OnI
                         if (activity != null) {
                             RxPermissions(activity)
                                 .oooOO00(*permissions)
-                                .o0o00o(onError = ThrowableLogger, onNext = PermissionResultHandler(fragment, permissions))
+                                .subscribeBy(onError = ThrowableLogger, onNext = PermissionResultHandler(fragment, permissions))
                         }
                     }
                     StringCipher.decode(byteArrayOf(), 84) -> {
