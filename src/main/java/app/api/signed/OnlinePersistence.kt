@@ -7,9 +7,8 @@ import app.strings.StringDecoder
 import app.strings.StringDecoder as StringPool
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.withContext
-import oO00o0O.o0O0O0O0.o0000OO0.o0o00o
-import oO00o0O.o0O0O0O0.o0000OO0.oooOO00
-import oO00o0O.o0O0O0O0.ooOo0oOO
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.rx3.await
 import app.strings.StringDecoder as StringSource
 
 object OnlinePersistence {
@@ -31,7 +30,7 @@ object OnlinePersistence {
         updateTimeKey = StringDecoder.decodeToString(bs3, 9, bs3, charset)
     }
 
-    public val mutex: oooOO00 = o0o00o.o0O0O0O0(false, 1)
+    public val mutex: Mutex = Mutex()
 
     public val respStatus: AtomicReference<String> = AtomicReference<String>()
 
@@ -44,7 +43,7 @@ object OnlinePersistence {
         ConfigRepository
             .preferences()
             .longValue(updateTimeKey, 0L)
-            .ooOo0oOO()
+            .await()
 
     /** When the online config was last updated (the form the config-update worker calls). */
     suspend fun updateTime(): Long = getUpdateTime()
@@ -56,31 +55,31 @@ object OnlinePersistence {
         ConfigRepository
             .preferences()
             .longValue(respAtKey, 0L)
-            .ooOo0oOO()
+            .await()
 
     public suspend fun setRespStatus(status: String) {
         respStatus.compareAndSet(respStatus.get(), status)
         // Writes and reads of the stored status are serialized by the mutex.
-        mutex.o0O0O0O0(null)
+        mutex.lock(null)
         try {
             withContext(ConfigRepository.executors().context) {
                 persistRespStatus(respStatusKey, status)
             }
             ValueSink.accept(respStatusKey, status)
         } finally {
-            mutex.oooOO00(null)
+            mutex.unlock(null)
         }
     }
 
     public suspend fun getRespStatus(): String {
         val prefetched = respStatus.get()
-        mutex.o0O0O0O0(null)
+        mutex.lock(null)
         val current = try {
             withContext(ConfigRepository.executors().context) {
                 readRespStatus(respStatusKey)
             }
         } finally {
-            mutex.oooOO00(null)
+            mutex.unlock(null)
         }
         if (!prefetched.isNullOrEmpty()) {
             return prefetched

@@ -5,7 +5,7 @@ import app.junk.model.Entry
 import app.model3.Tile
 import kotlinx.coroutines.withContext
 import io.reactivex.rxjava3.functions.Consumer
-import oO00o0O.o0O0O0O0.oO00OOOo
+import kotlinx.coroutines.Dispatchers
 import app.strings.StringDecoder
 
 internal suspend fun runBatch(
@@ -13,7 +13,7 @@ internal suspend fun runBatch(
     onChange: (Entry) -> Unit
 ) {
     withContext(
-        oO00OOOo.OO00
+        Dispatchers.IO
     ) {
         val filters = executor.items
         if (filters == null || filters.isEmpty()) {

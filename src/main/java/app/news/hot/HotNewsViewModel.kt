@@ -18,7 +18,7 @@ import app.modules.common.report.item.manager.PendingItemManager
 
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder
-import oO00o0O.o0O0O0O0.oO00OOOo
+import kotlinx.coroutines.Dispatchers
 
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -66,7 +66,7 @@ class HotNewsViewModel(private val repository: NewsConfigApiHolder) : ApiViewMod
             val tag = newsTag
             val api = repository.api
             
-            val result = withContext(oO00OOOo.OO00) {
+            val result = withContext(Dispatchers.IO) {
                 api.loadHotNews(page, tag)
             }
             

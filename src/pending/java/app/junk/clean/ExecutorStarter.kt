@@ -6,12 +6,12 @@ import app.strings.StringDecoder as ByteStringDecoder
 import app.model3.Snapshot
 import app.model3.Throttle
 import kotlinx.coroutines.withContext
-import oO00o0O.o0O0O0O0.oO00OOOo
+import kotlinx.coroutines.Dispatchers
 import app.strings.StringDecoder
 
 internal suspend fun startExecutor(executor: JunkExecutor, task: Snapshot) {
     withContext(
-        oO00OOOo.OO00
+        Dispatchers.IO
     ) {
         executor.client.enqueue(Throttle(107).apply { policy = task })
         Log.d(

@@ -8,13 +8,13 @@ import common.framework.core.base.app.component.AppComponentHolder
 import app.module.api.FallbackDelegate
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import kotlinx.coroutines.withContext
-import oO00o0O.o0O0O0O0.oO00OOOo
+import kotlinx.coroutines.Dispatchers
 import app.strings.StringDecoder as StringCipher
 
 class ToolImpl : NetworkListProvider {
 
     override suspend fun getNetworks(): List<ContentType> {
-        return withContext(oO00OOOo.OO00){
+        return withContext(Dispatchers.IO){
             val You = ArrayList<ContentType>()
 
             FallbackDelegate.isReady().let { ready ->

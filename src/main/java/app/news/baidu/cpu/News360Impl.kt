@@ -21,7 +21,7 @@ import com.vellafen.apiimpl.news.entity.NewsCate
 import kotlinx.coroutines.withContext
 import news.config.api.NewsConfigService
 import news.config.impl.api.NewsConfigApi
-import oO00o0O.o0O0O0O0.oO00OOOo
+import kotlinx.coroutines.Dispatchers
 import java.io.File
 
 class News360Impl : NewsConfigService {
@@ -43,7 +43,7 @@ class News360Impl : NewsConfigService {
     }
 
     override suspend fun getChannelList(section: Int): TaggedValue<List<StringPair>> {
-        return withContext(oO00OOOo.OO00) {
+        return withContext(Dispatchers.IO) {
             val e = PageCache.instance.peekLatest()
                 ?: return@withContext TaggedValue(
                     1,
@@ -91,7 +91,7 @@ class News360Impl : NewsConfigService {
     }
 
     override suspend fun fetchNewsPage(query: String, page: Int): TaggedValue<List<MediaItem2>> {
-        return withContext(oO00OOOo.OO00) {
+        return withContext(Dispatchers.IO) {
             val e = PageCache.instance.peekLatest()
                 ?: return@withContext TaggedValue<List<MediaItem2>>(
                     1,
@@ -128,7 +128,7 @@ class News360Impl : NewsConfigService {
             oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 224) + mode
         )
         return if (mode) withContext(
-            oO00OOOo.OO00,
+            Dispatchers.IO,
             AdViewBinding(
                 this,
                 query
@@ -148,12 +148,12 @@ class News360Impl : NewsConfigService {
                 "${oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 101)}${items?.size ?: 0}"
         )
         return if (mode && items != null) withContext(
-            oO00OOOo.OO00,
+            Dispatchers.IO,
         ) { WriteToCache(this@News360Impl, category, items)() } else false
     }
 
     override suspend fun getNewsByCategory(category: Int): TaggedValue<List<MediaItem2>> {
-        return withContext(oO00OOOo.OO00) {
+        return withContext(Dispatchers.IO) {
             val e = PageCache.instance.peekLatest()
                 ?: return@withContext TaggedValue<List<MediaItem2>>(
                     1,
