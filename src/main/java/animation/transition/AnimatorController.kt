@@ -5,11 +5,11 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.strings.StringDecoder as ByteStringDecoder
-import oOo00O00.o0O00o00.o00o00o0_2
+import androidx.lifecycle.LifecycleOwner
 import oOo00O00.o0O00o00.o0Oo0O0O_2
 
 class AnimatorController(
-    bridge: o00o00o0_2,
+    bridge: LifecycleOwner,
     callback: (o0Oo0O0O_2<AnimatorEvent>) -> Unit
 ) : BaseAnimator2(bridge, callback) {
 

@@ -10,7 +10,7 @@ import app.ad.core.base.model.MediaTemplate
 import app.ui.scale.ScaledFrameLayout
 import app.strings.StringDecoder as StringCodec
 import java.lang.ref.SoftReference
-import oOo00O00.o0O00o00.o00o00o0_2
+import androidx.lifecycle.LifecycleOwner
 import shared.ui.factory.DefaultAdOptions
 import shared.ui.factory.MatchSizeAdViewFactory
 
@@ -82,7 +82,7 @@ abstract class AdViewBuilder {
     abstract fun createAdSlot(
         ctx: Context,
         adId: String,
-        activity: o00o00o0_2?,
+        activity: LifecycleOwner?,
         listener: AdViewListener?,
     ): AdSlotInfo
 }

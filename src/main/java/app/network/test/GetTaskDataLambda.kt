@@ -8,14 +8,14 @@ import com.google.gson.Gson
 import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
-import oOo00O00.o0O00o00.o00o00o0_2
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * getTaskData 逻辑的内部 Lambda，用于协程调度。
  */
 class GetTaskDataLambda(
     private val viewModel: NetworkTestViewModel,
-    private val scope: o00o00o0_2,
+    private val scope: LifecycleOwner,
 ) : suspend () -> Boolean {
         override suspend fun invoke(): Boolean {
         LogUtil.logDebug(

@@ -13,7 +13,7 @@ import app.strings.StringDecoder
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import oOo00O00.o0O00o00.o00o00o0_2
+import androidx.lifecycle.LifecycleOwner
 import oOo00O00.oOooo0o.oooOO00.o0OO0oO
 import oOo00O00.oOooo0o.oooOO00.o0OoO0oO
 import oOo00O00.oOooo0o.oooOO00.oO000oOo
@@ -22,7 +22,7 @@ import oOo00O00.oOooo0o.oooOO00.oO0o0000
 import app.strings.StringDecoder as StringCipher
 
 class CameraXController(
-    private var lifecycleOwner: o00o00o0_2,
+    private var lifecycleOwner: LifecycleOwner,
     cameraExecutor: java.util.concurrent.Executor
 ) : BaseCleanupView {
     private var stateCallback: ArgChecks? = null

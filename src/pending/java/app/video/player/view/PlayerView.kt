@@ -30,13 +30,13 @@ import o0OOo0o.o00o00o0.o0O0O0O0.o0O0O0O0.oo0O0oo0
 import o0OOo0o.o00o00o0.o0O0O0O0.o0O0O0O0.oo0o0oOO
 import o0OOo0o.o00o00o0.o0O0O0O0.o0O0O0O0.ooOOoO0O.o000OOo0
 import o0OOo0o.o00o00o0.o0O0O0O0.o0O0O0O0.oooOo00.oo0ooo0o_2
-import oOo00O00.o0O00o00.o00o00o0_2
+import androidx.lifecycle.LifecycleOwner
 import oOo00O00.o0O00o00.o0Oo0O0O_2
 
 /**
  * 播放控制器，提供播放同步视iew状态
  */
-class PlayerView(val context: Context, private var lifecycleOwner: o00o00o0_2) {
+class PlayerView(val context: Context, private var lifecycleOwner: LifecycleOwner) {
 
 
     // exo player 实例化
