@@ -4,10 +4,10 @@ import app.cleanup.manager.adapter.AppManagerAdapter
 import app.cleanup.feature.manager.model.WxUserInfo
 import app.appmanager.installtime.MessageData
 import java.math.BigDecimal
-import oOo00O00.o0O00o00.oOO0O0O0
+import androidx.lifecycle.ViewModel
 import oOo00O00.o0O00o00.o0Oo0O0O_2
 
-class UserViewModel : oOO0O0O0() {
+class UserViewModel : ViewModel() {
 
     val visibilityById: MutableMap<Int?, Boolean?> = mutableMapOf()
     var holdersById: MutableMap<Int, AppManagerAdapter> = mutableMapOf()
