@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import app.base.core.common.di.BaseApp
 
@@ -22,8 +23,8 @@ object ToastHelper{
     fun showToast(message : String, view : View? = null, isSuccess: Boolean = true){
         val context = BaseApp.baseAppComponent.appContext()
 
-        val backgroundDrawable = oOo00O00.oooOO00.oOoOO000.o0O0O0O0.o0O0O0O0.oooOO00(context, O00O0OO0.o0O0O0O0.o0O0O0O0.oooOO00.ic_info_outline_white_24dp)
-        val toastFrame = oOo00O00.oooOO00.oOoOO000.o0O0O0O0.o0O0O0O0.oooOO00(context, O00O0OO0.o0O0O0O0.o0O0O0O0.oooOO00.toast_frame) as NinePatchDrawable
+        val backgroundDrawable = AppCompatResources.getDrawable(context, O00O0OO0.o0O0O0O0.o0O0O0O0.oooOO00.ic_info_outline_white_24dp)
+        val toastFrame = AppCompatResources.getDrawable(context, O00O0OO0.o0O0O0O0.o0O0O0O0.oooOO00.toast_frame) as NinePatchDrawable
         val color = ContextCompat.getColor(context, O00O0OO0.o0O0O0O0.o0O0O0O0.o0O0O0O0.infoColor)
         val defaultColor = ContextCompat.getColor(context, O00O0OO0.o0O0O0O0.o0O0O0O0.o0O0O0O0.defaultTextColor)
         val toast = Toast.makeText(context, "", Toast.LENGTH_SHORT)
