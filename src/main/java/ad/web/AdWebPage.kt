@@ -2,7 +2,7 @@ package ad.web
 
 import android.webkit.WebView
 import app.base.ui2.ApiViewModel
-import oOo00O00.o0O00o00.o0Oo0O0O_2
+import oOo00O00.o0O00o00.AnyThreadLiveData
 import oOo00O00.oOOOo0O.o0O0O0O0
 
 class AdWebPage : ApiViewModel() {
@@ -16,13 +16,13 @@ class AdWebPage : ApiViewModel() {
         }
     }
 
-    val pageTitle = o0Oo0O0O_2<String>()
+    val pageTitle = AnyThreadLiveData<String>()
 
-    val loading = o0Oo0O0O_2<Boolean>()
+    val loading = AnyThreadLiveData<Boolean>()
 
-    val progress = o0Oo0O0O_2<Int>()
+    val progress = AnyThreadLiveData<Int>()
 
-    val navigable = o0Oo0O0O_2<Boolean>()
+    val navigable = AnyThreadLiveData<Boolean>()
 
     @JvmField
     var currentUrl: String? = null

@@ -21,9 +21,9 @@ class PageWebViewClient(val page: AdWebPage) : WebViewClient() {
 
         Logs.info(LogTag.SCREEN, o0O0O0O0.oOOoOOOO(byteArrayOf(), 83), o0O0O0O0.oOOoOOOO(byteArrayOf(), 143))
 
-        page.loading.oOoOO000(false)
+        page.loading.postValue(false)
         if (view != null) {
-            page.pageTitle.oOoOO000(view.title)
+            page.pageTitle.postValue(view.title)
         }
     }
 
@@ -32,8 +32,8 @@ class PageWebViewClient(val page: AdWebPage) : WebViewClient() {
 
         Logs.info(LogTag.SCREEN, o0O0O0O0.oOOoOOOO(byteArrayOf(), 77), o0O0O0O0.oOOoOOOO(byteArrayOf(), 255))
 
-        page.loading.oOoOO000(true)
-        page.navigable.oOoOO000(true)
+        page.loading.postValue(true)
+        page.navigable.postValue(true)
     }
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
@@ -44,7 +44,7 @@ class PageWebViewClient(val page: AdWebPage) : WebViewClient() {
         }
 
         if (null != request && request.isForMainFrame) {
-            page.navigable.oOoOO000(false)
+            page.navigable.postValue(false)
         }
     }
 

@@ -8,6 +8,6 @@ class ProgressChromeClient(val page: AdWebPage) : WebChromeClient() {
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
         super.onProgressChanged(view, newProgress)
 
-        page.progress.oOoOO000(newProgress)
+        page.progress.postValue(newProgress)
     }
 }

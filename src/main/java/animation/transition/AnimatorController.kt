@@ -6,11 +6,11 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.strings.StringDecoder as ByteStringDecoder
 import androidx.lifecycle.LifecycleOwner
-import oOo00O00.o0O00o00.o0Oo0O0O_2
+import oOo00O00.o0O00o00.AnyThreadLiveData
 
 class AnimatorController(
     bridge: LifecycleOwner,
-    callback: (o0Oo0O0O_2<AnimatorEvent>) -> Unit
+    callback: (AnyThreadLiveData<AnimatorEvent>) -> Unit
 ) : BaseAnimator2(bridge, callback) {
 
     var animator: ObjectAnimator? = null
@@ -18,20 +18,20 @@ class AnimatorController(
     // Each callback posts its event only while an animator is still attached, otherwise null.
     var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
         override fun onAnimationRepeat(animator: Animator) {
-            state.oOoOO000(if (this@AnimatorController.animator != null) AnimatorEvent.Repeat() else null)
+            state.postValue(if (this@AnimatorController.animator != null) AnimatorEvent.Repeat() else null)
         }
 
         override fun onAnimationCancel(animator: Animator) {
-            state.oOoOO000(if (this@AnimatorController.animator != null) AnimatorEvent.Cancel() else null)
+            state.postValue(if (this@AnimatorController.animator != null) AnimatorEvent.Cancel() else null)
         }
 
         override fun onAnimationStart(animator: Animator) {
-            state.oOoOO000(if (this@AnimatorController.animator != null) AnimatorEvent.Start(animator) else null)
+            state.postValue(if (this@AnimatorController.animator != null) AnimatorEvent.Start(animator) else null)
         }
 
         override fun onAnimationEnd(animator: Animator) {
             this@AnimatorController.animator?.removeListener(this)
-            state.oOoOO000(if (this@AnimatorController.animator != null) AnimatorEvent.End(animator) else null)
+            state.postValue(if (this@AnimatorController.animator != null) AnimatorEvent.End(animator) else null)
         }
     }
 

@@ -1,4 +1,4 @@
 package common.lifecycle
 
-/** The MutableLiveData with update() (oOo00O00.o0O00o00.o0Oo0O0O_2) under the name the animation drivers import. */
-typealias ObservableValue<T> = oOo00O00.o0O00o00.o0Oo0O0O_2<T>
+/** The MutableLiveData with update() (oOo00O00.o0O00o00.AnyThreadLiveData) under the name the animation drivers import. */
+typealias ObservableValue<T> = oOo00O00.o0O00o00.AnyThreadLiveData<T>

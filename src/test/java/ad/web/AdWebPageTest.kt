@@ -21,7 +21,7 @@ class AdWebPageTest {
         val webView = WebView(app)
         ProgressChromeClient(page).onProgressChanged(webView, 40)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(40, page.progress.oOooo0o())
+        assertEquals(40, page.progress.value)
 
         AppContextHolder.application = app
         DownloadStartListener.INSTANCE.onDownloadStart("http://localhost/file.apk", "", "", "application/vnd.android.package-archive", 10L)

@@ -8,13 +8,13 @@ import app.ad.loader.item.AdRequest
 import app.model3.ItemFilter
 import app.model3.ResultCallback
 import app.model3.TaggedValue
-import oOo00O00.o0O00o00.o0Oo0O0O_2
+import oOo00O00.o0O00o00.AnyThreadLiveData
 
 class ConfigBuilder private constructor() {
     var enabled: Boolean = false
     var locked: Boolean = false
-    val entries = o0Oo0O0O_2<TaggedValue<AdItemList>>()
-    val items = o0Oo0O0O_2<TaggedValue<AdKey>>()
+    val entries = AnyThreadLiveData<TaggedValue<AdItemList>>()
+    val items = AnyThreadLiveData<TaggedValue<AdKey>>()
     val names = mutableListOf<String>()
     val aliases = mutableListOf<String>()
     val tags = mutableListOf<String>()
@@ -22,7 +22,7 @@ class ConfigBuilder private constructor() {
     var filters = mutableListOf<ResultCallback<AdResult<AdRequest>>>()
     var predicates = mutableListOf<ItemFilter<AdItem, Boolean>>()
 
-    fun current(): AdItemList? = entries.oOooo0o()?.payload
+    fun current(): AdItemList? = entries.value?.payload
     fun find(name: String): AdItem? = current()?.findItem(name, 0)
     fun addPredicate(p: ItemFilter<AdItem, Boolean>) = apply { predicates.add(p) }
     fun putTimestamp(key: String, value: Long) = apply { timestamps[key] = value }

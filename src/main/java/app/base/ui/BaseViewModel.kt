@@ -11,11 +11,11 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.strings.StringDecoder
-import oOo00O00.o0O00o00.o0Oo0O0O_2
+import oOo00O00.o0O00o00.AnyThreadLiveData
 
 open class BaseViewModel : ViewModel() {
     private val eventDispatcher = CompositeDisposable()
-    val eventQueue: o0Oo0O0O_2<UiEvent> = o0Oo0O0O_2()
+    val eventQueue: AnyThreadLiveData<UiEvent> = AnyThreadLiveData()
 
     fun launch(
         context: CoroutineContext = EmptyCoroutineContext,

@@ -2,7 +2,7 @@ package app.cleanup.selection
 
 import app.cleanup.data.media.MediaItem
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import oOo00O00.o0O00o00.o0Oo0O0O_2
+import oOo00O00.o0O00o00.AnyThreadLiveData
 
 class SelectionManager {
     companion object {
@@ -15,7 +15,7 @@ class SelectionManager {
             ObfuscatedStringDecoder.decode(byteArrayOf(), 204)
         }
     }
-    val selectedLiveData = o0Oo0O0O_2<List<MediaItem>>()
+    val selectedLiveData = AnyThreadLiveData<List<MediaItem>>()
     val selectedItems = ArrayList<MediaItem>()
     val selectionData get() = selectedLiveData
     fun updateSelection(selectedItems: List<MediaItem>, isSingleSelect: Boolean) {
@@ -26,12 +26,12 @@ class SelectionManager {
                 this.selectedItems.add(e)
             }
         }
-        selectedLiveData.oOo00O00(this.selectedItems)
+        selectedLiveData.update(this.selectedItems)
     }
 
     fun clearSelection() {
         this.selectedItems.clear()
-        selectedLiveData.oOo00O00(this.selectedItems)
+        selectedLiveData.update(this.selectedItems)
     }
 
     fun toggleSelection(bean: MediaItem) {
@@ -40,13 +40,13 @@ class SelectionManager {
         } else {
             selectedItems.remove(bean)
         }
-        selectedLiveData.oOo00O00(selectedItems)
+        selectedLiveData.update(selectedItems)
     }
 
     fun removeSelection(bean: MediaItem) {
         if (selectedItems.contains(bean)) {
             selectedItems.remove(bean)
         }
-        selectedLiveData.oOo00O00(selectedItems)
+        selectedLiveData.update(selectedItems)
     }
 }

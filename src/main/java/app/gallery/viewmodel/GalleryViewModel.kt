@@ -13,7 +13,7 @@ import app.model.forecast.ForecastItem
 import app.text.StringHelper
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
-import oOo00O00.o0O00o00.o0Oo0O0O_2
+import oOo00O00.o0O00o00.AnyThreadLiveData
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -23,9 +23,9 @@ class GalleryViewModel : BaseViewModel() {
 
     var contentObserver: ContentObserver? = null
 
-    val images = o0Oo0O0O_2<List<ForecastItem>>()
+    val images = AnyThreadLiveData<List<ForecastItem>>()
 
-    val albums = o0Oo0O0O_2<List<ForecastGroup>>()
+    val albums = AnyThreadLiveData<List<ForecastGroup>>()
 
     suspend fun queryImages(): List<ForecastItem> {
         val list = mutableListOf<ForecastItem>()
@@ -95,7 +95,7 @@ class GalleryViewModel : BaseViewModel() {
                     (album.items as MutableList).add(item)
                 }
             }
-            albums.oOo00O00(albumList)
+            albums.update(albumList)
         }
         LoggerFactory.info(StringHelper.parsed(byteArrayOf(), 248)+list.size+ ByteStringDecoder.decode(byteArrayOf(), 166))
         return insertAdSlots(list)

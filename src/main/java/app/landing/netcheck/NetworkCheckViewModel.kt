@@ -9,25 +9,25 @@ import app.strings.StringDecoder as ByteStringDecoder
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
-import oOo00O00.o0O00o00.o0Oo0O0O_2
+import oOo00O00.o0O00o00.AnyThreadLiveData
 
 class NetworkCheckViewModel(repository: SecurityDataHolder) : BaseViewModel() {
 
     var adLoadEnd = false
     val repository = repository
-    val wifiDevices = o0Oo0O0O_2<List<StringPair>>()
+    val wifiDevices = AnyThreadLiveData<List<StringPair>>()
 
     // 状态码 0 表示当前为 WiFi 连接，1 表示非 WiFi 或无连接
-    val connectInfo = o0Oo0O0O_2<TaggedValue<ConnectInfo>>().also {
+    val connectInfo = AnyThreadLiveData<TaggedValue<ConnectInfo>>().also {
         val info = NetworkData.getInstance().connectInfo.value
         if (info != null) {
             if (info.networkType == ConnectInfo.NetworkType.WIFI) {
-                it.oOoOO000(TaggedValue(0, oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 36), info))
+                it.postValue(TaggedValue(0, oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 36), info))
             } else {
-                it.oOoOO000(TaggedValue(1, ByteStringDecoder.decode(byteArrayOf(), 65)))
+                it.postValue(TaggedValue(1, ByteStringDecoder.decode(byteArrayOf(), 65)))
             }
         } else {
-            it.oOoOO000(TaggedValue(1, oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 42)))
+            it.postValue(TaggedValue(1, oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 42)))
         }
     }
 

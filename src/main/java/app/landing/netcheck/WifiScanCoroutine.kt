@@ -15,7 +15,7 @@ class WifiScanCoroutine(
      */
     suspend fun scan() {
         // 获取当前连接的WiFi的SSID
-        val ssid = viewModel.connectInfo.oOooo0o()?.payload?.ssid
+        val ssid = viewModel.connectInfo.value?.payload?.ssid
 
         // 如果SSID为空，说明当前没有连接WiFi，直接回调false
         if (ssid.isNullOrEmpty()) {
@@ -30,7 +30,7 @@ class WifiScanCoroutine(
         val res = viewModel.repository.lazyHolder.isConnectionAllowed(ssid) {
             Log.i(ByteStringDecoder.decode(byteArrayOf(), 191), ByteStringDecoder.decode(byteArrayOf(), 59) + it)
             devices.add(it)
-            viewModel.wifiDevices.oOo00O00(devices)
+            viewModel.wifiDevices.update(devices)
         }
         val scanTimeMillis = System.currentTimeMillis() - startScanTimeMillis
         // 扫描不足8秒时，在剩余时间内等待广告加载结束

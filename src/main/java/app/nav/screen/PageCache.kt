@@ -3,10 +3,10 @@ package app.nav.screen
 import app.model3.TaggedValue
 import app.ui.state.model.PlaybackListener
 import app.ui.state.model.QueryState
-import oOo00O00.o0O00o00.o0Oo0O0O_2
+import oOo00O00.o0O00o00.AnyThreadLiveData
 
 class PageCache {
-    val pages: o0Oo0O0O_2<TaggedValue<QueryState?>?>? = o0Oo0O0O_2()
+    val pages: AnyThreadLiveData<TaggedValue<QueryState?>?>? = AnyThreadLiveData()
 
     init {
         // Reads the shared instance's value holder; the result is not used
@@ -30,7 +30,7 @@ class PageCache {
     }
 
     fun peekLatest(): QueryState? {
-        val tagged = pages!!.oOooo0o()
+        val tagged = pages!!.value
         return if (tagged == null) null else tagged.payload
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import oOo00O00.o0O00o00.o0Oo0O0O_2
+import oOo00O00.o0O00o00.AnyThreadLiveData
 
 /**
  * The network speed test page's model (written from its steps GetTaskDataProgressLambda and GetTaskDataLambda):
@@ -15,8 +15,8 @@ import oOo00O00.o0O00o00.o0Oo0O0O_2
 class NetworkTestViewModel : ViewModel() {
     var job: Job? = null
     var downloadManager: NetworkDownloadManager? = null
-    val progress = o0Oo0O0O_2<Float>()
-    val speed = o0Oo0O0O_2<Long>()
+    val progress = AnyThreadLiveData<Float>()
+    val speed = AnyThreadLiveData<Long>()
 
     /** The step before the download; the first commit gives it no work of its own. */
     suspend fun loadTaskData() {}

@@ -11,15 +11,15 @@ import news.ad.AdUnitProvider
 import news.cache.NewsCacheManager
 import app.widget.hot.NewsCacheStore
 import news.config.impl.ResourceBootstrap
-import oOo00O00.o0O00o00.o0Oo0O0O_2
+import oOo00O00.o0O00o00.AnyThreadLiveData
 import oOo00O00.oOOOo0O.o0O0O0O0
 
 class NewsSingleViewModel(
     val newsRepository: ResourceBootstrap
 ) : ApiViewModel() {
 
-    val newsFlow = o0Oo0O0O_2<TaggedValue<List<MediaItem2>>>()
-    val singleEvents = o0Oo0O0O_2<TaggedValue<List<MediaItem2>>>()
+    val newsFlow = AnyThreadLiveData<TaggedValue<List<MediaItem2>>>()
+    val singleEvents = AnyThreadLiveData<TaggedValue<List<MediaItem2>>>()
 
     var pageOffset = 0
     var pageCounter = AtomicInteger(0)
@@ -87,12 +87,12 @@ class NewsSingleViewModel(
             }
             if (result.isZero()) pageCounter.set(pageNumber)
             if (isRefresh) {
-                newsFlow.oOoOO000(result)
+                newsFlow.postValue(result)
                 if (!result.isZero()) {
                     fetchNews(category)
                 }
             } else {
-                singleEvents.oOoOO000(result)
+                singleEvents.postValue(result)
             }
         }
     }
@@ -101,7 +101,7 @@ class NewsSingleViewModel(
         val response =
             NewsCacheStore.getInstance().getApi().searchNews(category ?: ObfuscatedStringDecoder.decode(byteArrayOf(), 204))
         if (!response.isNullOrEmpty()) {
-            newsFlow.oOoOO000(TaggedValue(0, o0O0O0O0.oOOoOOOO(byteArrayOf(), 36), response))
+            newsFlow.postValue(TaggedValue(0, o0O0O0O0.oOOoOOOO(byteArrayOf(), 36), response))
         }
     }
 

@@ -17,11 +17,11 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
-import oOo00O00.o0O00o00.o0Oo0O0O_2
+import oOo00O00.o0O00o00.AnyThreadLiveData
 import androidx.lifecycle.viewModelScope
 
 class PhotoViewModel : BaseViewModel() {
-    val images = o0Oo0O0O_2<List<ImageItem>>()
+    val images = AnyThreadLiveData<List<ImageItem>>()
     private var observer: ContentObserver? = null
 
     override fun onCleared() {
@@ -30,7 +30,7 @@ class PhotoViewModel : BaseViewModel() {
 
     suspend fun loadImages() {
         val data = queryImages()
-        images.oOo00O00(data)
+        images.update(data)
 
         if (observer == null) {
             // Reload the images whenever the media store reports a change

@@ -15,7 +15,7 @@ class LoadTimeoutCoroutine constructor(private val viewModel: SplashViewModel, p
             if (elapsed >= timeOut) {
                 return
             }
-            viewModel.progress.oOoOO000(elapsed * 100.0f / timeOut)
+            viewModel.progress.postValue(elapsed * 100.0f / timeOut)
             CoroutineUtils.delay(100)
         } while (true)
     }

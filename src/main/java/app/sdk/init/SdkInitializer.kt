@@ -41,14 +41,14 @@ class SdkInitializer private constructor() {
                         ByteStringDecoder.decode(byteArrayOf(), 249),
                         ByteStringDecoder.decode(byteArrayOf(), 29) + isSuccess
                     )
-                    if (isSuccess || PageCache.instance.pages!!.oOooo0o() == null) {
+                    if (isSuccess || PageCache.instance.pages!!.value == null) {
                         ConfigHelper.load(ConfigLoadCoroutine::start)
                     }
                 }
                 1 -> {
                     val isSuccess = cfgcode == Constant.CFGCODE.SUCCESS
                     AdChannelName.instance.info(StringDecoder.decode(byteArrayOf(), 38), ByteStringDecoder.decode(byteArrayOf(), 113) + isSuccess)
-                    if (isSuccess || ConfigBuilder.instance().entries.oOooo0o() == null) {
+                    if (isSuccess || ConfigBuilder.instance().entries.value == null) {
                         ConfigHelper.load(::fetchConfig)
                     }
                 }

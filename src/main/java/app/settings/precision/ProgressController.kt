@@ -1,7 +1,7 @@
 package app.settings.precision
 
 import java.math.BigDecimal
-import oOo00O00.o0O00o00.o0Oo0O0O_2
+import oOo00O00.o0O00o00.AnyThreadLiveData
 import java.math.RoundingMode
 
 /**
@@ -38,7 +38,7 @@ class ProgressController private constructor() {
     fun currentValue(): Float = gold
 
     /** The award factor the day's precision config gives ([PrecisionSettings], loaded by [loadPrecision]). */
-    private val progressState = o0Oo0O0O_2<Float>()
+    private val progressState = AnyThreadLiveData<Float>()
 
     fun getProgressState() = progressState
 

@@ -2,6 +2,6 @@ package app.settings.precision
 
 class ProgressUpdater(val controller: ProgressController) : (Float) -> Unit {
     override fun invoke(float: Float) {
-        controller.getProgressState().oOoOO000(float)
+        controller.getProgressState().postValue(float)
     }
 }

@@ -12,15 +12,15 @@ import app.strings.StringDecoder as ByteStringDecoder
 import app.support.lang.ext.delegate.lazyinit.lazyValue
 import com.mc.cpyr.lib_common.dialog.GameAwardType as o0o00o
 import io.reactivex.rxjava3.schedulers.Schedulers
-import oOo00O00.o0O00o00.o0Oo0O0O_2
+import oOo00O00.o0O00o00.AnyThreadLiveData
 import oOo00O00.oOOOo0O.o0O0O0O0
 
 class Collector : BaseViewModel() {
 
-    val config = o0Oo0O0O_2<SyncConfig>()
-    val count = o0Oo0O0O_2<Int>()
-    val result = o0Oo0O0O_2<WeightedPicker.Item<o0o00o>>()
-    val items = o0Oo0O0O_2<List<SyncConfig.SyncItem>>()
+    val config = AnyThreadLiveData<SyncConfig>()
+    val count = AnyThreadLiveData<Int>()
+    val result = AnyThreadLiveData<WeightedPicker.Item<o0o00o>>()
+    val items = AnyThreadLiveData<List<SyncConfig.SyncItem>>()
 
     val repositoryLazy = lazyValue {
         LotteryInitializer
@@ -45,10 +45,10 @@ class Collector : BaseViewModel() {
 
     fun refresh() {
         // A config stored on an earlier day is replaced by the default one
-        if (DateUtil.isDifferentDay(config.oOooo0o()?.timestampMs)) {
+        if (DateUtil.isDifferentDay(config.value?.timestampMs)) {
             saveConfig(defaultConfig())
         } else {
-            saveConfig(config.oOooo0o())
+            saveConfig(config.value)
         }
     }
 

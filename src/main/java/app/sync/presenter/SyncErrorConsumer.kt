@@ -8,6 +8,6 @@ class SyncErrorConsumer<T : Any>(val presenter: Collector) : Consumer<T> {
         val e = value as Throwable
         presenter.logger().error(o0O0O0O0.oOOoOOOO(byteArrayOf(), 254) + e.message)
 
-        presenter.config.oOoOO000(presenter.defaultConfig())
+        presenter.config.postValue(presenter.defaultConfig())
     }
 }

@@ -16,15 +16,15 @@ class SyncSuccessConsumer<T : Any>(val presenter: Collector) : Consumer<T> {
             val config = gson.fromJson(json, SyncConfig::class.java)
 
             if (DateUtil.isDifferentDay(config.timestampMs)) {
-                presenter.config.oOoOO000(presenter.defaultConfig())
-                presenter.count.oOoOO000(30)
+                presenter.config.postValue(presenter.defaultConfig())
+                presenter.count.postValue(30)
             } else {
-                presenter.config.oOoOO000(config)
-                presenter.count.oOoOO000(config.delayMs)
+                presenter.config.postValue(config)
+                presenter.count.postValue(config.delayMs)
             }
         } else {
-            presenter.config.oOoOO000(presenter.defaultConfig())
-            presenter.count.oOoOO000(30)
+            presenter.config.postValue(presenter.defaultConfig())
+            presenter.count.postValue(30)
         }
     }
 }

@@ -7,7 +7,7 @@ class WifiListPostcardLambda(
     private val outer: ListPostcardOuter
 ) : (Postcard) -> Unit {
     override fun invoke(postcard: Postcard) {
-        val second = (this.outer.fragment.viewModel as NetworkCheckViewModel).wifiDevices.oOooo0o()
+        val second = (this.outer.fragment.viewModel as NetworkCheckViewModel).wifiDevices.value
         // 将扫描到的设备列表作为参数传给跳转目标
         if (second is java.util.ArrayList<*>) {
             postcard.withParcelableArrayList(

@@ -12,13 +12,13 @@ import app.strings.StringDecoder
 import com.google.gson.JsonSyntaxException
 import com.mc.cpyr.txapi.common.exception.TencentCloudSDKException
 import kotlinx.coroutines.Dispatchers
-import oOo00O00.o0O00o00.o0Oo0O0O_2
+import oOo00O00.o0O00o00.AnyThreadLiveData
 import oOo00O00.oOOOo0O.o0O0O0O0
 import java.lang.reflect.Type
 
 class FenriZaResultViewModel: BaseViewModel() {
 
-    val ageResult = o0Oo0O0O_2<String>()
+    val ageResult = AnyThreadLiveData<String>()
 
     fun changeAgePic(year: Long, imagePath: String) {
         launch(Dispatchers.IO) {
@@ -48,7 +48,7 @@ class FenriZaResultViewModel: BaseViewModel() {
                 )
             }
             val data: ChangeAgeResponse = response.data
-            ageResult.oOo00O00(data.result)
+            ageResult.update(data.result)
         }
     }
 }

@@ -31,7 +31,7 @@ import o0OOo0o.o00o00o0.o0O0O0O0.o0O0O0O0.oo0o0oOO
 import o0OOo0o.o00o00o0.o0O0O0O0.o0O0O0O0.ooOOoO0O.o000OOo0
 import o0OOo0o.o00o00o0.o0O0O0O0.o0O0O0O0.oooOo00.oo0ooo0o_2
 import androidx.lifecycle.LifecycleOwner
-import oOo00O00.o0O00o00.o0Oo0O0O_2
+import oOo00O00.o0O00o00.AnyThreadLiveData
 
 /**
  * 播放控制器，提供播放同步视iew状态
@@ -49,7 +49,7 @@ class PlayerView(val context: Context, private var lifecycleOwner: LifecycleOwne
     private lateinit var containerLayout: FrameLayout
 
     // 播放状态
-    private val stateSubject = o0Oo0O0O_2<PlayStateHolder>()
+    private val stateSubject = AnyThreadLiveData<PlayStateHolder>()
 
     /**
      * 播放状态改变监听
@@ -62,7 +62,7 @@ class PlayerView(val context: Context, private var lifecycleOwner: LifecycleOwne
             Log.i(StringDecoder.decode(byteArrayOf(), 104), StringDecoder.decode(byteArrayOf(), 200) + playbackState)
             when (playbackState) {
                 2 -> { // 正在缓存
-                    stateSubject.oOoOO000(PlayStateHolder(PlayState.BUFFERING))
+                    stateSubject.postValue(PlayStateHolder(PlayState.BUFFERING))
                 }
                 3 -> { // 缓存完毕，准备好播放
                     if (!viewAttached) {
@@ -71,13 +71,13 @@ class PlayerView(val context: Context, private var lifecycleOwner: LifecycleOwne
                         viewAttached = true
                     }
 
-                    stateSubject.oOoOO000(PlayStateHolder(PlayState.READY))
+                    stateSubject.postValue(PlayStateHolder(PlayState.READY))
                 }
                 1 -> { //播放失败
-                    stateSubject.oOoOO000(PlayStateHolder(PlayState.ERROR))
+                    stateSubject.postValue(PlayStateHolder(PlayState.ERROR))
                 }
                 4 -> { // 播放结束
-                    stateSubject.oOoOO000(PlayStateHolder(PlayState.COMPLETE))
+                    stateSubject.postValue(PlayStateHolder(PlayState.COMPLETE))
                 }
             }
         }
@@ -146,14 +146,14 @@ class PlayerView(val context: Context, private var lifecycleOwner: LifecycleOwne
     // 暂停播放
     fun pause() {
         player.oO00o0O(false)
-        stateSubject.oOoOO000(PlayStateHolder(PlayState.PAUSE))
+        stateSubject.postValue(PlayStateHolder(PlayState.PAUSE))
     }
 
     // 播放资源url
     fun startPlayback(
         ccc: FrameLayout,
         videoPath: String,
-        callback: (o0Oo0O0O_2<PlayStateHolder>) -> Unit
+        callback: (AnyThreadLiveData<PlayStateHolder>) -> Unit
     ) {
         containerLayout = ccc
         LogHelper.getLogger().log(TextCipher.decode(byteArrayOf(), 45))

@@ -11,7 +11,7 @@ class PermissionResultHandler(val fragment: PointFragment, permissions: Array<St
         if (granted) {
             (fragment.viewModel as PointViewModel).run {
                 viewModelScope.launch {
-                    menuListLiveData.oOoOO000(useCase.value.checker.getNetworks())
+                    menuListLiveData.postValue(useCase.value.checker.getNetworks())
                 }
             }
         } else {

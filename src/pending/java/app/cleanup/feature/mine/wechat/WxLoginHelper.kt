@@ -11,7 +11,7 @@ import app.wxauth.WxErrorHandler
 import app.wxauth.model.WeChatUserInfo
 import com.mc.cpyr.wxsdk.WXManager
 import oO000o0o.o0O0O0O0.o0O0O0O0.o0O0O0O0.OO00.oooOO00
-import oOo00O00.o0O00o00.o0Oo0O0O_2
+import oOo00O00.o0O00o00.AnyThreadLiveData
 import app.strings.StringDecoder
 
 /**
@@ -23,7 +23,7 @@ class WxLoginHelper {
         val instance: WxLoginHelper by lazy { WxLoginHelper() }
     }
 
-    val cache: o0Oo0O0O_2<WeChatUserInfo> = o0Oo0O0O_2()
+    val cache: AnyThreadLiveData<WeChatUserInfo> = AnyThreadLiveData()
 
     /**
      * 微信授权登录
@@ -50,7 +50,7 @@ class WxLoginHelper {
                             builder.append(StringDecoder.decode(byteArrayOf(), 245)).append(openId).toString()
                         )
 
-                        cache.oOoOO000(it)
+                        cache.postValue(it)
 
                         // 发送授权成功事件
                         EventDispatcher.postEvent(StringDecoder.decode(byteArrayOf(), 227))

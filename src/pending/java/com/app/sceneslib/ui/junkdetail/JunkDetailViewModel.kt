@@ -39,8 +39,8 @@ class JunkDetailViewModel : BaseViewModel() {
             }
         }
 
-        items.oOoOO000(newItems)
-        totalSize.oOoOO000(selectedSize)
+        items.postValue(newItems)
+        totalSize.postValue(selectedSize)
     }
 
     fun calculateTotalSize(items: List<JunkFile>): Long {

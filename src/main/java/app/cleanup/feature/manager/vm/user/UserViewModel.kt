@@ -5,26 +5,26 @@ import app.cleanup.feature.manager.model.WxUserInfo
 import app.appmanager.installtime.MessageData
 import java.math.BigDecimal
 import androidx.lifecycle.ViewModel
-import oOo00O00.o0O00o00.o0Oo0O0O_2
+import oOo00O00.o0O00o00.AnyThreadLiveData
 
 class UserViewModel : ViewModel() {
 
     val visibilityById: MutableMap<Int?, Boolean?> = mutableMapOf()
     var holdersById: MutableMap<Int, AppManagerAdapter> = mutableMapOf()
-    var visibilityLive = o0Oo0O0O_2<MutableMap<Int?, Boolean?>>(mutableMapOf())
+    var visibilityLive = AnyThreadLiveData<MutableMap<Int?, Boolean?>>(mutableMapOf())
 
-    var balanceLive= o0Oo0O0O_2<BigDecimal>(BigDecimal(0L))
-    var textLive =o0Oo0O0O_2<String>("")
+    var balanceLive= AnyThreadLiveData<BigDecimal>(BigDecimal(0L))
+    var textLive =AnyThreadLiveData<String>("")
     val flagsByName: MutableMap<String, Boolean> = mutableMapOf()
 
-    var selectedLive = o0Oo0O0O_2<MutableSet<WxUserInfo>>(mutableSetOf())
+    var selectedLive = AnyThreadLiveData<MutableSet<WxUserInfo>>(mutableSetOf())
 
-    var loadingLive = o0Oo0O0O_2<Boolean>(false)
+    var loadingLive = AnyThreadLiveData<Boolean>(false)
 
-    var messageLive = o0Oo0O0O_2<MessageData>()
+    var messageLive = AnyThreadLiveData<MessageData>()
     fun setVisibility(index: Int, visible: Boolean) {
         visibilityById[index] = visible
-        visibilityLive.oOoOO000(visibilityById)
+        visibilityLive.postValue(visibilityById)
     }
 
     // The members above under the names the app manager's pages and listeners use.
@@ -41,7 +41,7 @@ class UserViewModel : ViewModel() {
     val sortFlags get() = visibilityLive
 
     /** The search box's text (SearchTextWatcher); the size page filters its list by it. */
-    var updateLive = o0Oo0O0O_2<String>("")
+    var updateLive = AnyThreadLiveData<String>("")
 
     fun setTabFlag(index: Int, visible: Boolean) = setVisibility(index, visible)
 
