@@ -4,8 +4,8 @@ import android.util.Log
 import app.junk.model.Entry
 import app.model3.Tile
 import kotlinx.coroutines.withContext
-import oO000o0o.o0O0O0O0.o0O0O0O0.oOooo0o.o0OOOooO
-import oO00o0O.o0O0O0O0.oO00OOOo
+import io.reactivex.rxjava3.functions.Consumer
+import kotlinx.coroutines.Dispatchers
 import app.strings.StringDecoder
 
 internal suspend fun runBatch(
@@ -13,7 +13,7 @@ internal suspend fun runBatch(
     onChange: (Entry) -> Unit
 ) {
     withContext(
-        oO00OOOo.OO00
+        Dispatchers.IO
     ) {
         val filters = executor.items
         if (filters == null || filters.isEmpty()) {
@@ -34,7 +34,7 @@ internal suspend fun runBatch(
         for (item in filters) {
             if (executor.ready.get()) {
                 executor.busy.set(true)
-                item.matchesAll(object : o0OOOooO<Tile> {
+                item.matchesAll(object : Consumer<Tile> {
                     override fun accept(o: Tile) {
                         (o as Tile?)?.children?.forEach {
                             if (executor.accepts(it)) onChange.invoke(it)

@@ -3,9 +3,9 @@ package app.sync.presenter
 import app.core.lib.base.di.holder.AppComponentHolder
 import app.lottery.goldfly.DateUtil
 import app.sync.config.SyncConfig
-import oO000o0o.o0O0O0O0.o0O0O0O0.oOooo0o.o0OOOooO
+import io.reactivex.rxjava3.functions.Consumer
 
-class SyncSuccessConsumer<T : Any>(val presenter: Collector) : o0OOOooO<T> {
+class SyncSuccessConsumer<T : Any>(val presenter: Collector) : Consumer<T> {
 
     override fun accept(value: T) {
         val json = value as String
@@ -16,15 +16,15 @@ class SyncSuccessConsumer<T : Any>(val presenter: Collector) : o0OOOooO<T> {
             val config = gson.fromJson(json, SyncConfig::class.java)
 
             if (DateUtil.isDifferentDay(config.timestampMs)) {
-                presenter.config.oOoOO000(presenter.defaultConfig())
-                presenter.count.oOoOO000(30)
+                presenter.config.postValue(presenter.defaultConfig())
+                presenter.count.postValue(30)
             } else {
-                presenter.config.oOoOO000(config)
-                presenter.count.oOoOO000(config.delayMs)
+                presenter.config.postValue(config)
+                presenter.count.postValue(config.delayMs)
             }
         } else {
-            presenter.config.oOoOO000(presenter.defaultConfig())
-            presenter.count.oOoOO000(30)
+            presenter.config.postValue(presenter.defaultConfig())
+            presenter.count.postValue(30)
         }
     }
 }
