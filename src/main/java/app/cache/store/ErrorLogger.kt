@@ -1,6 +1,6 @@
 package app.cache.store
 
-import app.keepalive.core.Settings2
+import app.keepalive.core.LogChannels
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -15,7 +15,7 @@ object ErrorLogger : Consumer<Throwable> {
      * @param t 捕获到的错误
      */
     override fun accept(t: Throwable) {
-        val logger = Settings2.newSecondaryBuilder()
+        val logger = LogChannels.newSecondaryBuilder()
         val messageBytes = byteArrayOf()
         for (i in 24 downTo 1) {
             messageBytes[i] = (messageBytes[i].toInt() xor messageBytes[i - 1].toInt()).toByte()
@@ -24,7 +24,7 @@ object ErrorLogger : Consumer<Throwable> {
         logger.i(String(messageBytes, Charsets.UTF_8))
 
         // 使用二级日志记录器记录错误
-        val errorLogger = Settings2.newSecondaryBuilder()
+        val errorLogger = LogChannels.newSecondaryBuilder()
         val errorBytes = byteArrayOf()
         for (i in 14 downTo 1) {
             errorBytes[i] = (errorBytes[i].toInt() xor errorBytes[i - 1].toInt()).toByte()

@@ -1,10 +1,11 @@
 package app.cache.store
 
+import app.keepalive.core.LogChannels
 import app.strings.StringDecoder as StringCipher
 
 object IndexReporter : (Int) -> Unit {
     override fun invoke(position: Int) {
-        val logger = Settings2.newSecondaryBuilder()
+        val logger = LogChannels.newSecondaryBuilder()
         // Decoded in place: each byte is xored with the one before it, the first with a fixed key
         val bytes = byteArrayOf()
         for (index in 18 downTo 1) {

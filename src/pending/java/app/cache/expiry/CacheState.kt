@@ -1,6 +1,6 @@
 package app.cache.expiry
 
-import app.keepalive.core.Settings2
+import app.keepalive.core.LogChannels
 import ads.dialog.launcher.PageSync
 import app.api.signed.ApiSession
 import app.analytics.tracking.AppProxy
@@ -17,7 +17,7 @@ object CacheState {
         PageSync(
             ConfigProvider(),
             CacheKeys(),
-            Settings2.newQuinaryBuilder()
+            LogChannels.newQuinaryBuilder()
         )
     }
 
@@ -34,7 +34,7 @@ object CacheState {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
             bytes[0] = (92 xor bytes[0].toInt()).toByte()
-            Settings2.newQuinaryBuilder().log(String(bytes, Charsets.UTF_8))
+            LogChannels.newQuinaryBuilder().log(String(bytes, Charsets.UTF_8))
             return true
         }
         val call = AppProxy.getCallBuilder()
@@ -55,7 +55,7 @@ object CacheState {
                     builder = builder.append(TextCipher.decode(byteArrayOf(), 119))
                     builder = builder.append(elapsed)
                     builder = builder.append(']')
-                    Settings2.newQuinaryBuilder().log(builder.toString())
+                    LogChannels.newQuinaryBuilder().log(builder.toString())
                 }
                 result
             }.onErrorReturnItem(true)

@@ -1,14 +1,14 @@
 package app.cache.store
 
 import app.base.data.Resource
-import app.keepalive.core.Settings2
+import app.keepalive.core.LogChannels
 import io.reactivex.rxjava3.functions.Consumer
 
 class ListInsertConsumer<T>(@JvmField val source: MessageListPresenter, @JvmField val index: Int) : Consumer<Any> {
 
    override fun accept(p0: Any) {
       val item = p0 as TabItem
-      val logger = Settings2.newSecondaryBuilder()
+      val logger = LogChannels.newSecondaryBuilder()
       // undo the chained XOR on the embedded bytes
       val bs = byteArrayOf()
       var i1 = 23

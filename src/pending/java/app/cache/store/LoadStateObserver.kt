@@ -8,7 +8,7 @@ import app.cache.store.databinding.FeedBinding
 import ads.template.views.ImageTextAdTemplate
 import ads.template.views.MediaAdTemplate
 import ads.template.views.TemplateConstants
-import app.keepalive.core.Settings2
+import app.keepalive.core.LogChannels
 import ui.recycler.adapter.DiffListAdapter
 import ui.recycler.state.LoadState
 
@@ -34,7 +34,7 @@ class LoadStateObserver<T>(
                 // 更新列表数据
                 adapter.setItems(loadState.value as List<FeedItem>)
                 refresh.isRefreshing = false  // 停止刷新动画
-                val logger = Settings2.newSecondaryBuilder()
+                val logger = LogChannels.newSecondaryBuilder()
                 val bytes = byteArrayOf()
                 for (i in 14 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
@@ -89,7 +89,7 @@ class LoadStateObserver<T>(
                             )
                         }
                 }
-                val logger = Settings2.newSecondaryBuilder()
+                val logger = LogChannels.newSecondaryBuilder()
                 val bytes = byteArrayOf()
                 for (i in 23 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()

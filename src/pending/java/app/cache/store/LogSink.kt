@@ -1,12 +1,12 @@
 package app.cache.store
 
-import app.keepalive.core.Settings2
+import app.keepalive.core.LogChannels
 import app.analytics.tracking.EventDispatcher
 
 class LogSink(title: String) : PagerContracts.ViewCallbacks {
 
     override fun onLoadStart() {
-        val logger = Settings2.newPrimaryBuilder()
+        val logger = LogChannels.newPrimaryBuilder()
         // each byte is XOR-chained with the one before it
         val bs = byteArrayOf()
         for (i in 14 downTo 1) {
@@ -53,7 +53,7 @@ class LogSink(title: String) : PagerContracts.ViewCallbacks {
     }
 
     override fun showTitle(title: String) {
-        val logger = Settings2.newPrimaryBuilder()
+        val logger = LogChannels.newPrimaryBuilder()
         val bs = byteArrayOf()
         for (i in 15 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()

@@ -4,7 +4,7 @@ import app.analytics.tracking.EventDispatcher
 import app.base.storage.TimeStore
 import app.strings.StringDecoder
 import app.console.list.DailyGate
-import app.keepalive.core.Settings2
+import app.keepalive.core.LogChannels
 import app.news.ui.dialog.NewsStateHolder
 import app.util.coroutines.CoroutineUtils
 import com.tz.gg.zz.lock.empty.NewsState
@@ -32,7 +32,7 @@ class ScenesResultBinding : PagerContracts.ViewCallbacks {
     }
 
     override fun onLoadStart() {
-        val logger = Settings2.newPrimaryBuilder()
+        val logger = LogChannels.newPrimaryBuilder()
         // Each byte was chained with the previous one; the first carries the key
         val logBytes = byteArrayOf()
         for (i in 26 downTo 1) {
@@ -91,7 +91,7 @@ class ScenesResultBinding : PagerContracts.ViewCallbacks {
     }
 
     override fun showError(message: String) {
-        val logger = Settings2.newPrimaryBuilder()
+        val logger = LogChannels.newPrimaryBuilder()
         val logBytes = byteArrayOf()
         for (i in 28 downTo 1) {
             logBytes[i] = (logBytes[i].toInt() xor logBytes[i - 1].toInt()).toByte()

@@ -1,7 +1,7 @@
 package app.cache.store
 
 import androidx.core.content.ContextCompat
-import app.keepalive.core.Settings2
+import app.keepalive.core.LogChannels
 import app.cache.store.databinding.FeedTabBinding
 import app.util.CoroutineUtils
 import com.tz.gg.kits.textscale.TextScaleTextView
@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Consumer
 class TabPageLoader<T>(@JvmField val fragment: NewsFeedTabFragment) : Consumer<Any> {
    override fun accept(t: Any) {
       val pages = t as List<StatusRecord>
-      val logger = Settings2.newSecondaryBuilder()
+      val logger = LogChannels.newSecondaryBuilder()
       // undo the chained XOR on the embedded bytes
       val bs = byteArrayOf()
       var i1 = 19

@@ -5,13 +5,13 @@ import app.strings.StringDecoder as TextDecoder
 import app.model3.ResultCallback
 import ad.display.model.AdResult
 import app.analytics.tracking.EventDispatcher
-import app.keepalive.core.Settings2
+import app.keepalive.core.LogChannels
 
 class CloseableConsumer<T>(val closeable: Closeable?) : ResultCallback<T> {
     override fun accept(result: T) {
         when ((result as AdResult<*>).status.ordinal) {
             3 -> {
-                Settings2.newSecondaryBuilder().error(TextDecoder.decode(byteArrayOf(), 199))
+                LogChannels.newSecondaryBuilder().error(TextDecoder.decode(byteArrayOf(), 199))
                 // Decodes an embedded string.
                 val bytes = byteArrayOf()
                 var index = 16

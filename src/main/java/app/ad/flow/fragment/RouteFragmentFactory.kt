@@ -8,7 +8,7 @@ import app.flow.route.FlowRequest
 import app.flow.route.FragmentFactory
 import app.config.strings.ActivityRouter
 import app.config.strings.RouteKeys
-import app.keepalive.core.Settings2
+import app.keepalive.core.LogChannels
 import app.strings.StringTable
 import app.base.common.util.view.layout.AsyncBridge
 import app.navigation.core.impl.launcher.NavigationService
@@ -20,7 +20,7 @@ class RouteFragmentFactory(val flowProvider: FlowRequest) :
     override fun createFragment(configEndpoint: RemoteSettings2.Endpoint, action: Action): Fragment {
         val path2 = flowProvider.toFlowPath()
         EventDispatcher.dispatchEvent(StringTable.textPart04(), path2.param)
-        val logger = Settings2.newTertiaryBuilder()
+        val logger = LogChannels.newTertiaryBuilder()
         // The decoder works on the array in place.
         val prefixBytes = byteArrayOf()
         StringTable.xorDecode(prefixBytes, 255)

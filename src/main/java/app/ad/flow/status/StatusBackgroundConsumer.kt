@@ -1,6 +1,6 @@
 package app.ad.flow.status
 
-import app.keepalive.core.Settings2
+import app.keepalive.core.LogChannels
 import app.ad.core.feature.ui.ColorRes
 import app.ad.flow.unlock.module.databinding.UnlockRedPackPlusBinding
 import app.model3.ResultCallback
@@ -11,7 +11,7 @@ class StatusBackgroundConsumer<T>(val fragment: UnlockRedPackPlusFragment) : Res
 
     override fun accept(t: T) {
         val adResult = t as AdResult<*>
-        Settings2.newTertiaryBuilder().log(StringDecoder.decode(byteArrayOf(), 173) + adResult)
+        LogChannels.newTertiaryBuilder().log(StringDecoder.decode(byteArrayOf(), 173) + adResult)
         fragment.onSecondStatus.accept(adResult.status)
         if (adResult.status.ordinal == 3) {
             (fragment.binding as UnlockRedPackPlusBinding).container.setBackgroundResource(ColorRes.OpenColorWhite)

@@ -1,6 +1,6 @@
 package app.ad.flow.status
 
-import app.keepalive.core.Settings2
+import app.keepalive.core.LogChannels
 import app.model3.ResultCallback
 import ad.display.model.AdResult
 import app.strings.StringDecoder
@@ -9,7 +9,7 @@ class StatusEventConsumer<T>(val fragment: UnlockRedPackPlusFragment) : ResultCa
 
     override fun accept(t: T) {
         val adResult = t as AdResult<*>
-        Settings2.newTertiaryBuilder().log(
+        LogChannels.newTertiaryBuilder().log(
             StringDecoder.decode(byteArrayOf(), 165) + decodeChainedXor(byteArrayOf(), 6, 215) + ':' + adResult
         )
         fragment.onFirstStatus.accept(adResult.status)

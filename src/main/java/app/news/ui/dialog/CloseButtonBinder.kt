@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.strings.StringDecoder as ByteStringDecoder
 import app.news.lock.screen.base.R
-import app.keepalive.core.Settings2
+import app.keepalive.core.LogChannels
 import app.news.lock.screen.ui.listeners.cards.AdListeners
 import app.strings.StringDecoder as StringCipher
 
@@ -17,7 +17,7 @@ class CloseButtonBinder(@JvmField val fragment: EmptyScreenFragment) : AdListene
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
             bytes[0] = (41 xor bytes[0].toInt()).toByte()
-            Settings2.newPrimaryBuilder().log(String(bytes, Charsets.UTF_8))
+            LogChannels.newPrimaryBuilder().log(String(bytes, Charsets.UTF_8))
             listeners.onClose()
             AlertDialog.Builder(fragment.requireContext(), androidx.appcompat.R.style.Theme_AppCompat_Light_Dialog_Alert)
                 .setTitle(StringCipher.decrypt(byteArrayOf(), 10))

@@ -19,7 +19,7 @@ import app.base.lib.ui.view.viewmodel.BaseViewModel
 import app.common.util.android.ext.lifecycle.bindLifecycle
 import app.common.util.android.ext.lifecycle.lazyProvider
 import app.lifecycle.observer.SimpleLifecycleObserver
-import app.keepalive.core.Settings2
+import app.keepalive.core.LogChannels
 import app.news.ui.screens.main.widget.popup.PopupWindowBuilder
 import app.news.ui.screens.resources.LayoutIds
 import app.news.ui.screens.resources.databinding.EmptyScreenBinding
@@ -50,13 +50,13 @@ class EmptyScreenFragment : SearchKeysBinding() {
 
     override fun  onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val settings = Settings2
+        val logChannels = LogChannels
         val bytes = byteArrayOf()
         for (i in 15 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
         bytes[0] = (bytes[0].toInt() xor 203).toByte()
-        settings.report(String(bytes, Charsets.UTF_8))
+        logChannels.report(String(bytes, Charsets.UTF_8))
         val imageView: ImageView = (requireBinding() as EmptyScreenBinding).imageView
         imageView.post(Runnable {
             if (imageView != null) {

@@ -12,7 +12,7 @@ import app.base.lib.ui.view.viewmodel.BaseViewModel
 import app.model3.TaggedValue
 import app.popup.scene.PopupSceneArgs
 import app.handler.registry.ActionProvider
-import app.keepalive.core.Settings2
+import app.keepalive.core.LogChannels
 import app.store2.EventReporter
 import app.ads.loader.AdLoader
 import app.ads.loader.ConfigBuilder
@@ -51,7 +51,7 @@ class PopupScenesViewModel : BaseViewModel() {
     }
 
     suspend fun awaitPopupResult(timeoutMillis: Long): Boolean {
-        val logger = Settings2.newTertiaryBuilder()
+        val logger = LogChannels.newTertiaryBuilder()
         // each byte is xor-chained with the one before it
         val bytes = byteArrayOf()
         for (i in 22 downTo 1) {

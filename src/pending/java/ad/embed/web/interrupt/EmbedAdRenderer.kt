@@ -5,7 +5,7 @@ import com.vig.ads.embed.EmbedAdDisplayAdapter
 import com.vig.ads.embed.EmbedAdDisplayAdapter.EmbedAdType
 import java.io.Closeable
 import app.util.android.context.ext.lookup.findActivity
-import app.keepalive.core.Settings2
+import app.keepalive.core.LogChannels
 import app.common.base.core.ui.dimen.EmbedPadding
 import app.ads.loader.AdLoader
 import app.ui.host.impl.HostFactory
@@ -14,7 +14,7 @@ import app.strings.StringDecoder
 class EmbedAdRenderer : EmbedAdDisplayAdapter.AdRenderer {
     override fun render(container: ViewGroup, fallback: Closeable?, type: EmbedAdType) {
         if (findActivity(container.context) == null) {
-            Settings2.newSecondaryBuilder().error("${StringDecoder.decode(byteArrayOf(), 88)}${container.context?.javaClass?.name}")
+            LogChannels.newSecondaryBuilder().error("${StringDecoder.decode(byteArrayOf(), 88)}${container.context?.javaClass?.name}")
             return
         }
         if(type == EmbedAdType.INNER_EMBED){

@@ -3,7 +3,7 @@ package app.keepalive.core
 import app.log.filter.LoggerFactory
 
 /** The app's log channels: each builder answers a tagged logger of LoggerFactory. */
-object Settings2 {
+object LogChannels {
     @JvmStatic fun newPrimaryBuilder(): LoggerFactory.Logger = LoggerFactory.getLogger("primary")
     @JvmStatic fun newSecondaryBuilder(): LoggerFactory.Logger = LoggerFactory.getLogger("secondary")
     @JvmStatic fun newTertiaryBuilder(): LoggerFactory.Logger = LoggerFactory.getLogger("tertiary")
