@@ -15,7 +15,7 @@ object ErrorLogger : Consumer<Throwable> {
      * @param t 捕获到的错误
      */
     override fun accept(t: Throwable) {
-        val logger = LogChannels.newSecondaryBuilder()
+        val logger = LogChannels.newSecondaryLogger()
         val messageBytes = byteArrayOf()
         for (i in 24 downTo 1) {
             messageBytes[i] = (messageBytes[i].toInt() xor messageBytes[i - 1].toInt()).toByte()
@@ -24,7 +24,7 @@ object ErrorLogger : Consumer<Throwable> {
         logger.i(String(messageBytes, Charsets.UTF_8))
 
         // 使用二级日志记录器记录错误
-        val errorLogger = LogChannels.newSecondaryBuilder()
+        val errorLogger = LogChannels.newSecondaryLogger()
         val errorBytes = byteArrayOf()
         for (i in 14 downTo 1) {
             errorBytes[i] = (errorBytes[i].toInt() xor errorBytes[i - 1].toInt()).toByte()

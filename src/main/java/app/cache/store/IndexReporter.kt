@@ -5,7 +5,7 @@ import app.strings.StringDecoder as StringCipher
 
 object IndexReporter : (Int) -> Unit {
     override fun invoke(position: Int) {
-        val logger = LogChannels.newSecondaryBuilder()
+        val logger = LogChannels.newSecondaryLogger()
         // Decoded in place: each byte is xored with the one before it, the first with a fixed key
         val bytes = byteArrayOf()
         for (index in 18 downTo 1) {

@@ -17,7 +17,7 @@ object CacheState {
         PageSync(
             ConfigProvider(),
             CacheKeys(),
-            LogChannels.newQuinaryBuilder()
+            LogChannels.newQuinaryLogger()
         )
     }
 
@@ -34,7 +34,7 @@ object CacheState {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
             bytes[0] = (92 xor bytes[0].toInt()).toByte()
-            LogChannels.newQuinaryBuilder().log(String(bytes, Charsets.UTF_8))
+            LogChannels.newQuinaryLogger().log(String(bytes, Charsets.UTF_8))
             return true
         }
         val call = AppProxy.getCallBuilder()
@@ -55,7 +55,7 @@ object CacheState {
                     builder = builder.append(TextCipher.decode(byteArrayOf(), 119))
                     builder = builder.append(elapsed)
                     builder = builder.append(']')
-                    LogChannels.newQuinaryBuilder().log(builder.toString())
+                    LogChannels.newQuinaryLogger().log(builder.toString())
                 }
                 result
             }.onErrorReturnItem(true)

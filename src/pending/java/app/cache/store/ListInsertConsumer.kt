@@ -8,7 +8,7 @@ class ListInsertConsumer<T>(@JvmField val source: MessageListPresenter, @JvmFiel
 
    override fun accept(p0: Any) {
       val item = p0 as TabItem
-      val logger = LogChannels.newSecondaryBuilder()
+      val logger = LogChannels.newSecondaryLogger()
       // undo the chained XOR on the embedded bytes
       val bs = byteArrayOf()
       var i1 = 23

@@ -34,7 +34,7 @@ class LoadStateObserver<T>(
                 // 更新列表数据
                 adapter.setItems(loadState.value as List<FeedItem>)
                 refresh.isRefreshing = false  // 停止刷新动画
-                val logger = LogChannels.newSecondaryBuilder()
+                val logger = LogChannels.newSecondaryLogger()
                 val bytes = byteArrayOf()
                 for (i in 14 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
@@ -89,7 +89,7 @@ class LoadStateObserver<T>(
                             )
                         }
                 }
-                val logger = LogChannels.newSecondaryBuilder()
+                val logger = LogChannels.newSecondaryLogger()
                 val bytes = byteArrayOf()
                 for (i in 23 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()

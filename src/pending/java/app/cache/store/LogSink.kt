@@ -6,7 +6,7 @@ import app.analytics.tracking.EventDispatcher
 class LogSink(title: String) : PagerContracts.ViewCallbacks {
 
     override fun onLoadStart() {
-        val logger = LogChannels.newPrimaryBuilder()
+        val logger = LogChannels.newPrimaryLogger()
         // each byte is XOR-chained with the one before it
         val bs = byteArrayOf()
         for (i in 14 downTo 1) {
@@ -53,7 +53,7 @@ class LogSink(title: String) : PagerContracts.ViewCallbacks {
     }
 
     override fun showTitle(title: String) {
-        val logger = LogChannels.newPrimaryBuilder()
+        val logger = LogChannels.newPrimaryLogger()
         val bs = byteArrayOf()
         for (i in 15 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()

@@ -6,7 +6,7 @@ import ad.config.NullSafeWrapper
 class ResultEmitter<T>(val host: RequestConfig) : oO000o0o.o0O0O0O0.o0O0O0O0.oooOO00.oO0OOO_2<RequestTask> {
 
     override fun o0O0O0O0(emitter: oO000o0o.o0O0O0O0.o0O0O0O0.oooOO00.O00O0OO0_2<RequestTask>) {
-        val logger = LogChannels.newSecondaryBuilder()
+        val logger = LogChannels.newSecondaryLogger()
         val bs = byteArrayOf()
         for (i in 26 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()

@@ -32,7 +32,7 @@ class ScenesResultBinding : PagerContracts.ViewCallbacks {
     }
 
     override fun onLoadStart() {
-        val logger = LogChannels.newPrimaryBuilder()
+        val logger = LogChannels.newPrimaryLogger()
         // Each byte was chained with the previous one; the first carries the key
         val logBytes = byteArrayOf()
         for (i in 26 downTo 1) {
@@ -91,7 +91,7 @@ class ScenesResultBinding : PagerContracts.ViewCallbacks {
     }
 
     override fun showError(message: String) {
-        val logger = LogChannels.newPrimaryBuilder()
+        val logger = LogChannels.newPrimaryLogger()
         val logBytes = byteArrayOf()
         for (i in 28 downTo 1) {
             logBytes[i] = (logBytes[i].toInt() xor logBytes[i - 1].toInt()).toByte()

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Consumer
 class TabPageLoader<T>(@JvmField val fragment: NewsFeedTabFragment) : Consumer<Any> {
    override fun accept(t: Any) {
       val pages = t as List<StatusRecord>
-      val logger = LogChannels.newSecondaryBuilder()
+      val logger = LogChannels.newSecondaryLogger()
       // undo the chained XOR on the embedded bytes
       val bs = byteArrayOf()
       var i1 = 19

@@ -11,7 +11,7 @@ class CloseableConsumer<T>(val closeable: Closeable?) : ResultCallback<T> {
     override fun accept(result: T) {
         when ((result as AdResult<*>).status.ordinal) {
             3 -> {
-                LogChannels.newSecondaryBuilder().error(TextDecoder.decode(byteArrayOf(), 199))
+                LogChannels.newSecondaryLogger().error(TextDecoder.decode(byteArrayOf(), 199))
                 // Decodes an embedded string.
                 val bytes = byteArrayOf()
                 var index = 16

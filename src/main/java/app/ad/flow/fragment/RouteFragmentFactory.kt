@@ -20,7 +20,7 @@ class RouteFragmentFactory(val flowProvider: FlowRequest) :
     override fun createFragment(configEndpoint: RemoteSettings2.Endpoint, action: Action): Fragment {
         val path2 = flowProvider.toFlowPath()
         EventDispatcher.dispatchEvent(StringTable.textPart04(), path2.param)
-        val logger = LogChannels.newTertiaryBuilder()
+        val logger = LogChannels.newTertiaryLogger()
         // The decoder works on the array in place.
         val prefixBytes = byteArrayOf()
         StringTable.xorDecode(prefixBytes, 255)

@@ -11,7 +11,7 @@ class StatusBackgroundConsumer<T>(val fragment: UnlockRedPackPlusFragment) : Res
 
     override fun accept(t: T) {
         val adResult = t as AdResult<*>
-        LogChannels.newTertiaryBuilder().log(StringDecoder.decode(byteArrayOf(), 173) + adResult)
+        LogChannels.newTertiaryLogger().log(StringDecoder.decode(byteArrayOf(), 173) + adResult)
         fragment.onSecondStatus.accept(adResult.status)
         if (adResult.status.ordinal == 3) {
             (fragment.binding as UnlockRedPackPlusBinding).container.setBackgroundResource(ColorRes.OpenColorWhite)

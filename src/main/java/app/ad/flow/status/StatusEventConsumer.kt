@@ -9,7 +9,7 @@ class StatusEventConsumer<T>(val fragment: UnlockRedPackPlusFragment) : ResultCa
 
     override fun accept(t: T) {
         val adResult = t as AdResult<*>
-        LogChannels.newTertiaryBuilder().log(
+        LogChannels.newTertiaryLogger().log(
             StringDecoder.decode(byteArrayOf(), 165) + decodeChainedXor(byteArrayOf(), 6, 215) + ':' + adResult
         )
         fragment.onFirstStatus.accept(adResult.status)

@@ -17,7 +17,7 @@ class CloseButtonBinder(@JvmField val fragment: EmptyScreenFragment) : AdListene
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
             bytes[0] = (41 xor bytes[0].toInt()).toByte()
-            LogChannels.newPrimaryBuilder().log(String(bytes, Charsets.UTF_8))
+            LogChannels.newPrimaryLogger().log(String(bytes, Charsets.UTF_8))
             listeners.onClose()
             AlertDialog.Builder(fragment.requireContext(), androidx.appcompat.R.style.Theme_AppCompat_Light_Dialog_Alert)
                 .setTitle(StringCipher.decrypt(byteArrayOf(), 10))

@@ -18,7 +18,7 @@ class AdRequestConsumer<T>(
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
         bytes[0] = (159.toByte().toInt() xor bytes[0].toInt()).toByte()
-        LogChannels.newTertiaryBuilder().log((PopupScenesViewModel.label + ' ' + String(bytes, Charsets.UTF_8) + res))
+        LogChannels.newTertiaryLogger().log((PopupScenesViewModel.label + ' ' + String(bytes, Charsets.UTF_8) + res))
         if (res.status.ordinal == 2) {
             viewModel.pendingResult.value = if (AdLoader.getInstance().hasEntry(tag)) {
                 TaggedValue(0, oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 36), true)

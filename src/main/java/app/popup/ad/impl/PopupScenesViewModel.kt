@@ -51,7 +51,7 @@ class PopupScenesViewModel : BaseViewModel() {
     }
 
     suspend fun awaitPopupResult(timeoutMillis: Long): Boolean {
-        val logger = LogChannels.newTertiaryBuilder()
+        val logger = LogChannels.newTertiaryLogger()
         // each byte is xor-chained with the one before it
         val bytes = byteArrayOf()
         for (i in 22 downTo 1) {

@@ -14,7 +14,7 @@ import app.strings.StringDecoder
 class EmbedAdRenderer : EmbedAdDisplayAdapter.AdRenderer {
     override fun render(container: ViewGroup, fallback: Closeable?, type: EmbedAdType) {
         if (findActivity(container.context) == null) {
-            LogChannels.newSecondaryBuilder().error("${StringDecoder.decode(byteArrayOf(), 88)}${container.context?.javaClass?.name}")
+            LogChannels.newSecondaryLogger().error("${StringDecoder.decode(byteArrayOf(), 88)}${container.context?.javaClass?.name}")
             return
         }
         if(type == EmbedAdType.INNER_EMBED){

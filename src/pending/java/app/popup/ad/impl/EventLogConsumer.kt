@@ -15,7 +15,7 @@ class EventLogConsumer<T>(
         val res = result as AdResult
         val bytes = byteArrayOf()
         o0OOo0o.O00O0OO0.o0O0O0O0.oooOO00.o0O0O0O0.o0O0O0O0.o0O0O0O0(bytes, 228)
-        LogChannels.newTertiaryBuilder().log("${PopupScenesViewModel.label} ${String(bytes, Charsets.UTF_8)}${tag}" + o0OOo0o.o0OOo0o.oOooo0o.o0O0O0O0.o0O0O0O0.o0O0O0O0.o0O0O0O0(byteArrayOf(), 170) + res)
+        LogChannels.newTertiaryLogger().log("${PopupScenesViewModel.label} ${String(bytes, Charsets.UTF_8)}${tag}" + o0OOo0o.o0OOo0o.oOooo0o.o0O0O0O0.o0O0O0O0.o0O0O0O0.o0O0O0O0(byteArrayOf(), 170) + res)
         // branches follow the declaration order of AdStatus
         when (res.status.ordinal) {
             3 -> EventDispatcher.dispatchEvent(byteArrayOf().let { o0OOo0o.o0OOo0o.o0OOOooO.o0O0O0O0.o0O0O0O0.oO00o0o0(it, 60, it, Charsets.UTF_8) }, viewModel.params)
