@@ -18,12 +18,12 @@ import app.cleanup.res.databinding.SortItemBinding as CleanupBinding
 import app.net.models.ResultWrapper
 import app.core.base.di.component.holder.AppComponentHolder
 import app.util.misc.MiscUtils
-import com.drakeet.multitype.MultiTypeAdapter as o0OOo0o_2
+import com.drakeet.multitype.MultiTypeAdapter
 
 class TabListPopup(context: Context) : PopupWindow(context) {
     var context: Context = context
     var currentSortKey: String = ""
-    val adapter = o0OOo0o_2()
+    val adapter = MultiTypeAdapter()
     var recyclerView: RecyclerView? = null
 
     init {

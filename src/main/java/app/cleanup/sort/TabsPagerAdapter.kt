@@ -1,13 +1,13 @@
 package app.cleanup.sort
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager as o0Oo0O0O_2
-import androidx.fragment.app.FragmentPagerAdapter as oo0oooo
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 
 class TabsPagerAdapter(
     val fragments: List<Fragment>,
-    fm: o0Oo0O0O_2
-) : oo0oooo(fm,
+    fm: FragmentManager
+) : FragmentPagerAdapter(fm,
     1
 ) {
 

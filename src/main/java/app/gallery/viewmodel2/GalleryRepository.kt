@@ -13,15 +13,15 @@ import app.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import androidx.lifecycle.MutableLiveData as o0Oo0O0O_2
+import androidx.lifecycle.MutableLiveData
 import oOo00O00.oOOOo0O.o0O0O0O0
 
 class GalleryRepository {
 
-    val images = o0Oo0O0O_2<List<Record>>()
-    val videos = o0Oo0O0O_2<List<Record>>()
-    val media = o0Oo0O0O_2<List<Record>>()
-    val buckets = o0Oo0O0O_2<List<Header>>()
+    val images = MutableLiveData<List<Record>>()
+    val videos = MutableLiveData<List<Record>>()
+    val media = MutableLiveData<List<Record>>()
+    val buckets = MutableLiveData<List<Header>>()
 
     suspend fun getBuckets(context: Context) {
         val bks: ArrayList<Header> = ArrayList()

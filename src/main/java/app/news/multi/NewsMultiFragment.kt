@@ -13,7 +13,7 @@ import app.news.databinding.NewsFragmentNewsMultiBinding
 import app.news.single.NewsSingleFragment
 import app.util.coroutine.CoroutineUtils
 import com.google.android.material.tabs.TabLayout
-import androidx.fragment.app.FragmentPagerAdapter as oo0oooo
+import androidx.fragment.app.FragmentPagerAdapter
 
 class NewsMultiFragment : BaseBindingFragment<NewsFragmentNewsMultiBinding, NewsTabViewModel>() {
 
@@ -72,7 +72,7 @@ class NewsMultiFragment : BaseBindingFragment<NewsFragmentNewsMultiBinding, News
         }
     }
 
-    class TabsPagerAdapter(fragmentManager: FragmentManager) : oo0oooo(fragmentManager, 1) {
+    class TabsPagerAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager, 1) {
 
         var items: List<StringPair>? = null
 

@@ -19,7 +19,7 @@ import app.base.ui.binding.BaseBindingFragment
 import app.storage.ThemeColors
 import app.widget.hot.news.databinding.ChangeBgPartBinding3
 import oOo00O00.oOOOo0O.o0O0O0O0
-import lib.recycler.adapter.base.binder.BinderAdapter as oooOO00
+import lib.recycler.adapter.base.binder.BinderAdapter
 
 class NewsSingleFragment : BaseBindingFragment<ChangeBgPartBinding3, NewsSingleViewModel>() {
 
@@ -56,8 +56,8 @@ class NewsSingleFragment : BaseBindingFragment<ChangeBgPartBinding3, NewsSingleV
         viewModel.singleEvents.observe(viewLifecycleOwner, ListLoadCallback(this))
     }
 
-    val newsAdapter: oooOO00 by lazy {
-        val adapter = oooOO00()
+    val newsAdapter: BinderAdapter by lazy {
+        val adapter = BinderAdapter()
         initAdapter(requireActivity(), adapter, newsTabViewModel.tabKey)
         NewsItemBinders.setupBinder(requireActivity(), adapter, newsTabViewModel.adController)
         adapter

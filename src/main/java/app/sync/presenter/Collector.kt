@@ -10,7 +10,7 @@ import app.lottery.init.LotteryInitializer
 import app.analytics.tracking.WeightedPicker
 import app.strings.StringDecoder as ByteStringDecoder
 import app.support.lang.ext.delegate.lazyinit.lazyValue
-import com.mc.cpyr.lib_common.dialog.GameAwardType as o0o00o
+import com.mc.cpyr.lib_common.dialog.GameAwardType
 import io.reactivex.rxjava3.schedulers.Schedulers
 import oOo00O00.o0O00o00.AnyThreadLiveData
 import oOo00O00.oOOOo0O.o0O0O0O0
@@ -19,7 +19,7 @@ class Collector : BaseViewModel() {
 
     val config = AnyThreadLiveData<SyncConfig>()
     val count = AnyThreadLiveData<Int>()
-    val result = AnyThreadLiveData<WeightedPicker.Item<o0o00o>>()
+    val result = AnyThreadLiveData<WeightedPicker.Item<GameAwardType>>()
     val items = AnyThreadLiveData<List<SyncConfig.SyncItem>>()
 
     val repositoryLazy = lazyValue {

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import app.camera.face.main.R
 import app.camera.face.info.ParcelRecord
 import app.camera.face.common.util.VignetteFilter
-import com.bumptech.glide.Glide as OO00
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as o00OOOo0_2
-import com.bumptech.glide.request.RequestOptions as o0OOOooO
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 class ChangeBackgroundAdapter : com.drakeet.multitype.ItemViewBinder<ParcelRecord, ImageViewHolder>() {
 
@@ -18,16 +18,16 @@ class ChangeBackgroundAdapter : com.drakeet.multitype.ItemViewBinder<ParcelRecor
     }
 
     override fun onBindViewHolder(holder: ImageViewHolder, item: ParcelRecord) {
-        OO00.with(holder.bigImage).load(item.summary)
-            .apply(o0OOOooO.bitmapTransform(o00OOOo0_2(VignetteFilter.roundedCorners(12f))))
+        Glide.with(holder.bigImage).load(item.summary)
+            .apply(RequestOptions.bitmapTransform(RoundedCorners(VignetteFilter.roundedCorners(12f))))
             .into(holder.bigImage)
 
         // 换背景模板直接用占位图，不用加载
         if (item.title == oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 159)) {
             //默认加载占位图
-            OO00.with(holder.modelImage).load(R.drawable.change_bg_model_man).into(holder.modelImage)
+            Glide.with(holder.modelImage).load(R.drawable.change_bg_model_man).into(holder.modelImage)
         } else {
-            OO00.with(holder.modelImage).load(R.drawable.change_bg_model_woman)
+            Glide.with(holder.modelImage).load(R.drawable.change_bg_model_woman)
                 .into(holder.modelImage)
         }
     }

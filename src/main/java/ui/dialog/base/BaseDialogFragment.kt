@@ -19,7 +19,7 @@ import app.common.ui.kit.core.fragment.ScreenUtils
 import app.log.filter.LoggerFactory
 import app.support.lang.ext.util.common.CoroutineUtils
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
-import io.reactivex.rxjava3.core.Observable as oOoOO000_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Dialog fragment that builds its view from a data binding and hands one result of type T to its
@@ -115,7 +115,7 @@ abstract class BaseDialogFragment<T : Any> : BaseFragment() {
         onCleanup()
     }
 
-    fun showDialog(manager: FragmentManager, tag: String?): oOoOO000_2<T> {
+    fun showDialog(manager: FragmentManager, tag: String?): Observable<T> {
         // Any task still pending from an earlier show is disposed before the new one takes its
         // place.
         if (observer == null) this.observer = createObserver()
@@ -136,10 +136,10 @@ abstract class BaseDialogFragment<T : Any> : BaseFragment() {
             }
             observer.onResult(observer.defaultResult())
             observer.dispose()
-            return o as oOoOO000_2<T>
+            return o as Observable<T>
         }
         this.show(manager, tag)
-        return o as oOoOO000_2<T>
+        return o as Observable<T>
     }
 
     /**
