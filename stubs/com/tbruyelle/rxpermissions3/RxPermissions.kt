@@ -31,11 +31,11 @@ class RxPermissions(private val activity: FragmentActivity) {
 
     fun ensureEach(vararg permissions: String): ObservableTransformer<Any, Permission> = EnsureEach(this, arrayOf(*permissions))
 
-    /** request(vararg) under the obfuscated name the check-up list calls: true when all are granted. */
-    fun oooOO00(vararg permissions: String): Observable<Boolean> = request(arrayOf(*permissions)).all { it.granted }.toObservable()
+    /** True when all [permissions] are granted. */
+    fun request(vararg permissions: String): Observable<Boolean> = requestEach(*permissions).all { it.granted }.toObservable()
 
     /** Answers each permission: granted ones at once, the others after the system dialog. */
-    fun request(permissions: Array<String>): Observable<Permission> {
+    fun requestEach(vararg permissions: String): Observable<Permission> {
         val missing = permissions.filter { ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED }
         val held = Observable.fromIterable(permissions.filter { it !in missing }.map { Permission(it, true, false) })
         if (missing.isEmpty()) return held
@@ -53,5 +53,5 @@ class RxPermissions(private val activity: FragmentActivity) {
 
 /** ensureEach's transformer: each item from upstream asks for [permissions] and emits one answer each. */
 class EnsureEach(private val rxPermissions: RxPermissions, private val permissions: Array<String>) : ObservableTransformer<Any, Permission> {
-    override fun apply(upstream: Observable<Any>): ObservableSource<Permission> = upstream.flatMap { rxPermissions.request(permissions) }
+    override fun apply(upstream: Observable<Any>): ObservableSource<Permission> = upstream.flatMap { rxPermissions.requestEach(*permissions) }
 }

@@ -12,7 +12,7 @@ object PermissionHelper {
     ) {
         val permissionList = listOf(*permissions)
         val rxPermissions = RxPermissions(fragment)
-        rxPermissions.oooOO00(*permissionList.toTypedArray())
+        rxPermissions.request(*permissionList.toTypedArray())
             .subscribe { granted -> callback(granted) }
     }
 }

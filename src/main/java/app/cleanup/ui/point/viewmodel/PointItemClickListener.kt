@@ -37,7 +37,7 @@ class PointItemClickListener(val owner: PointFragment) : BaseRecyclerAdapter.OnI
                         val activity = fragment.activity
                         if (activity != null) {
                             RxPermissions(activity)
-                                .oooOO00(*permissions)
+                                .request(*permissions)
                                 .subscribeBy(onError = ThrowableLogger, onNext = PermissionResultHandler(fragment, permissions))
                         }
                     }
