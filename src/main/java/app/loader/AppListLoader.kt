@@ -7,7 +7,7 @@ import app.model3.Tile
 import app.model.filter.ItemFilter
 import app.gallery.ui.MediaStoreReader
 import app.strings.StringDecoder as ByteStringDecoder
-import support.async.core.functions.Callback2
+import io.reactivex.rxjava3.functions.Consumer
 import app.strings.StringDecoder
 
 class AppListLoader : ItemFilter() {
@@ -15,7 +15,7 @@ class AppListLoader : ItemFilter() {
         return true
     }
 
-    override fun matchesAll(callback2: Callback2<Tile>): Boolean {
+    override fun matchesAll(callback2: Consumer<Tile>): Boolean {
         try {
             val categoryItem = Tile(
                 type = 2,

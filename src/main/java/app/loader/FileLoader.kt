@@ -14,7 +14,7 @@ import app.model3.Tile
 import app.storage.FileManager
 import app.strings.StringDecoder as StringCipher
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import shared.core.base.callback.Callback2
+import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
 import oOo00O00.oOOOo0O.o0O0O0O0
 
@@ -49,7 +49,7 @@ class FileLoader : ItemFilter() {
     // Searches the tree's folders; every file inside the matching folder is reported, other folders are searched recursively.
     fun scanDocumentTree(
         treeUri: Uri,
-        results: Callback2<Attachment>
+        results: Consumer<Attachment>
     ) {
         val tree = DocumentFile.fromTreeUri(
             AppComponentHolder.baseAppComponent.application(), treeUri
@@ -114,7 +114,7 @@ class FileLoader : ItemFilter() {
         return results
     }
 
-    override fun matchesAll(results: Callback2<Tile>): Boolean {
+    override fun matchesAll(results: Consumer<Tile>): Boolean {
         val result = Tile(
             type = 4,
             title = ObfuscatedStringDecoder.decode(byteArrayOf(), 194),

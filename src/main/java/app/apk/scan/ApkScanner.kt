@@ -15,7 +15,7 @@ import app.strings.StringDecoder
 
 import app.strings.StringDecoder as TextDecoder
 
-import support.core.function.callback.Callback2
+import io.reactivex.rxjava3.functions.Consumer
 
 class ApkScanner : FileScanner() {
     companion object {
@@ -69,7 +69,7 @@ class ApkScanner : FileScanner() {
         false
     }
 
-    override fun scan(callback: Callback2<Tile>): Boolean {
+    override fun scan(callback: Consumer<Tile>): Boolean {
         var cursor: Cursor? = null
 
         try {

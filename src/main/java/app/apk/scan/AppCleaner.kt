@@ -13,7 +13,7 @@ import app.junk.clean.JunkGrouper
 import app.model.filter.ItemFilter
 import app.storage.FileManager
 import app.strings.StringDecoder as ByteStringDecoder
-import support.async.core.functions.Callback2
+import io.reactivex.rxjava3.functions.Consumer
 import app.strings.StringDecoder
 
 class AppCleaner : ItemFilter() {
@@ -23,7 +23,7 @@ class AppCleaner : ItemFilter() {
 
     var store: ScanCallback? = null
 
-    override fun matchesAll(callback2: Callback2<Tile>): Boolean {
+    override fun matchesAll(callback2: Consumer<Tile>): Boolean {
         val context = AppComponentHolder.baseAppComponent.appContext()
         val installedApps = context.packageManager
             .getInstalledPackages(0)

@@ -2,7 +2,7 @@ package app.apk.scan
 
 import android.os.Build
 import android.util.Log
-import app.common.callback.Callback2
+import io.reactivex.rxjava3.functions.Consumer
 import app.docs.scan.DocumentScanner
 import app.docs.scan.FileScanTask
 import app.docs.scan.ScanCallback
@@ -38,7 +38,7 @@ class SinglePackageScanner(
         }
     }
 
-    override fun matchesAll(merge: Callback2<Tile>): Boolean {
+    override fun matchesAll(merge: Consumer<Tile>): Boolean {
         if (packageName.isNullOrEmpty()) {
             return false
         }

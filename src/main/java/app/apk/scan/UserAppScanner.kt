@@ -3,7 +3,7 @@ package app.apk.scan
 import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.util.Log
-import app.common.callback.Callback2
+import io.reactivex.rxjava3.functions.Consumer
 import app.core.DialogBuilder
 import app.docs.scan.DocumentScanner
 import app.docs.scan.FileScanTask
@@ -38,7 +38,7 @@ class UserAppScanner : ItemFilter() {
         }
     }
 
-    override fun matchesAll(merge: Callback2<Tile>): Boolean {
+    override fun matchesAll(merge: Consumer<Tile>): Boolean {
         val context = DialogBuilder.AppComponentHolder.baseAppComponent.context
 
         val pm = context.packageManager

@@ -13,7 +13,7 @@ import app.ui.highlight.SizeFormatter
 import app.strings.StringDecoder
 import app.util.misc.MiscUtils as TextCalls
 import kotlinx.coroutines.delay
-import app.common.callback.Callback2
+import io.reactivex.rxjava3.functions.Consumer
 import app.strings.StringDecoder as StringCodec
 
 class ChangeBgPartBinding1 : ActionProvider() {
@@ -28,7 +28,7 @@ class ChangeBgPartBinding1 : ActionProvider() {
             pendingItems.clear()
             cachedBytes = 0L
             val store = cacheStore.value
-            store.matchesAll(object : Callback2<Tile> {
+            store.matchesAll(object : Consumer<Tile> {
                 override fun accept(item: Tile) {
                     pendingItems.add(item)
                     cachedBytes += item.timestamp

@@ -14,7 +14,7 @@ import ui.recycler.adapter.SimpleListAdapter
 import app.base.ui.util.BaseFragment
 import app.base.ui.util.baseAppComponent
 import app.console.databinding.PppItemConsoleBinding
-import common.functions.Callback2
+import io.reactivex.rxjava3.functions.Consumer
 import common.recycler.DividerDecoration
 import common.util.CoroutineScopes
 import common.util.dpToPx
@@ -25,7 +25,7 @@ abstract class AbsConsoleFragment : IntDialogFragment() {
 
     lateinit var adapter: SimpleListAdapter
 
-    private val itemChangeListener = Callback2<ConsoleItem> {
+    private val itemChangeListener = Consumer<ConsoleItem> {
         it?.let {
             adapter.notifyItemChanged(it.index)
         }
@@ -79,7 +79,7 @@ abstract class AbsConsoleFragment : IntDialogFragment() {
         var label: CharSequence = ""
         var state: CharSequence = ""
         var detail = ""
-        var changeListener: Callback2<ConsoleItem>? = null
+        var changeListener: Consumer<ConsoleItem>? = null
 
         init {
             this.label = label

@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.util.Log
 import java.io.File
-import support.core.common.callback.Callback2
+import io.reactivex.rxjava3.functions.Consumer
 import app.base.framework.app.di.holder.AppComponentHolder
 import app.model3.MediaItem2
 import app.model3.Tile
@@ -18,7 +18,7 @@ class FileScanTask : ScanTaskBase() {
 
     override fun scanPackages(
         groupedPaths: Map<String, List<CatalogEntry>>,
-        callback: Callback2<Tile>,
+        callback: Consumer<Tile>,
         flag: Int
     ) {
         if (skipNext.get()) { skipNext.set(false); return }
@@ -82,7 +82,7 @@ class FileScanTask : ScanTaskBase() {
         directory: File,
         groupKey: String,
         entry: CatalogEntry,
-        sizeCallback: Callback2<Long>
+        sizeCallback: Consumer<Long>
     ) {
         if (!directory.isDirectory) return
 

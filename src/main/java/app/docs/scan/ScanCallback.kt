@@ -1,13 +1,13 @@
 package app.docs.scan
 
-import support.core.common.callback.Callback2
+import io.reactivex.rxjava3.functions.Consumer
 import app.catalog.model.CatalogEntry
 import app.model3.Tile
 
 fun interface ScanCallback {
     fun scanPackages(
         groupedPaths: Map<String, List<CatalogEntry>>,
-        callback: Callback2<Tile>,
+        callback: Consumer<Tile>,
         flag: Int
     )
 }

@@ -1,9 +1,9 @@
 package app.model.filter
 
 import app.model3.Tile
-import shared.core.base.callback.Callback2
+import io.reactivex.rxjava3.functions.Consumer
 
 abstract class ItemFilter {
     abstract fun matches(tile: Tile): Boolean
-    abstract fun matchesAll(callback: Callback2<Tile>): Boolean
+    abstract fun matchesAll(callback: Consumer<Tile>): Boolean
 }

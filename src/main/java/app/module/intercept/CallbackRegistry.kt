@@ -1,7 +1,7 @@
 package app.module.intercept
 
 import android.util.ArrayMap
-import shared.util.function.Callback2
+import io.reactivex.rxjava3.functions.Consumer
 
 class CallbackRegistry<CB : Any> {
 
@@ -14,7 +14,7 @@ class CallbackRegistry<CB : Any> {
         }
     }
 
-    fun dispatch(callbackFunction: Callback2<CB>) {
+    fun dispatch(callbackFunction: Consumer<CB>) {
         synchronized(callbacks) {
             val size = callbacks.size
             for (i in 0 until size) {

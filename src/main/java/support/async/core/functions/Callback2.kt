@@ -1,4 +1,0 @@
-// The RxJava 3 Consumer (the scanners' result callback) under the name these callers import.
-package support.async.core.functions
-
-typealias Callback2<T> = io.reactivex.rxjava3.functions.Consumer<T>
