@@ -1,13 +1,13 @@
 package app.gold
 
 import animation.transition.AnimatorEvent
-import support.observe.Callback2
+import androidx.lifecycle.Observer
 
 /**
  *  自身金币监听
  */
 internal
-class GoldObserver<T>(val binder: GoldObserverBinder) : Callback2 {
+class GoldObserver<T>(val binder: GoldObserverBinder) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         val event = t as AnimatorEvent
         event.apply {

@@ -7,9 +7,9 @@ import app.strings.StringDecoder
 import app.util.misc.MiscUtils
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import app.strings.StringDecoder as TextDecoder
-import support.observe.Callback2
+import androidx.lifecycle.Observer
 
-class PhraseCountBinder<T>(@JvmField val fragment: PhraseFragment) : Callback2 {
+class PhraseCountBinder<T>(@JvmField val fragment: PhraseFragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         with(value as PhraseState) {
             val questionNumber = content.column.toString()

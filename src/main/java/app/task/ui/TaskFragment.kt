@@ -12,7 +12,7 @@ import app.download.model.TaskGroup
 import app.ad.callback.NewsViewModel
 import app.ad.callback.ViewModelFactory
 import app.util.misc.MiscUtils
-import platform.lifecycle.Callback2
+import androidx.lifecycle.Observer
 import platform.lifecycle.ViewModelFactories
 import app.strings.StringDecoder as StringCipher
 
@@ -33,7 +33,7 @@ class TaskFragment : BindingFragment<CardBaseBinding, AppViewModel>() {
 
     override fun observeViewModel() {
         super.observeViewModel()
-        (viewModelOf() as NewsViewModel).groupLiveData.observe(viewLifecycleOwner, object : Callback2 {
+        (viewModelOf() as NewsViewModel).groupLiveData.observe(viewLifecycleOwner, object : Observer<Any?> {
             override fun onChanged(value: Any?) {
                 val group = value as TaskGroup?
                 group?.let {

@@ -2,9 +2,9 @@ package app.task.observer
 
 import android.view.View
 import app.util.misc.MiscUtils
-import platform.lifecycle.Callback2
+import androidx.lifecycle.Observer
 
-class VisibilityObserver<T> (@JvmField val fragment: StatusFragment): Callback2 {
+class VisibilityObserver<T> (@JvmField val fragment: StatusFragment): Observer<Any?> {
     override fun onChanged(value: Any?) {
         val checkDecodedBoolean = MiscUtils.checkDecodedBoolean(byteArrayOf(), 233, value as Boolean)
         if (checkDecodedBoolean) {

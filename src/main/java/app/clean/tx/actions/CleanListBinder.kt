@@ -9,11 +9,11 @@ import app.strings.StringDecoder
 import app.util.misc.MiscUtils as ViewOps
 import com.vellafen.module.tx.TxCleanFragment
 import com.vellafen.module.tx.TxUiHelper
-import support.observe.Callback2
+import androidx.lifecycle.Observer
 import app.strings.StringDecoder as StringCipher
 import java.util.ArrayList
 
-class CleanListBinder(val fragment: TxCleanFragment) : Callback2 {
+class CleanListBinder(val fragment: TxCleanFragment) : Observer<Any?> {
     override fun onChanged(p1: Any?) {
         val data = p1 as ScanState
         val adapter = fragment.cleanPresenter

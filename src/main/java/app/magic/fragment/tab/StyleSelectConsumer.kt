@@ -1,7 +1,7 @@
 package app.magic.fragment.tab
 
 import app.network.api.ImageConfigResponse
-import support.observe.Callback2
+import androidx.lifecycle.Observer
 
 /**
  * StyleSelectConsumer: 收到配置数据后按样式 id 加载条目。
@@ -9,7 +9,7 @@ import support.observe.Callback2
 class StyleSelectConsumer<T> constructor(
     private val viewModel: MagicTabFragment,
     private val styleId: String
-) : Callback2 {
+) : Observer<Any?> {
     override fun onChanged(p0: Any?) {
         val response = p0 as ImageConfigResponse?
         viewModel.templateViewModel.loadItemsByType(response!!, styleId)

@@ -4,9 +4,9 @@ import android.view.View
 import app.news.lock.screen.base.databinding.ProgressBinding
 import app.sdk.common.task.progress.DownloadProgress
 import kotlin.math.max
-import support.state.Callback2
+import androidx.lifecycle.Observer
 
-class ProgressObserver<T>(@JvmField val fragment: EmptyScreenFragment) : Callback2 {
+class ProgressObserver<T>(@JvmField val fragment: EmptyScreenFragment) : Observer<Any?> {
     override fun onChanged(progress: Any?) {
         val percent = (progress as DownloadProgress).percent
         if (percent > 0) {

@@ -6,13 +6,13 @@ import app.strings.StringDecoder as TextDecoder
 import app.image.gallery.LogHelper
 import com.google.android.material.tabs.TabLayoutMediator
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperFragment
-import support.observe.Callback2
+import androidx.lifecycle.Observer
 import app.strings.StringDecoder
 
 /**
  * 壁纸分类数据观察者：分类数据刷新时重建 Tab 和 ViewPager。
  */
-class WallpaperPagerBinder(@JvmField val fragment: WallpaperFragment) : Callback2 {
+class WallpaperPagerBinder(@JvmField val fragment: WallpaperFragment) : Observer<Any?> {
 
     override fun onChanged(types: Any?) {
         val typeList = types as List<String>

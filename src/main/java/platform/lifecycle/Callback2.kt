@@ -1,4 +1,0 @@
-package platform.lifecycle
-
-/** A LiveData observer of any value (TaskFragment's task-list observer). */
-typealias Callback2 = androidx.lifecycle.Observer<Any?>
