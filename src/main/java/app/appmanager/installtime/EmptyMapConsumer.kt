@@ -1,7 +1,7 @@
 package app.appmanager.installtime
 
-object EmptyMapConsumer : StringCipher.callback.Callback2<Any> {
-    override fun onResult(obj: Any?) {
+object EmptyMapConsumer : androidx.lifecycle.Observer<Any?> {
+    override fun onChanged(obj: Any?) {
         val packages = obj as Map<*, *>
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-import StringCipher.callback.Callback2;
+import androidx.lifecycle.Observer;
 import app.strings.StringDecoder;
 
 import app.main.base.feed.ad.render.NativeAd;
@@ -18,11 +18,11 @@ import app.main.feature.news.item.AdNewsItem;
 import app.main.feature.news.mapper.HotNewsMapper;
 import app.strings.TextDecoder;
 
-public final class HotListCallback implements Callback2 {
+public final class HotListCallback implements Observer {
     public final HotNewsFragment fragment;
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onChanged(Object obj) {
         HotNewsFragment fragment = this.fragment;
         TaggedValue result = (TaggedValue) obj;
         ((HotListBinding) fragment.getBinding()).swipeRefresh.setRefreshing(false);

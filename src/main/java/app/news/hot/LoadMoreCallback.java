@@ -4,7 +4,7 @@ import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 
 import java.util.List;
 
-import StringCipher.callback.Callback2;
+import androidx.lifecycle.Observer;
 
 import app.main.base.feed.core.FeedLogger;
 import app.main.base.feed.log.FeedLog;
@@ -12,11 +12,11 @@ import app.model3.TaggedValue;
 import app.main.feature.news.databinding.HotListBinding;
 import app.strings.TextDecoder;
 
-public final class LoadMoreCallback implements Callback2 {
+public final class LoadMoreCallback implements Observer {
     public final HotNewsFragment fragment;
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onChanged(Object obj) {
         HotNewsFragment fragment = this.fragment;
         TaggedValue result = (TaggedValue) obj;
         List list = (List) result.payload;

@@ -18,11 +18,11 @@ import app.widget.hot.news.ColorResources;
 import app.news.databinding.NewsFragmentNewsMultiBinding;
 import app.news.ui.text.AutoSizeTextView;
 
-import StringCipher.callback.Callback2;
+import androidx.lifecycle.Observer;
 import app.strings.StringDecoder;
 import lib.widget.text.autosize.AutoSizeDelegate;
 
-public final class TabsLoadCallback implements Callback2 {
+public final class TabsLoadCallback implements Observer {
     public final NewsMultiFragment owner;
 
     public TabsLoadCallback(NewsMultiFragment newsMultiFragment) {
@@ -30,7 +30,7 @@ public final class TabsLoadCallback implements Callback2 {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onChanged(Object obj) {
         NewsMultiFragment newsMultiFragment = this.owner;
         TaggedValue taggedValue = (TaggedValue) obj;
         NewsMultiFragment.Companion companion = NewsMultiFragment.Companion;

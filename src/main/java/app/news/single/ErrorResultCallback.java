@@ -14,10 +14,10 @@ import app.widget.hot.news.databinding.ChangeBgPartBinding3;
 import app.sdk.model.KeyedPair;
 import ad.BinderUtilsKt;
 
-import StringCipher.callback.Callback2;
+import androidx.lifecycle.Observer;
 import app.strings.StringDecoder;
 
-public final class ErrorResultCallback implements Callback2 {
+public final class ErrorResultCallback implements Observer {
     public final NewsSingleFragment owner;
 
     public ErrorResultCallback(NewsSingleFragment newsSingleFragment) {
@@ -25,7 +25,7 @@ public final class ErrorResultCallback implements Callback2 {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onChanged(Object obj) {
         TaggedValue taggedValue = (TaggedValue) obj;
         NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
         NewsSingleFragment newsSingleFragment = this.owner;

@@ -12,10 +12,10 @@ import app.log2.Logs;
 import app.nav.screen.ScreenTag;
 import app.widget.hot.news.databinding.ChangeBgPartBinding3;
 
-import StringCipher.callback.Callback2;
+import androidx.lifecycle.Observer;
 import app.strings.StringDecoder;
 
-public final class ListLoadCallback implements Callback2 {
+public final class ListLoadCallback implements Observer {
     public final NewsSingleFragment owner;
 
     public ListLoadCallback(NewsSingleFragment newsSingleFragment) {
@@ -23,7 +23,7 @@ public final class ListLoadCallback implements Callback2 {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onChanged(Object obj) {
         TaggedValue taggedValue = (TaggedValue) obj;
         NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
         NewsSingleFragment newsSingleFragment = this.owner;

@@ -2,12 +2,12 @@ package app.scenes.securitycheck
 
 import android.view.View
 import app.util.misc.MiscUtils
-import StringCipher.callback.Callback2
+import androidx.lifecycle.Observer
 
-class ToolsEmptyStateObserver<T>(val owner: SecurityCheckFragment) : Callback2<Boolean?> {
+class ToolsEmptyStateObserver<T>(val owner: SecurityCheckFragment) : Observer<Boolean?> {
 
     // Shows the empty hint; otherwise hides the content while the hint is still showing
-    override fun onResult(o: Boolean?) {
+    override fun onChanged(o: Boolean?) {
         val visible = o
         if (MiscUtils.checkDecodedBoolean(byteArrayOf(), 182, visible == true)) {
             val emptyView = SecurityCheckFragment.bindingOf(owner).contentBinding.emptyView

@@ -1,11 +1,11 @@
 package app.sdk.helper
 
-import StringCipher.callback.Callback2
+import androidx.lifecycle.Observer
 import app.core.util.text.cipher.decrypt
 import app.model3.TaggedValue
 
-class FlagConsumer<T>(val owner: WidgetPinManager) : Callback2<T> {
-    override fun onResult(t: T?) {
+class FlagConsumer<T>(val owner: WidgetPinManager) : Observer<T?> {
+    override fun onChanged(t: T?) {
         if (t as TaggedValue<*>? != null) {
             owner.pinWidget(decrypt(byteArrayOf(), 166))
         }

@@ -1,10 +1,10 @@
 package app.sdk.helper
 
-import StringCipher.callback.Callback2
+import androidx.lifecycle.Observer
 import StringCipher.codec.decode
 
-class LongFlagConsumer<T>(val owner: WidgetPinManager) : Callback2<T> {
-    override fun onResult(t: T?) {
+class LongFlagConsumer<T>(val owner: WidgetPinManager) : Observer<T?> {
+    override fun onChanged(t: T?) {
         t as Long?
         owner.pinWidget(decode(byteArrayOf(), 176))
     }

@@ -6,8 +6,8 @@ import app.cleanup.feature.manager.model.WxUserInfo
 
 class ItemFilter(
     val owner: UseFrequencyFragment
-) : StringCipher.callback.Callback2<Any> {
-    override fun consume(arg: Any?) {
+) : androidx.lifecycle.Observer<Any?> {
+    override fun onChanged(arg: Any?) {
         val queryStr = arg as String?
         val originSet = owner.viewModel.appsState.get()
         val kept = LinkedHashSet<WxUserInfo>()

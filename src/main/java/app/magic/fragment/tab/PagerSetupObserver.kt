@@ -1,6 +1,6 @@
 package app.magic.fragment.tab
 
-import StringCipher.callback.Callback2
+import androidx.lifecycle.Observer
 import app.strings.StringDecoder
 import android.os.Bundle
 import androidx.fragment.app.Fragment
@@ -13,9 +13,9 @@ import com.google.android.material.tabs.TabLayoutMediator
  * Builds one page per loaded label, then wires the pager, its adapter and the tab strip together.
  */
 class PagerSetupObserver<T>(val fragment : FenriZaFragment) :
-    Callback2<List<String>> {
+    Observer<List<String>> {
 
-    override fun onResult(pages : List<String>) {
+    override fun onChanged(pages : List<String>) {
         fragment.fragments.clear()
         var index = 0
         for (label in pages) {
