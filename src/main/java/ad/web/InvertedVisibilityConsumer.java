@@ -5,11 +5,11 @@ import app.main.ui.news.binding.HotWidgetBinding;
 import app.news.web.WebNewsActivity;
 import app.util.misc.MiscUtils;
 
-import core.observe.Callback2;
+import androidx.lifecycle.Observer;
 import app.strings.StringDecoder;
 import support.lang.check.Preconditions;
 
-public final class InvertedVisibilityConsumer implements Callback2 {
+public final class InvertedVisibilityConsumer implements Observer {
 	
 	public final WebNewsActivity host;
 
@@ -18,7 +18,7 @@ public final class InvertedVisibilityConsumer implements Callback2 {
 	}
 
 	@Override
-	public final void accept(final Object value) {
+	public final void onChanged(final Object value) {
 		final BaseBindingActivity host = this.host;
 		final Boolean hidden = (Boolean)value;
 		final WebNewsActivity.Launcher launcher = WebNewsActivity.launcher;

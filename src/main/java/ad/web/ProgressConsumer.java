@@ -7,11 +7,11 @@ import app.main.ui.news.binding.HotWidgetBinding;
 import app.news.web.WebNewsActivity;
 import app.strings.ByteStringDecoder;
 
-import core.observe.Callback2;
+import androidx.lifecycle.Observer;
 import app.strings.StringDecoder;
 import support.lang.check.Preconditions;
 
-public final class ProgressConsumer implements Callback2 {
+public final class ProgressConsumer implements Observer {
 	
 	public final WebNewsActivity host;
 
@@ -20,7 +20,7 @@ public final class ProgressConsumer implements Callback2 {
 	}
 
 	@Override
-	public final void accept(final Object value) {
+	public final void onChanged(final Object value) {
 		final BaseBindingActivity host = this.host;
 		final Integer progress = (Integer)value;
 		final WebNewsActivity.Launcher launcher = WebNewsActivity.launcher;

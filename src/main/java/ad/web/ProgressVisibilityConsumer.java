@@ -6,10 +6,10 @@ import app.news.web.WebNewsActivity;
 import app.util.misc.MiscUtils;
 import app.strings.ByteStringDecoder;
 
-import core.observe.Callback2;
+import androidx.lifecycle.Observer;
 import support.lang.check.Preconditions;
 
-public final class ProgressVisibilityConsumer implements Callback2 {
+public final class ProgressVisibilityConsumer implements Observer {
 	
 	public final WebNewsActivity host;
 
@@ -18,7 +18,7 @@ public final class ProgressVisibilityConsumer implements Callback2 {
 	}
 
 	@Override
-	public final void accept(final Object value) {
+	public final void onChanged(final Object value) {
 		final BaseBindingActivity host = this.host;
 		final Boolean visible = (Boolean)value;
 		final WebNewsActivity.Launcher launcher = WebNewsActivity.launcher;

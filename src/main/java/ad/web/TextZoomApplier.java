@@ -11,12 +11,12 @@ import app.strings.ByteStringDecoder;
 
 import java.util.Objects;
 
-import core.observe.Callback2;
+import androidx.lifecycle.Observer;
 import core.settings.display.zoom.TextZoomSettings;
 import app.strings.StringDecoder;
 import support.lang.check.Preconditions;
 
-public final class TextZoomApplier implements Callback2 {
+public final class TextZoomApplier implements Observer {
 	
 	public final WebNewsActivity host;
 
@@ -25,7 +25,7 @@ public final class TextZoomApplier implements Callback2 {
 	}
 
 	@Override
-	public final void accept(final Object value) {
+	public final void onChanged(final Object value) {
 		final BaseBindingActivity host = this.host;
 		final TaggedValue taggedValue = (TaggedValue)value;
 		final WebNewsActivity.Launcher launcher = WebNewsActivity.launcher;

@@ -5,10 +5,10 @@ import app.main.ui.news.binding.HotWidgetBinding;
 import app.news.web.WebNewsActivity;
 import app.strings.ByteStringDecoder;
 
-import core.observe.Callback2;
+import androidx.lifecycle.Observer;
 import support.lang.check.Preconditions;
 
-public final class TitleConsumer implements Callback2 {
+public final class TitleConsumer implements Observer {
 	
 	public final WebNewsActivity host;
 
@@ -17,7 +17,7 @@ public final class TitleConsumer implements Callback2 {
 	}
 
 	@Override
-	public final void accept(final Object value) {
+	public final void onChanged(final Object value) {
 		final BaseBindingActivity host = this.host;
 		final String title = (String)value;
 		final WebNewsActivity.Launcher launcher = WebNewsActivity.launcher;

@@ -1,10 +1,10 @@
 package app.cleanup.select
 
 import app.util.misc.setClickableView
-import support.live.Callback2
+import androidx.lifecycle.Observer
 
-class EmptyStateObserver3<T>(@JvmField val binding: ImgCleanFragment) : Callback2 {
-    override fun accept(obj: Any) {
+class EmptyStateObserver3<T>(@JvmField val binding: ImgCleanFragment) : Observer<Any> {
+    override fun onChanged(obj: Any) {
         val list = obj as List<Any>
         if (list.isEmpty()) {
             ImgCleanFragment.bindingOf(binding).actionButton.isClickable = false

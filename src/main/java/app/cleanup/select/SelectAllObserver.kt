@@ -5,11 +5,11 @@ import app.model3.MediaItem2
 import app.strings.StringDecoder.decodeString as decodeText
 import app.util.misc.newBuilderForTextView
 import app.util.misc.newBuilderForView
-import support.live.Callback2
+import androidx.lifecycle.Observer
 import app.strings.StringDecoder.decode
 
-class SelectAllObserver<T>(@JvmField val binding: CyleLorFragment) : Callback2 {
-    override fun accept(obj: Any) {
+class SelectAllObserver<T>(@JvmField val binding: CyleLorFragment) : Observer<Any> {
+    override fun onChanged(obj: Any) {
         val list = obj as List<MediaItem2>
 
         when (this.binding.mode) {
