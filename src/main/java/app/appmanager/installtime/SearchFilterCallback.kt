@@ -3,12 +3,12 @@ package app.appmanager.installtime
 import java.util.Locale
 import app.cleanup.feature.manager.model.WxUserInfo
 import app.strings.StringDecoder as ByteStringDecoder
-import support.callback.Callback2
+import androidx.lifecycle.Observer
 
 class SearchFilterCallback<T>(
         val presenter: AppManagerFragment
-): Callback2 {
-    override fun onQuery(obj: Any?) {
+): Observer<Any?> {
+    override fun onChanged(obj: Any?) {
         val s = obj as String?
         val last700 = presenter.viewModel.selectedApps.value
         val cur = mutableSetOf<WxUserInfo>()

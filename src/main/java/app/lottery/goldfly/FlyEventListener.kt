@@ -3,10 +3,10 @@ package app.lottery.goldfly
 import animation.transition.AnimatorEvent
 import app.strings.StringDecoder as TextDecoder
 import app.support.logging.core.util.log.AppLogger
-import base.callback.Callback2
+import androidx.lifecycle.Observer
 
-class FlyEventListener<T>(val host: LiveDataObserver) : Callback2 {
-    override fun onEvent(event: Any?) {
+class FlyEventListener<T>(val host: LiveDataObserver) : Observer<Any?> {
+    override fun onChanged(event: Any?) {
         val mReceiveEvent = event as AnimatorEvent
         if (mReceiveEvent.isIdle()) {
             val value = mReceiveEvent.tag
