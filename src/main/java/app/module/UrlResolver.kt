@@ -1,10 +1,10 @@
 package app.module
 
 import android.net.Uri
-import lib.function.core.callback.Callback2
+import io.reactivex.rxjava3.functions.Consumer
 
 /** Parses a page address and hands the parsed Uri to [callback]; web addresses are allowed. */
-class UrlResolver(private val callback: Callback2) {
+class UrlResolver(private val callback: Consumer<Any>) {
     /** 0 when [url] has no scheme, else 1 (after the callback has had the Uri). */
     fun parse(url: String): Int {
         val uri = Uri.parse(url)

@@ -21,7 +21,7 @@ import app.toolkit.core.extensions.common.util.findActivity
 import app.strings.StringDecoder as StringCipher
 import app.base.ui.BaseViewModel
 import base.lifecycle.LiveState
-import lib.function.core.callback.Callback2
+import io.reactivex.rxjava3.functions.Consumer
 
 class WebViewController : BaseViewModel() {
 
@@ -152,7 +152,7 @@ class WebViewController : BaseViewModel() {
             }
         }
 
-        private inner class UriConsumer : Callback2 {
+        private inner class UriConsumer : Consumer<Any> {
             var accepted = false
             override fun accept(uri: Any) {
                 accepted = urlResolver.isAllowed(uri as Uri)
