@@ -1,10 +1,10 @@
 package app.cleanup.select
 
-import androidx.lifecycle.Observer as Callback2
+import androidx.lifecycle.Observer
 import app.model3.MediaItem2
 import app.util.misc.MiscUtils
 
-class EmptyStateObserver2<T>(val holder: DocumentsTabsFragment) : Callback2<T> {
+class EmptyStateObserver2<T>(val holder: DocumentsTabsFragment) : Observer<T> {
     override fun onChanged(t: T) {
         if ((t as List<MediaItem2>).isEmpty() != false) {
             var noinspection = holder.binding.shareButton

@@ -3,10 +3,10 @@ package app.cleanup.select
 import app.cleanup.R
 import app.model3.MediaItem2
 import app.util.misc.MiscUtils
-import androidx.lifecycle.Observer as Callback2
+import androidx.lifecycle.Observer
 import app.strings.StringDecoder
 
-class SelectAllListener<T>(val adapter: DocumentSortFragment) : Callback2<List<MediaItem2>> {
+class SelectAllListener<T>(val adapter: DocumentSortFragment) : Observer<List<MediaItem2>> {
     override fun onChanged(items: List<MediaItem2>) {
         val count = items.size.toLong()
         val countText = adapter.binding.countText

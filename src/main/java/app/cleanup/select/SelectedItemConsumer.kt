@@ -1,8 +1,8 @@
 package app.cleanup.select
 
-import androidx.lifecycle.Observer as Callback2
+import androidx.lifecycle.Observer
 
-class SelectedItemConsumer<T>(private val owner: DocumentSortFragment) : Callback2<Any> {
+class SelectedItemConsumer<T>(private val owner: DocumentSortFragment) : Observer<Any> {
     override fun onChanged(`object`: Any) {
         val intValue = `object` as Int
         if (owner.filterFlags.contains(intValue)) {

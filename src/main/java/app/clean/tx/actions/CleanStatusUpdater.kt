@@ -5,14 +5,14 @@ import app.net.models.SyncState
 import app.util.misc.MiscUtils as Outlines
 import app.strings.StringDecoder as StringCodec
 import com.vellafen.module.tx.TxCleanFragment
-import androidx.lifecycle.Observer as Callback2
+import androidx.lifecycle.Observer
 import app.strings.StringDecoder as TextCodec
 
 /**
  * 清理状态监听器
  * 根据状态中的两个数值更新界面文本和操作按钮
  **/
-class CleanStatusUpdater(private val fragment: TxCleanFragment) : Callback2<SyncState> {
+class CleanStatusUpdater(private val fragment: TxCleanFragment) : Observer<SyncState> {
 
     /**
      * 处理状态变化
