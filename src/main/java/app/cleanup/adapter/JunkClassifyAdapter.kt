@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.R
-import app.cleanup.databinding.ChangeBgPartBinding3
+import app.cleanup.databinding.CleanupItemJunkClassifyBinding
 import app.util.misc.MiscUtils as TextBuilders
 import app.net.models.TokenInfo
 import app.sdk.helper.ClickDebouncer
@@ -25,7 +25,7 @@ class JunkClassifyAdapter : BindingAdapter<TokenInfo>() {
         View.OnClickListener {
 
         init {
-            val binding = binding as ChangeBgPartBinding3
+            val binding = binding as CleanupItemJunkClassifyBinding
             // 复选框点击监听
             ClickDebouncer.setDebouncedClickListener(binding.ivCheck, this)
         }
@@ -35,7 +35,7 @@ class JunkClassifyAdapter : BindingAdapter<TokenInfo>() {
         }
 
         override fun bind(token: TokenInfo) {
-            val binding = binding as ChangeBgPartBinding3
+            val binding = binding as CleanupItemJunkClassifyBinding
 
             // 复选框选中效果处理
             if (token.secure) {

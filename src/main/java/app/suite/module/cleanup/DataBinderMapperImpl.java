@@ -16,7 +16,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     if (layoutId == R.layout.cleanup_fragment_point) return new PointBinding(component, view);
     if (layoutId == R.layout.cleanup_item_point) return new ConfigManager(component, view);
-    if (layoutId == R.layout.cleanup_item_junk_classify) return new app.cleanup.databinding.ChangeBgPartBinding3(component, view);
+    if (layoutId == R.layout.cleanup_item_junk_classify) return new app.cleanup.databinding.CleanupItemJunkClassifyBinding(component, view);
     if (layoutId == R.layout.cleanup_item_menu) return new app.main.databinding.ItemBinding(component, view);
     if (layoutId == R.layout.cleanup_fragment_tencent_clean) return new app.cleaner.cleanup.databinding.CleanupFragmentTencentCleanBinding(component, view);
     if (layoutId == R.layout.scenes_item_landing_guide) return new app.ui.binding2.GuideItemBinding(component, view);
