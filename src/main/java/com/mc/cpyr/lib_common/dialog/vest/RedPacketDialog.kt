@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.base.framework.core.android.util.AsyncBridge
 import app.base.framework.core.android.util.baseAppComponent
 import animation.transition.ValueAnimatorDriver
-import app.common.library.module.databinding.ChangeBgPartBinding1
+import app.common.library.module.databinding.LibcommonDialogRedPacketAwardBinding
 import app.settings.precision.ProgressController
 import app.lottery.countdown.BaseBindingDialogFragment
 import app.dialog.reward.action.RedPacketCloseListener
@@ -32,7 +32,7 @@ import app.strings.StringDecoder as StringCipher
 
 //领取红包成功的的界面的弹出框
 @Route(path = "/libcommon/cornucopia/fm/red_packet_award/dialog")
-class RedPacketDialog : BaseBindingDialogFragment<ChangeBgPartBinding1>() {
+class RedPacketDialog : BaseBindingDialogFragment<LibcommonDialogRedPacketAwardBinding>() {
 
     override fun getDialogWidth(): Int =
         AsyncBridge.getScreenWidth() - CallAwaiter.dp2px(baseAppComponent.context(), 74)
@@ -40,8 +40,8 @@ class RedPacketDialog : BaseBindingDialogFragment<ChangeBgPartBinding1>() {
     override fun createBinding3(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ): ChangeBgPartBinding1 {
-        return ChangeBgPartBinding1.inflate(inflater, container, false)
+    ): LibcommonDialogRedPacketAwardBinding {
+        return LibcommonDialogRedPacketAwardBinding.inflate(inflater, container, false)
     }
 
     override fun getBackgroundDrawable(): Drawable {

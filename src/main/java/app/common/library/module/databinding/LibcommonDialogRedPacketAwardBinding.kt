@@ -11,7 +11,7 @@ import com.mc.cpyr.lib_common.R
 import com.mc.cpyr.lib_common.widgets.CashProgressLayout
 
 /** Binding of libcommon_dialog_red_packet_award, the red packet award dialog (RedPacketDialog). */
-class ChangeBgPartBinding1(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
+class LibcommonDialogRedPacketAwardBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
     val ivClose: ImageView = root.requireViewById(R.id.iv_close)
     val tvTitle: TextView = root.requireViewById(R.id.tv_title)
     val tvMoney: TextView = root.requireViewById(R.id.tv_money)
@@ -36,6 +36,6 @@ class ChangeBgPartBinding1(component: DataBindingComponent?, root: View) : ViewD
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
-            ChangeBgPartBinding1(null, inflater.inflate(R.layout.libcommon_dialog_red_packet_award, parent, attachToParent))
+            LibcommonDialogRedPacketAwardBinding(null, inflater.inflate(R.layout.libcommon_dialog_red_packet_award, parent, attachToParent))
     }
 }
