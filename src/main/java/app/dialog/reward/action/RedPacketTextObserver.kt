@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import animation.transition.AnimatorEvent
-import app.lottery.databinding.ChangeBgPartBinding1
+import app.lottery.databinding.LibcommonDialogRedPacketAwardBinding
 import app.strings.StringDecoder
 
 class RedPacketTextObserver(val listener: RedPacketObserveAction) :
@@ -17,7 +17,7 @@ class RedPacketTextObserver(val listener: RedPacketObserveAction) :
     override fun onChanged(t: Any?) {
         val event = t as AnimatorEvent
         if (event.isIdle()) {
-            val textView: TextView = (listener.dialog.binding as ChangeBgPartBinding1).tvMoney
+            val textView: TextView = (listener.dialog.binding as LibcommonDialogRedPacketAwardBinding).tvMoney
             val text = "${event.tag}元"
             val sepAmount = event.tag
             val colorText = Color.parseColor(
