@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.gallery.databinding.ChangeBgPartBinding3
+import app.gallery.databinding.CleanupxItemBucketBinding
 import app.cleanup.gallery.CleanupBinding
 import app.gallery.ui.LayoutIds
 import app.model.transfer.Header
@@ -19,7 +19,7 @@ import com.bumptech.glide.request.RequestOptions
 class BucketAdapter : BindingAdapter<Header>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
-        val view = DataBindingUtil.inflate<ChangeBgPartBinding3>(inflater, LayoutIds.cleanupx_item_bucket, group, false).root
+        val view = DataBindingUtil.inflate<CleanupxItemBucketBinding>(inflater, LayoutIds.cleanupx_item_bucket, group, false).root
         return BucketViewHolder(view)
     }
 
@@ -34,7 +34,7 @@ class BucketAdapter : BindingAdapter<Header>() {
         }
 
         override fun bind(entity: Header) {
-            val binding = binding as ChangeBgPartBinding3
+            val binding = binding as CleanupxItemBucketBinding
             val cornerOptions = RequestOptions.bitmapTransform(RoundedCorners(DensityUtils.dpToPx(8.0f))).override(DensityUtils.dpToPx(300.0f), DensityUtils.dpToPx(300.0f))
             if (entity.tag.isNullOrEmpty()) {
                 binding.emptyCover.visibility = View.VISIBLE

@@ -21,7 +21,7 @@ public class MediaBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.cleanupx_fragment_recycled) return new CleanupRecycledBinding(component, view);
         if (layoutId == R.layout.cleanupx_item_recycled) return new DayUsedBinding(component, view);
         if (layoutId == R.layout.cleanupx_dialog_album) return new CleanupxDialogAlbumBinding(component, view);
-        if (layoutId == R.layout.cleanupx_item_bucket) return new ChangeBgPartBinding3(component, view);
+        if (layoutId == R.layout.cleanupx_item_bucket) return new CleanupxItemBucketBinding(component, view);
         if (layoutId == R.layout.magic_fragment_tab) return new com.photo.editor.magic.databinding.ChangeBgPartBinding(component, view);
         if (layoutId == R.layout.cleanupx_activity_preview) return new core.feature.gallery.databinding.ActivityPreviewBinding(component, view);
         if (layoutId == R.layout.cleanupx_item_gallery_preview) return new app.cleanup.gallery.databinding.GalleryPreviewBinding(component, view);

@@ -3,7 +3,7 @@ package app.cleanup.album
 import android.os.Looper
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import app.gallery.databinding.ChangeBgPartBinding3
+import app.gallery.databinding.CleanupxItemBucketBinding
 import app.model.transfer.Header
 import app.storage.AppContextHolder
 import core.feature.gallery.R
@@ -45,7 +45,7 @@ class AlbumCleanupFragmentTest {
         val grid = picker.binding.recyclerView
         assertEquals(2, grid.adapter!!.itemCount)
         val cell = grid.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("Camera", DataBindingUtil.getBinding<ChangeBgPartBinding3>(cell)!!.tvName.text.toString())
+        assertEquals("Camera", DataBindingUtil.getBinding<CleanupxItemBucketBinding>(cell)!!.tvName.text.toString())
 
         cell.performClick()
         shadowOf(Looper.getMainLooper()).idle()

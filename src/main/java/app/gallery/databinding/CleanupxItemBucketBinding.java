@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import core.feature.gallery.R;
 
 /** Binding of an album cell (cleanupx_item_bucket): cover or empty cover, name and the extra mark. */
-public class ChangeBgPartBinding3 extends ViewDataBinding {
+public class CleanupxItemBucketBinding extends ViewDataBinding {
     public final View emptyCover;
     public final View coverContainer;
     public final ImageView ivCover;
     public final TextView tvName;
     public final ImageView ivExtra;
 
-    public ChangeBgPartBinding3(DataBindingComponent component, View root) {
+    public CleanupxItemBucketBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
         emptyCover = root.findViewById(R.id.bucket_empty_cover);
         coverContainer = root.findViewById(R.id.bucket_cover_container);
