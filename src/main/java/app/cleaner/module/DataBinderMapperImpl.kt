@@ -12,7 +12,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
     override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? = when (layoutId) {
         R.layout.cleanup_fragment_img_clean -> CleanupBinding(component, view)
         R.layout.cleanup_fragment_media_clean -> CyleLorBinding(component, view)
-        R.layout.cleanup_fragment_video_clean -> app.module.cleanup.databinding.ChangeBgPartBinding1(component, view)
+        R.layout.cleanup_fragment_video_clean -> app.module.cleanup.databinding.CleanupFragmentVideoCleanBinding(component, view)
         R.layout.cleanup_activity_media_clean -> com.cleaner.cleanup.databinding.ActivityCyleLorBinding(component, view)
         R.layout.cleanup_fragment_document_clean -> app.cleanup.res.databinding.TabsBinding(component, view)
         R.layout.cleanup_fragment_document_sort_clean -> com.app.feature.databinding.CleanupFragmentDocumentSortCleanBinding(component, view)

@@ -12,7 +12,7 @@ import kotlin.coroutines.suspendCoroutine
 import app.ui.binding.BindingFragment as BaseCleanupView
 import app.context2.AppContext
 import app.module.cleanup.R
-import app.module.cleanup.databinding.ChangeBgPartBinding1
+import app.module.cleanup.databinding.CleanupFragmentVideoCleanBinding
 import app.cleanup.select.CyleLorFragment
 import app.cleanup.select.MediaLoadTask
 import app.cleanup.select.ConfirmDeleteLambda
@@ -37,7 +37,7 @@ import network.request.ApiRequests
 /**
  * 视频清理 Fragment
  */
-class VideoCleanFragment : BaseCleanupView<ChangeBgPartBinding1, DocumentsViewModel>() {
+class VideoCleanFragment : BaseCleanupView<CleanupFragmentVideoCleanBinding, DocumentsViewModel>() {
 
     private val tabHelper = TabDialogFactory()
     private val tabPages = mutableListOf<TabDropdownView>()

@@ -9,7 +9,7 @@ import app.module.cleanup.R
 import com.google.android.material.tabs.TabLayout
 
 /** Binding of cleanup_fragment_video_clean (VideoCleanFragment). */
-class ChangeBgPartBinding1(component: DataBindingComponent?, root: View) : CleanBindingBase(component, root) {
+class CleanupFragmentVideoCleanBinding(component: DataBindingComponent?, root: View) : CleanBindingBase(component, root) {
     val tabLayout: TabLayout = root.requireViewById(R.id.tab_layout)
     val viewPager: ViewPager = root.requireViewById(R.id.view_pager)
     val cleanButton: TextView = root.requireViewById(R.id.clean_button)
