@@ -10,7 +10,7 @@ import app.log2.Logs;
 import app.nav.host.HostCallbacks;
 import app.nav.screen.ScreenTag;
 import app.ui.state.model.PlaybackListener;
-import app.widget.hot.news.databinding.ChangeBgPartBinding3;
+import app.widget.hot.news.databinding.NewsFragmentNewsSingleBinding;
 import app.sdk.model.KeyedPair;
 import ad.BinderUtilsKt;
 
@@ -31,14 +31,14 @@ public final class ErrorResultCallback implements Callback2 {
         NewsSingleFragment newsSingleFragment = this.owner;
         Preconditions.checkNotNull(newsSingleFragment, ByteStringDecoder.decode(new byte[]{}, 1));
         Preconditions.requireNotNull(taggedValue, StringDecoder.decode(new byte[]{}, 243));
-        ((ChangeBgPartBinding3) newsSingleFragment.getBinding()).swipeRefresh.setRefreshing(false);
+        ((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).swipeRefresh.setRefreshing(false);
         if (taggedValue.isZero()) {
             List list = (List) taggedValue.payload;
             if (list != null && !list.isEmpty()) {
                 List list2 = BinderUtilsKt.reorderItems(list);
                 ScreenTag.INSTANCE.info(ByteStringDecoder.decode(new byte[]{}, 9), ByteStringDecoder.decode(new byte[]{}, 242), null);
-                if (((ChangeBgPartBinding3) newsSingleFragment.getBinding()).recyclerView.getAdapter() == null) {
-                    ((ChangeBgPartBinding3) newsSingleFragment.getBinding()).recyclerView.setAdapter(newsSingleFragment.getNewsAdapter());
+                if (((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).recyclerView.getAdapter() == null) {
+                    ((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).recyclerView.setAdapter(newsSingleFragment.getNewsAdapter());
                 }
                 // release the hosts held by the items about to be replaced
                 for (Object next : newsSingleFragment.getNewsAdapter().getItems()) {
@@ -51,7 +51,7 @@ public final class ErrorResultCallback implements Callback2 {
                 }
                 newsSingleFragment.getNewsAdapter().setItems(((NewsSingleViewModel) newsSingleFragment.getViewModel()).insertNewsItems(true, list2));
             } else if (newsSingleFragment.getNewsAdapter().getItems().isEmpty()) {
-                ((ChangeBgPartBinding3) newsSingleFragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
+                ((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
             }
         } else {
             ScreenTag.INSTANCE.info(StringDecoder.decode(new byte[]{}, 123),
@@ -59,7 +59,7 @@ public final class ErrorResultCallback implements Callback2 {
                     + StringDecoder.decode(new byte[]{}, 222) + taggedValue.message,
                     null);
             if (newsSingleFragment.getNewsAdapter().getItems().isEmpty()) {
-                ((ChangeBgPartBinding3) newsSingleFragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
+                ((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
             }
         }
         PlaybackListener playbackListener = newsSingleFragment.getNewsTabViewModel().getPlaybackListener();

@@ -10,7 +10,7 @@ import app.strings.ByteStringDecoder;
 import app.model3.TaggedValue;
 import app.log2.Logs;
 import app.nav.screen.ScreenTag;
-import app.widget.hot.news.databinding.ChangeBgPartBinding3;
+import app.widget.hot.news.databinding.NewsFragmentNewsSingleBinding;
 
 import StringCipher.callback.Callback2;
 import app.strings.StringDecoder;
@@ -31,10 +31,10 @@ public final class ListLoadCallback implements Callback2 {
         List list = (List) taggedValue.payload;
         ScreenTag.INSTANCE.info(StringDecoder.decode(new byte[]{}, 117), ByteStringDecoder.decode(new byte[]{}, 75), null);
         if (list == null || list.isEmpty()) {
-            ((ChangeBgPartBinding3) newsSingleFragment.getBinding()).swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
+            ((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
             return;
         }
-        ((ChangeBgPartBinding3) newsSingleFragment.getBinding()).swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
+        ((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
         newsSingleFragment.getNewsAdapter().addItems(((NewsSingleViewModel) newsSingleFragment.getViewModel()).insertNewsItems(false, list));
     }
 }

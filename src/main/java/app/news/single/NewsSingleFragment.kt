@@ -17,11 +17,11 @@ import app.news.multi.NewsTabViewModel
 import app.news.multi.NewsViewModelFactory as NewsTabViewModelFactory
 import app.base.ui.binding.BaseBindingFragment
 import app.storage.ThemeColors
-import app.widget.hot.news.databinding.ChangeBgPartBinding3
+import app.widget.hot.news.databinding.NewsFragmentNewsSingleBinding
 import oOo00O00.oOOOo0O.o0O0O0O0
 import lib.recycler.adapter.base.binder.BinderAdapter as oooOO00
 
-class NewsSingleFragment : BaseBindingFragment<ChangeBgPartBinding3, NewsSingleViewModel>() {
+class NewsSingleFragment : BaseBindingFragment<NewsFragmentNewsSingleBinding, NewsSingleViewModel>() {
 
     var pageData: StringPair? = null
 

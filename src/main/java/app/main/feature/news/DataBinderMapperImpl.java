@@ -46,7 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for " + tag + " is invalid. Received: " + view.getTag());
     }
     if (tag == HOT_LIST) return new HotListBinding(component, view);
-    if (tag == SINGLE) return new app.widget.hot.news.databinding.ChangeBgPartBinding3(component, view);
+    if (tag == SINGLE) return new app.widget.hot.news.databinding.NewsFragmentNewsSingleBinding(component, view);
     if (tag == MULTI) return new app.news.databinding.NewsFragmentNewsMultiBinding(component, view);
     if (tag == HOST) return new com.newsapp.apiimpl.news.databinding.HotNewsBinding(component, view);
     if (tag == TT) return new app.widget.hot.databinding.NewsTTBinding(component, view);

@@ -10,13 +10,13 @@ import app.news.R;
 import app.news.databinding.NewsPageBinding;
 
 /** Binding of the single-channel news list (news_fragment_news_single): refreshable list, empty view, retry view. */
-public class ChangeBgPartBinding3 extends NewsPageBinding {
+public class NewsFragmentNewsSingleBinding extends NewsPageBinding {
     public final XSwipeRefreshLayout swipeRefresh;
     public final RecyclerView recyclerView;
     public final Empty emptyLayout;
     public final Error statusLayout;
 
-    public ChangeBgPartBinding3(DataBindingComponent component, View root) {
+    public NewsFragmentNewsSingleBinding(DataBindingComponent component, View root) {
         super(component, root);
         swipeRefresh = root.findViewById(R.id.swipe_refresh);
         recyclerView = root.findViewById(R.id.recycler_view);
