@@ -22,7 +22,7 @@ public class MediaBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.cleanupx_item_recycled) return new DayUsedBinding(component, view);
         if (layoutId == R.layout.cleanupx_dialog_album) return new CleanupxDialogAlbumBinding(component, view);
         if (layoutId == R.layout.cleanupx_item_bucket) return new CleanupxItemBucketBinding(component, view);
-        if (layoutId == R.layout.magic_fragment_tab) return new com.photo.editor.magic.databinding.ChangeBgPartBinding(component, view);
+        if (layoutId == R.layout.magic_fragment_tab) return new com.photo.editor.magic.databinding.MagicFragmentTabBinding(component, view);
         if (layoutId == R.layout.cleanupx_activity_preview) return new core.feature.gallery.databinding.ActivityPreviewBinding(component, view);
         if (layoutId == R.layout.cleanupx_item_gallery_preview) return new app.cleanup.gallery.databinding.GalleryPreviewBinding(component, view);
         if (layoutId == R.layout.cleanupx_dialog_video) return new VideoDialogBinding(component, view);

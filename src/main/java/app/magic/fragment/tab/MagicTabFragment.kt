@@ -30,11 +30,11 @@ import app.image.gallery.LogHelper
 import app.camera.face.info.ParcelRecord
 import app.camera.result.vm.ChangeBgMainViewModel
 import app.camera.result.vm.MagicTemplateViewModel
-import com.photo.editor.magic.databinding.ChangeBgPartBinding
+import com.photo.editor.magic.databinding.MagicFragmentTabBinding
 import app.strings.StringDecoder
 import app.strings.StringDecoder as StringCodec
 
-class MagicTabFragment : BaseBindingFragment<ChangeBgPartBinding>() {
+class MagicTabFragment : BaseBindingFragment<MagicFragmentTabBinding>() {
 
     companion object {
         init {
@@ -53,8 +53,8 @@ class MagicTabFragment : BaseBindingFragment<ChangeBgPartBinding>() {
 
     val adapter = DiffListAdapter()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ChangeBgPartBinding {
-        return ChangeBgPartBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MagicFragmentTabBinding {
+        return MagicFragmentTabBinding.inflate(inflater, container, false)
     }
 
     fun initView() {

@@ -2,7 +2,7 @@ package app.magic.fragment.tab
 
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import com.photo.editor.magic.databinding.ChangeBgPartBinding as ChangeBgPartBinding1
+import com.photo.editor.magic.databinding.MagicFragmentTabBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.mc.cpyr.module_magic_camera.view.fragment.FenriZaFragment
 
@@ -20,7 +20,7 @@ class ScrollToTopClickListener(private val mFragment: FenriZaFragment) :
             if (top != 0 && mFragment.fragments.size > 0) {
                 //获取当前fragment，并滚动到顶部
                 val currentFragment = mFragment.fragments[mFragment.selectedPosition] as MagicTabFragment
-                (currentFragment.binding as ChangeBgPartBinding1).recyclerView.scrollToPosition(0)
+                (currentFragment.binding as MagicFragmentTabBinding).recyclerView.scrollToPosition(0)
                 //展开AppBar
                 appBarLayoutBehavior.setTopAndBottomOffset(0)
             }

@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import net.ixranix.qectswifi.R;
 
 /** Binding of a template tab page (magic_fragment_tab): its staggered grid. */
-public class ChangeBgPartBinding extends ViewDataBinding {
+public class MagicFragmentTabBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
-    public ChangeBgPartBinding(DataBindingComponent component, View root) {
+    public MagicFragmentTabBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
         recyclerView = root.findViewById(R.id.recyclerView);
         setRootTag(root);
     }
 
-    public static ChangeBgPartBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static MagicFragmentTabBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.magic_fragment_tab, root, attachToRoot);
     }
 
