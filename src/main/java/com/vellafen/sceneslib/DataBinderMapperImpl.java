@@ -31,7 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.scenes_fragment_confirm_dialog) return new ConfirmDialogBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_security_check) return new SecurityCheckBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_landing_header_report) return new app.scenes.core.databinding.LandingHeaderReportBinding(component, view);
-    if (layoutId == R.layout.scenes_fragment_envelope_test) return new com.vellafen.sceneslib.databinding.ChangeBgPartBinding3(component, view);
+    if (layoutId == R.layout.scenes_fragment_envelope_test) return new com.vellafen.sceneslib.databinding.ScenesFragmentEnvelopeTestBinding(component, view);
     if (layoutId == R.layout.scenes_item_host_delay) return new app.junk.detail.databinding.CleanupMenuViewBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_landing_header_envelope) return new app.scenes.databinding.PlusMenuItemBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_junk) return new app.scenes.task.databinding.ScenesFragmentJunkBinding(component, view);

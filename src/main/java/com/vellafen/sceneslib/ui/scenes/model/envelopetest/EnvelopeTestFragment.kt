@@ -15,7 +15,7 @@ import app.ui.base.BaseRecyclerAdapter
 import com.vellafen.baselib.ui.mvvm.BaseViewModel
 import com.vellafen.corelib.callback.Collector
 import com.vellafen.sceneslib.R
-import com.vellafen.sceneslib.databinding.ChangeBgPartBinding3
+import com.vellafen.sceneslib.databinding.ScenesFragmentEnvelopeTestBinding
 import scenes.model.EnvelopeTestLanding
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import app.network.data.NetworkData
@@ -28,7 +28,7 @@ import com.vellafen.sceneslib.util.Logger
 import com.stat.sdk.core.EventReporter
 
 @Route(path = "/redPack/fragment/envelope_test")
-class EnvelopeTestFragment : LottieFragment<ChangeBgPartBinding3, BaseViewModel>() {
+class EnvelopeTestFragment : LottieFragment<ScenesFragmentEnvelopeTestBinding, BaseViewModel>() {
 
     @JvmField
     var callback: app.model3.ResultCallback<Boolean>? = null

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.scenes.R
 
 /** Binding of scenes_fragment_envelope_test, the red-envelope speed test page (EnvelopeTestFragment). */
-class ChangeBgPartBinding3(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
+class ScenesFragmentEnvelopeTestBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
     class Header(root: View) {
         val tvTitle: TextView = root.requireViewById(R.id.envelope_test_title)
         val tvSubtitle: TextView = root.requireViewById(R.id.envelope_test_subtitle)
