@@ -8,13 +8,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.cache.store.LayoutIds
-import app.cache.store.databinding.ChangeBgPartBinding1
+import app.cache.store.databinding.NfAdTmplMediaPBinding
 import app.ui.view.ViewFactoryBase
 import ad.display.model.AdViewModel
 
 class MediaAdTemplate : ViewFactoryBase() {
 
-    lateinit var binding: ChangeBgPartBinding1
+    lateinit var binding: NfAdTmplMediaPBinding
 
     override fun createContentView(context: Context, parent: ViewGroup, model: AdViewModel): View {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutIds.nf__ad_tmpl_media_p, parent, false)

@@ -12,7 +12,7 @@ import app.ad.open.databinding.OpenDialogAdBinding;
 import app.ad.templates.databinding.CardButtonImageBinding;
 import app.ad.templates.databinding.MiniTileBinding;
 import app.ad.templates.databinding.TwoButtonImageBinding;
-import app.cache.store.databinding.ChangeBgPartBinding1;
+import app.cache.store.databinding.NfAdTmplMediaPBinding;
 import app.cache.store.databinding.ImageTextBinding;
 import app.ads.render.databinding.FullNativeBinding;
 import app.ads.render.databinding.SingleMediaNativeBinding;
@@ -36,7 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       (BiFunction<DataBindingComponent, View, ViewDataBinding>) MiniTileBinding::new,
       (BiFunction<DataBindingComponent, View, ViewDataBinding>) TwoButtonImageBinding::new,
       (BiFunction<DataBindingComponent, View, ViewDataBinding>) ImageTextBinding::new,
-      (BiFunction<DataBindingComponent, View, ViewDataBinding>) ChangeBgPartBinding1::new};
+      (BiFunction<DataBindingComponent, View, ViewDataBinding>) NfAdTmplMediaPBinding::new};
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {

@@ -9,7 +9,7 @@ import app.ads.render.R
 import app.ads.render.databinding.TemplateBinding
 
 /** Binding of an ad layout template: the views its template class binds an ad into. */
-class ChangeBgPartBinding1(component: DataBindingComponent?, root: View) : TemplateBinding(component, root) {
+class NfAdTmplMediaPBinding(component: DataBindingComponent?, root: View) : TemplateBinding(component, root) {
     val actionView: View = root.requireViewById(R.id.action_view)
     val containerView: ViewGroup = root.requireViewById(R.id.container_view)
     val imageView: ImageView = root.requireViewById(R.id.image_view)
