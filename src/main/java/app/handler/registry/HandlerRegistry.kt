@@ -3,7 +3,7 @@ package app.handler.registry
 import app.cache.clean.AdTemplateMediaPBinding
 import app.cache.clean.AdTemplateMediaVBinding
 import app.cache.clean.BatteryScenePopup
-import app.cache.clean.ChangeBgPartBinding1
+import app.cache.clean.QqJunkCard
 import app.cache.clean.GamePushBinding
 import app.cache.clean.GuideFirstBinding
 import app.cache.clean.NewsTabPage
@@ -30,7 +30,7 @@ class HandlerRegistry {
         register(BatteryScenePopup())
         register(NewsTabPage())
         register(GamePushBinding())
-        register(ChangeBgPartBinding1())
+        register(QqJunkCard())
         register(GuideFirstBinding())
     }
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 import app.common.callback.Callback2
 import app.strings.StringDecoder as StringCodec
 
-class ChangeBgPartBinding1 : ActionProvider() {
+class QqJunkCard : ActionProvider() {
 
     var cachedBytes: Long = 0L
     val cacheStore = lazy { ApkScanFilter(StringDecoder.decode(byteArrayOf(), 135), StringDecoder.decode(byteArrayOf(), 97)) }
