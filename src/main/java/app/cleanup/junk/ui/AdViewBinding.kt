@@ -22,7 +22,7 @@ import app.list.adapter.CleanListUpdater
 import app.util.misc.MiscUtils
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import kotlin.properties.Delegates
-import lib.widget.decoration.ChangeBgPartBinding1
+import lib.widget.decoration.JunkListDividerDecoration
 import androidx.core.content.res.ResourcesCompat
 
 class AdViewBinding(
@@ -91,7 +91,7 @@ class AdViewBinding(
         }
         recyclerView.layoutManager = layoutManager
 
-        val divider = ChangeBgPartBinding1(recyclerView.context, LinearLayoutManager.VERTICAL)
+        val divider = JunkListDividerDecoration(recyclerView.context, LinearLayoutManager.VERTICAL)
         val resources = BaseApp.baseAppComponent.context().resources
         // 1dp rounded to whole pixels
         val spacing = DividerConfig(

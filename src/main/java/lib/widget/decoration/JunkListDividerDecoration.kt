@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import app.base.framework.core.common.widget.divider.DividerConfig
 
 /** The list divider AdViewBinding puts between its rows, drawn as its DividerConfig says. */
-class ChangeBgPartBinding1(context: Context, orientation: Int) : DividerItemDecoration(context, orientation) {
+class JunkListDividerDecoration(context: Context, orientation: Int) : DividerItemDecoration(context, orientation) {
     fun setSpacing(config: DividerConfig) {
         config.drawable?.let { setDrawable(it) }
     }
