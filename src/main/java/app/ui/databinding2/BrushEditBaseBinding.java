@@ -14,14 +14,14 @@ import androidx.databinding.ViewDataBinding;
  * Base for a layout with many views; of the constructor's view arguments, only rootLayout2 is
  * kept.
  */
-public abstract class ChangeBgPartBinding1 extends ViewDataBinding {
+public abstract class BrushEditBaseBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     /**
      * The views other than rootLayout2 are taken and then dropped, so they are not reachable from
      * this class.
      */
-    public ChangeBgPartBinding1(Object _bindingComponent, View _root, int _localFieldCount, TextView about, ImageView backBtn, LinearLayout backBtnLayout, FrameLayout bar, ImageView brush, TextView brushTv, RelativeLayout brushView, TextView doneTv, TextView guide, ConstraintLayout rootLayout2, TextView saveTv, TextView title) {
+    public BrushEditBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView about, ImageView backBtn, LinearLayout backBtnLayout, FrameLayout bar, ImageView brush, TextView brushTv, RelativeLayout brushView, TextView doneTv, TextView guide, ConstraintLayout rootLayout2, TextView saveTv, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout2;
     }
