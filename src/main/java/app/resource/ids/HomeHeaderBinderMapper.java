@@ -20,7 +20,7 @@ public class HomeHeaderBinderMapper extends DataBinderMapper {
     if (layoutId == R.layout.clean_img_header_style_06) return new JunkClearBinding(component, view);
     if (layoutId == R.layout.cleanup_fragment_home_vest) return new app.ui.databinding.AdCardsBinding(component, view);
     if (layoutId == R.layout.cleanup_menu_view) return new app.ui.databinding2.CategoryMenuBinding(component, view);
-    if (layoutId == R.layout.cleanup_menu_item_style_06) return new app.ui.databinding2.MenuDescBinding2(component, view);
+    if (layoutId == R.layout.cleanup_menu_item_style_06) return new app.ui.databinding2.CleanupMenuItemStyle06Binding(component, view);
     if (layoutId == R.layout.cleanup_menu_item_plus_02) return new app.ui.databinding2.MenuArrowItemBinding(component, view);
     if (layoutId == R.layout.cleanup_menu_item_plus) return new app.ui.databinding2.ItemWithArrowBinding(component, view);
     return null;

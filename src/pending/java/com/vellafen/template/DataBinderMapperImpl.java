@@ -33,7 +33,7 @@ import app.ui.databinding2.MenuArrowItemBinding;
 import app.ui.databinding2.MenuCardBinding;
 import app.ui.databinding2.MenuCardItemBinding;
 import app.ui.databinding2.MenuDescBinding;
-import app.ui.databinding2.MenuDescBinding2;
+import app.ui.databinding2.CleanupMenuItemStyle06Binding;
 import app.ui.databinding2.MenuItemBinding;
 import app.ui.databinding2.MenuItemBinding2;
 import app.ui.databinding2.MenuItemBinding3;
@@ -470,7 +470,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MENUDESCBINDING2: {
           if (app.util.text.bytestring.decoder.ObfuscatedStringDecoder.decodeString(new byte[]{}, 167).equals(tag)) {
-            return new MenuDescBinding2(component, view);
+            return new CleanupMenuItemStyle06Binding(component, view);
           }
           StringBuilder stringBuilder = new StringBuilder();
           String message = MiscUtils.appendObjectPair(new byte[]{}, 228, stringBuilder, tag);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.resource.ids.ViewIds;
 
-public class MenuDescBinding2 extends AbstractTitleBinding {
+public class CleanupMenuItemStyle06Binding extends AbstractTitleBinding {
 
     /**
      * Slots 1 to 3 are the icon, name and description; slot 0 is the root.
@@ -26,12 +26,12 @@ public class MenuDescBinding2 extends AbstractTitleBinding {
         viewIdIndex.put(ViewIds.menu_desc_tv, 3);
     }
 
-    public MenuDescBinding2(DataBindingComponent bindingComponent, View root) {
+    public CleanupMenuItemStyle06Binding(DataBindingComponent bindingComponent, View root) {
         // A count of 4 covers the root plus the three ids; a missing view leaves its slot null.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdIndex));
     }
 
-    private MenuDescBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CleanupMenuItemStyle06Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3, the description, is passed before the icon and the name to follow the parent's
         // parameter order.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TextView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
