@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
 /**
- * Same layout mapping as JunkScanBinding2, but with AbstractJunkScanBinding as its base.
+ * Same layout mapping as CleanImgHeaderStyle09Binding, but with AbstractJunkScanBinding as its base.
  */
 public class JunkScanHeaderBinding extends AbstractJunkScanBinding {
     public static final SparseIntArray viewIndexes = new SparseIntArray();

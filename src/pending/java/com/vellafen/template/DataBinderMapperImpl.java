@@ -23,7 +23,7 @@ import app.ui.databinding2.ItemTipBinding;
 import app.ui.databinding2.ItemWithArrowBinding;
 import app.ui.databinding2.JunkClearBinding;
 import app.ui.databinding2.JunkScanBinding;
-import app.ui.databinding2.JunkScanBinding2;
+import app.ui.databinding2.CleanImgHeaderStyle09Binding;
 import app.ui.databinding2.JunkScanBinding4;
 import app.ui.databinding2.JunkScanEmptyBinding;
 import app.ui.databinding2.JunkScanItemBinding;
@@ -310,7 +310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_JUNKSCANBINDING2: {
           if (lib.stringcipher.StringDecoder.decode(new byte[]{}, 14).equals(tag)) {
-            return new JunkScanBinding2(component, view);
+            return new CleanImgHeaderStyle09Binding(component, view);
           }
           StringBuilder stringBuilder = new StringBuilder();
           String message = MiscUtils.appendObjectPair(new byte[]{}, 73, stringBuilder, tag);

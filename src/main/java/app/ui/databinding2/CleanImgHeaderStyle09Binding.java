@@ -19,17 +19,17 @@ import androidx.databinding.library.R;
 /**
  * Binding for the junk-scan header: the root at 0 and eleven views at 1 to 11.
  */
-public class JunkScanBinding2 extends AbstractJunkTopBinding {
+public class CleanImgHeaderStyle09Binding extends AbstractJunkTopBinding {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     public long dirtyFlags;
 
-    public JunkScanBinding2(DataBindingComponent bComponent, View root) {
+    public CleanImgHeaderStyle09Binding(DataBindingComponent bComponent, View root) {
         // The size 12 is the highest index, 11, plus one; adding a view means raising it.
         this(bComponent, root, ViewDataBinding.mapBindings(bComponent, root, 12, null, viewIndexes));
     }
 
     // bindings holds the layout's views at the indexes registered in viewIndexes
-    private JunkScanBinding2(DataBindingComponent bComponent, View root, Object[] bindings) {
+    private CleanImgHeaderStyle09Binding(DataBindingComponent bComponent, View root, Object[] bindings) {
         // Arguments follow the base's parameter order, so indexes appear out of sequence: 9, 8, 7,
         // 1, 2, 6, 3, 4, 5, 0, 11, 10.
         super(bComponent, root, 0, (TextView) bindings[9], (ImageView) bindings[8], (LinearLayout) bindings[7], (FrameLayout) bindings[1], (ImageView) bindings[2], (TextView) bindings[6], (RelativeLayout) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (ConstraintLayout) bindings[0], (TextView) bindings[11], (TextView) bindings[10]);
