@@ -38,7 +38,7 @@ import app.ui.databinding2.MenuItemBinding;
 import app.ui.databinding2.MenuItemBinding2;
 import app.ui.databinding2.MenuItemBinding3;
 import app.ui.databinding2.MenuItemBinding4;
-import app.ui.databinding2.MenuItemBinding5;
+import app.ui.databinding2.CleanupMenuItemPlus03Binding;
 import app.ui.databinding2.MenuItemIconBinding;
 import app.ui.databinding2.MenuItemSimpleBinding;
 import app.ui.databinding2.MenuListBinding;
@@ -414,7 +414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MENUITEMBINDING5: {
           if (lib.stringcipher.StringDecoder.decode(new byte[]{}, 20).equals(tag)) {
-            return new MenuItemBinding5(component, view);
+            return new CleanupMenuItemPlus03Binding(component, view);
           }
           StringBuilder stringBuilder = new StringBuilder();
           String message = MiscUtils.appendDecodedWithObject(new byte[]{}, 97, stringBuilder, tag);

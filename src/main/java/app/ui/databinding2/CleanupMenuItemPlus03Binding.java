@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.resource.ids.ViewIds;
 import androidx.databinding.DataBindingComponent;
 
-public class MenuItemBinding5 extends AbstractMenuBinding {
+public class CleanupMenuItemPlus03Binding extends AbstractMenuBinding {
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -30,13 +30,13 @@ public class MenuItemBinding5 extends AbstractMenuBinding {
    */
   public long mDirtyFlags = -1;
 
-  public MenuItemBinding5(DataBindingComponent component, View root) {
+  public CleanupMenuItemPlus03Binding(DataBindingComponent component, View root) {
     // 6 must stay one above the highest slot in sViewsWithIds.
     this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, sViewsWithIds));
   }
 
   // Views are mapped once and then handed to the superclass constructor
-  private MenuItemBinding5(DataBindingComponent component, View root, Object[] bindings) {
+  private CleanupMenuItemPlus03Binding(DataBindingComponent component, View root, Object[] bindings) {
     // Slots are passed in the superclass's parameter order; the line view in slot 5 is passed as a
     // plain View.
     super(component, root, 0, (ConstraintLayout) bindings[0], (View) bindings[5], (ImageView) bindings[4], (TextView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
