@@ -44,7 +44,7 @@ import app.ui.databinding2.MenuItemSimpleBinding;
 import app.ui.databinding2.MenuListBinding;
 import app.ui.databinding2.MenuSimpleBinding;
 import app.ui.databinding2.RecommendItemBinding;
-import app.ui.databinding2.RecommendItemBinding2;
+import app.ui.databinding2.CleanupMenuItemStyle01Binding;
 import app.ui.databinding2.ScanLayoutBinding;
 import app.ui.databinding2.SettingsHeaderBinding;
 import app.ui.databinding2.SimpleItemBinding;
@@ -430,7 +430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RECOMMENDITEMBINDING2: {
           if (lib.stringcipher.StringDecoder.decode(new byte[]{}, 30).equals(tag)) {
-            return new RecommendItemBinding2(component, view);
+            return new CleanupMenuItemStyle01Binding(component, view);
           }
           StringBuilder stringBuilder = new StringBuilder();
           String message = MiscUtils.appendObjectPair(new byte[]{}, 219, stringBuilder, tag);

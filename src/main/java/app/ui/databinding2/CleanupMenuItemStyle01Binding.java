@@ -13,7 +13,7 @@ import app.resource.ids.ViewIds;
  * Binding for a recommendation item whose image, name and recommend view are found by ID; it holds
  * no variables.
  */
-public class RecommendItemBinding2 extends ViewBaseBinding {
+public class CleanupMenuItemStyle01Binding extends ViewBaseBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(ViewIds.item_iv, 1);
@@ -27,13 +27,13 @@ public class RecommendItemBinding2 extends ViewBaseBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public RecommendItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public CleanupMenuItemStyle01Binding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Size 4 is the root at slot 0 plus the three IDs listed above.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   // Views are mapped once and handed to the superclass from here.
-  private RecommendItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private CleanupMenuItemStyle01Binding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // ViewBaseBinding stores none of these views, so this class exposes only rootLayout.
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
