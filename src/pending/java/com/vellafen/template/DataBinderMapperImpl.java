@@ -37,7 +37,7 @@ import app.ui.databinding2.CleanupMenuItemStyle06Binding;
 import app.ui.databinding2.MenuItemBinding;
 import app.ui.databinding2.MenuItemBinding2;
 import app.ui.databinding2.MenuItemBinding3;
-import app.ui.databinding2.MenuItemBinding4;
+import app.ui.databinding2.CleanupMenuItemStyle08Binding;
 import app.ui.databinding2.CleanupMenuItemPlus03Binding;
 import app.ui.databinding2.MenuItemIconBinding;
 import app.ui.databinding2.MenuItemSimpleBinding;
@@ -478,7 +478,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MENUITEMBINDING4: {
           if (lib.stringcipher.StringDecoder.decode(new byte[]{}, 231).equals(tag)) {
-            return new MenuItemBinding4(component, view);
+            return new CleanupMenuItemStyle08Binding(component, view);
           }
           StringBuilder stringBuilder = new StringBuilder();
           String message = MiscUtils.appendDecodedWithObject(new byte[]{}, 72, stringBuilder, tag);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.resource.ids.ViewIds;
 
-public class MenuItemBinding4 extends AbstractRelativeItemBinding {
+public class CleanupMenuItemStyle08Binding extends AbstractRelativeItemBinding {
 
     /**
      * Maps each view id to its slot in the bindings array; slot 0 stays reserved for the root.
@@ -25,13 +25,13 @@ public class MenuItemBinding4 extends AbstractRelativeItemBinding {
         viewIdIndex.put(ViewIds.menu_name_tv, 2);
     }
 
-    public MenuItemBinding4(DataBindingComponent bindingComponent, View root) {
+    public CleanupMenuItemStyle08Binding(DataBindingComponent bindingComponent, View root) {
         // A count of 3 equals the root plus the two id entries; a smaller count would leave a
         // mapped view without a slot.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdIndex));
     }
 
-    private MenuItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CleanupMenuItemStyle08Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RelativeLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[2]);
         // Starts with every bit dirty, so the first check reports pending work before
         // invalidateAll runs.
