@@ -11,7 +11,7 @@ import app.resource.ids.ViewIds;
 
 /**
  * Menu row binding with an icon, a name and a description; its icon id differs from the one in
- * MenuItemBinding3.
+ * CleanupMenuItemStyle12Binding.
  */
 public class MenuItemIconBinding extends AbstractScanBinding {
 

@@ -36,7 +36,7 @@ import app.ui.databinding2.MenuDescBinding;
 import app.ui.databinding2.CleanupMenuItemStyle06Binding;
 import app.ui.databinding2.MenuItemBinding;
 import app.ui.databinding2.MenuItemBinding2;
-import app.ui.databinding2.MenuItemBinding3;
+import app.ui.databinding2.CleanupMenuItemStyle12Binding;
 import app.ui.databinding2.CleanupMenuItemStyle08Binding;
 import app.ui.databinding2.CleanupMenuItemPlus03Binding;
 import app.ui.databinding2.MenuItemIconBinding;
@@ -510,7 +510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MENUITEMBINDING3: {
           if (app.util.text.bytestring.decoder.ObfuscatedStringDecoder.decodeString(new byte[]{}, 202).equals(tag)) {
-            return new MenuItemBinding3(component, view);
+            return new CleanupMenuItemStyle12Binding(component, view);
           }
           StringBuilder stringBuilder = new StringBuilder();
           String message = MiscUtils.appendObjectPair(new byte[]{}, 95, stringBuilder, tag);

@@ -13,7 +13,7 @@ import app.resource.ids.ViewIds;
  * Binding for a layout with a root ConstraintLayout, one ImageView and two TextViews, found by id
  * and cached once at construction.
  */
-public class MenuItemBinding3 extends ConstraintRootBaseBinding {
+public class CleanupMenuItemStyle12Binding extends ConstraintRootBaseBinding {
 
     public static final SparseIntArray viewIdToIndex;
 
@@ -27,12 +27,12 @@ public class MenuItemBinding3 extends ConstraintRootBaseBinding {
     }
     public long dirtyFlags = -1L;
 
-    public MenuItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public CleanupMenuItemStyle12Binding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Array size 4 is slot 0 for the root plus the three mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdToIndex));
     }
 
-    private MenuItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CleanupMenuItemStyle12Binding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ConstraintLayout) bindings[0]
                 ,(TextView) bindings[3]
