@@ -35,7 +35,7 @@ import app.ui.databinding2.MenuCardItemBinding;
 import app.ui.databinding2.MenuDescBinding;
 import app.ui.databinding2.CleanupMenuItemStyle06Binding;
 import app.ui.databinding2.MenuItemBinding;
-import app.ui.databinding2.MenuItemBinding2;
+import app.ui.databinding2.CleanupMenuItemStyle13Binding;
 import app.ui.databinding2.CleanupMenuItemStyle12Binding;
 import app.ui.databinding2.CleanupMenuItemStyle08Binding;
 import app.ui.databinding2.CleanupMenuItemPlus03Binding;
@@ -518,7 +518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MENUITEMBINDING2: {
           if (lib.stringcipher.StringDecoder.decode(new byte[]{}, 59).equals(tag)) {
-            return new MenuItemBinding2(component, view);
+            return new CleanupMenuItemStyle13Binding(component, view);
           }
           StringBuilder stringBuilder = new StringBuilder();
           String message = MiscUtils.appendDecodedWithObject(new byte[]{}, 2, stringBuilder, tag);

@@ -18,18 +18,18 @@ import androidx.databinding.library.R;
  * Binding for a layout of three views: the root ConstraintLayout at index 0, the image at 1 and
  * the AutoScaleTextView at 2.
  */
-public class MenuItemBinding2 extends AbstractMenuItemBinding {
+public class CleanupMenuItemStyle13Binding extends AbstractMenuItemBinding {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     public long dirtyFlags;
 
-    public MenuItemBinding2(DataBindingComponent bComponent, View root) {
+    public CleanupMenuItemStyle13Binding(DataBindingComponent bComponent, View root) {
         // The count 3 must be one more than the highest index in viewIndexes, or mapBindings has
         // no slot for index 2.
         this(bComponent, root, ViewDataBinding.mapBindings(bComponent, root, 3, null, viewIndexes));
     }
 
     // bindings holds the layout's views at the indexes registered in viewIndexes
-    private MenuItemBinding2(DataBindingComponent bComponent, View root, Object[] bindings) {
+    private CleanupMenuItemStyle13Binding(DataBindingComponent bComponent, View root, Object[] bindings) {
         super(bComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[1], (AutoScaleTextView) bindings[2]);
         // Starts with every bit set, so the binding counts as pending until invalidateAll or
         // executeBindings sets its own value.
