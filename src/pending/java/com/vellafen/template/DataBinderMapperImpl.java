@@ -23,7 +23,7 @@ import app.ui.databinding2.ItemTipBinding;
 import app.ui.databinding2.ItemWithArrowBinding;
 import app.ui.databinding2.JunkClearBinding;
 import app.ui.databinding2.JunkScanBinding;
-import app.ui.databinding2.JunkScanBinding2;
+import app.ui.databinding2.CleanImgHeaderStyle09Binding;
 import app.ui.databinding2.JunkScanBinding4;
 import app.ui.databinding2.JunkScanEmptyBinding;
 import app.ui.databinding2.JunkScanItemBinding;
@@ -33,18 +33,18 @@ import app.ui.databinding2.MenuArrowItemBinding;
 import app.ui.databinding2.MenuCardBinding;
 import app.ui.databinding2.MenuCardItemBinding;
 import app.ui.databinding2.MenuDescBinding;
-import app.ui.databinding2.MenuDescBinding2;
+import app.ui.databinding2.CleanupMenuItemStyle06Binding;
 import app.ui.databinding2.MenuItemBinding;
-import app.ui.databinding2.MenuItemBinding2;
-import app.ui.databinding2.MenuItemBinding3;
-import app.ui.databinding2.MenuItemBinding4;
-import app.ui.databinding2.MenuItemBinding5;
+import app.ui.databinding2.CleanupMenuItemStyle13Binding;
+import app.ui.databinding2.CleanupMenuItemStyle12Binding;
+import app.ui.databinding2.CleanupMenuItemStyle08Binding;
+import app.ui.databinding2.CleanupMenuItemPlus03Binding;
 import app.ui.databinding2.MenuItemIconBinding;
 import app.ui.databinding2.MenuItemSimpleBinding;
 import app.ui.databinding2.MenuListBinding;
 import app.ui.databinding2.MenuSimpleBinding;
 import app.ui.databinding2.RecommendItemBinding;
-import app.ui.databinding2.RecommendItemBinding2;
+import app.ui.databinding2.CleanupMenuItemStyle01Binding;
 import app.ui.databinding2.ScanLayoutBinding;
 import app.ui.databinding2.SettingsHeaderBinding;
 import app.ui.databinding2.SimpleItemBinding;
@@ -310,7 +310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_JUNKSCANBINDING2: {
           if (lib.stringcipher.StringDecoder.decode(new byte[]{}, 14).equals(tag)) {
-            return new JunkScanBinding2(component, view);
+            return new CleanImgHeaderStyle09Binding(component, view);
           }
           StringBuilder stringBuilder = new StringBuilder();
           String message = MiscUtils.appendObjectPair(new byte[]{}, 73, stringBuilder, tag);
@@ -414,7 +414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MENUITEMBINDING5: {
           if (lib.stringcipher.StringDecoder.decode(new byte[]{}, 20).equals(tag)) {
-            return new MenuItemBinding5(component, view);
+            return new CleanupMenuItemPlus03Binding(component, view);
           }
           StringBuilder stringBuilder = new StringBuilder();
           String message = MiscUtils.appendDecodedWithObject(new byte[]{}, 97, stringBuilder, tag);
@@ -430,7 +430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RECOMMENDITEMBINDING2: {
           if (lib.stringcipher.StringDecoder.decode(new byte[]{}, 30).equals(tag)) {
-            return new RecommendItemBinding2(component, view);
+            return new CleanupMenuItemStyle01Binding(component, view);
           }
           StringBuilder stringBuilder = new StringBuilder();
           String message = MiscUtils.appendObjectPair(new byte[]{}, 219, stringBuilder, tag);
@@ -470,7 +470,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MENUDESCBINDING2: {
           if (app.util.text.bytestring.decoder.ObfuscatedStringDecoder.decodeString(new byte[]{}, 167).equals(tag)) {
-            return new MenuDescBinding2(component, view);
+            return new CleanupMenuItemStyle06Binding(component, view);
           }
           StringBuilder stringBuilder = new StringBuilder();
           String message = MiscUtils.appendObjectPair(new byte[]{}, 228, stringBuilder, tag);
@@ -478,7 +478,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MENUITEMBINDING4: {
           if (lib.stringcipher.StringDecoder.decode(new byte[]{}, 231).equals(tag)) {
-            return new MenuItemBinding4(component, view);
+            return new CleanupMenuItemStyle08Binding(component, view);
           }
           StringBuilder stringBuilder = new StringBuilder();
           String message = MiscUtils.appendDecodedWithObject(new byte[]{}, 72, stringBuilder, tag);
@@ -510,7 +510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MENUITEMBINDING3: {
           if (app.util.text.bytestring.decoder.ObfuscatedStringDecoder.decodeString(new byte[]{}, 202).equals(tag)) {
-            return new MenuItemBinding3(component, view);
+            return new CleanupMenuItemStyle12Binding(component, view);
           }
           StringBuilder stringBuilder = new StringBuilder();
           String message = MiscUtils.appendObjectPair(new byte[]{}, 95, stringBuilder, tag);
@@ -518,7 +518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MENUITEMBINDING2: {
           if (lib.stringcipher.StringDecoder.decode(new byte[]{}, 59).equals(tag)) {
-            return new MenuItemBinding2(component, view);
+            return new CleanupMenuItemStyle13Binding(component, view);
           }
           StringBuilder stringBuilder = new StringBuilder();
           String message = MiscUtils.appendDecodedWithObject(new byte[]{}, 2, stringBuilder, tag);

@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 import io.reactivex.rxjava3.functions.Consumer
 import app.strings.StringDecoder as StringCodec
 
-class ChangeBgPartBinding1 : ActionProvider() {
+class QqJunkCard : ActionProvider() {
 
     var cachedBytes: Long = 0L
     val cacheStore = lazy { ApkScanFilter(StringDecoder.decode(byteArrayOf(), 135), StringDecoder.decode(byteArrayOf(), 97)) }
