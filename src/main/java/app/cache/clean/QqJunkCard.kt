@@ -2,7 +2,7 @@ package app.cache.clean
 
 import android.graphics.Color
 import android.text.SpannableString
-import app.apk.scan.SinglePackageScanner as ApkScanFilter
+import app.apk.scan.SinglePackageScanner
 import app.cache.store.PopupTypes
 import app.cache.dao2.EntryGroup
 import app.cache.dao2.ItemRecord
@@ -19,7 +19,7 @@ import app.strings.StringDecoder as StringCodec
 class QqJunkCard : ActionProvider() {
 
     var cachedBytes: Long = 0L
-    val cacheStore = lazy { ApkScanFilter(StringDecoder.decode(byteArrayOf(), 135), StringDecoder.decode(byteArrayOf(), 97)) }
+    val cacheStore = lazy { SinglePackageScanner(StringDecoder.decode(byteArrayOf(), 135), StringDecoder.decode(byteArrayOf(), 97)) }
     val pendingItems = mutableListOf<Tile>()
 
     override fun getIconRes(): Int = PopupTypes.news_icon_pop_qq

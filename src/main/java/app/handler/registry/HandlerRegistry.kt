@@ -1,10 +1,10 @@
 package app.handler.registry
 
-import app.cache.clean.AdTemplateMediaPBinding
-import app.cache.clean.AdTemplateMediaVBinding
+import app.cache.clean.LowMemoryCard
+import app.cache.clean.StandbyCard
 import app.cache.clean.BatteryScenePopup
 import app.cache.clean.QqJunkCard
-import app.cache.clean.GamePushBinding
+import app.cache.clean.WechatJunkCard
 import app.cache.clean.GuideFirstBinding
 import app.cache.clean.NewsTabPage
 import app.cache.clean.PopupPageProvider
@@ -23,13 +23,13 @@ class HandlerRegistry {
         // Register all handlers
         register(PopupPageProvider())
         register(WifiDisconnectPrompt())
-        register(AdTemplateMediaPBinding())
+        register(LowMemoryCard())
         register(PowerPopProvider())
-        register(AdTemplateMediaVBinding())
+        register(StandbyCard())
         register(WifiPopupConfig())
         register(BatteryScenePopup())
         register(NewsTabPage())
-        register(GamePushBinding())
+        register(WechatJunkCard())
         register(QqJunkCard())
         register(GuideFirstBinding())
     }

@@ -61,7 +61,7 @@ class PopupCardsTest {
     // check catches (the card is off), as does building its record.
     @Test
     fun chatAppJunkCardsFindNothingAndStopOnTheirHiddenColour() {
-        for (card in listOf(GamePushBinding(), QqJunkCard())) {
+        for (card in listOf(WechatJunkCard(), QqJunkCard())) {
             assertFalse(runBlocking { card.isEnabled(null) })
             assertFalse(card.accepts(null))
             val stop = runCatching { card.getCachedProvider() }.exceptionOrNull()!!

@@ -1,6 +1,6 @@
 package app.handler.registry
 
-import app.cache.clean.AdTemplateMediaVBinding
+import app.cache.clean.StandbyCard
 import app.cache.clean.PopupPageProvider
 import app.cache.clean.WifiDisconnectPrompt
 import kotlinx.coroutines.runBlocking
@@ -38,14 +38,14 @@ class HandlerRegistryTest {
     // card's label) stop on the record's hidden highlight colour.
     @Test
     fun standbyCardStopsOnItsHiddenColour() {
-        val card = AdTemplateMediaVBinding()
+        val card = StandbyCard()
         assertEquals("2713", card.durationText)
         val actions = card.getOptions().actions
         assertTrue(runBlocking { actions[1].onPerformAction() })
         for (stop in listOf(runCatching { card.getCachedProvider() }, runCatching { runBlocking { actions[0].onPerformAction() } })) {
             val trace = stop.exceptionOrNull()!!.stackTrace
             assertTrue(trace.any { it.className == "android.graphics.Color" && it.methodName == "parseColor" })
-            assertTrue(trace.any { it.className == AdTemplateMediaVBinding::class.java.name && it.methodName == "createProvider" })
+            assertTrue(trace.any { it.className == StandbyCard::class.java.name && it.methodName == "createProvider" })
         }
     }
 }

@@ -10,7 +10,7 @@ import app.strings.StringDecoder as ByteStringDecoder
 import kotlinx.coroutines.delay
 import app.strings.StringDecoder
 
-class AdTemplateMediaPBinding : ActionProvider() {
+class LowMemoryCard : ActionProvider() {
     override fun getIconRes(): Int = PopupTypes.news_tp_pop_sjncbz
 
     override fun createProvider(): PopupDefinition = PopupDefinition(

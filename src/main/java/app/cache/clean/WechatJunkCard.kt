@@ -3,7 +3,7 @@ package app.cache.clean
 import android.graphics.Color
 import android.text.SpannableString
 import app.R
-import app.apk.scan.SinglePackageScanner as AdCardsBinding
+import app.apk.scan.SinglePackageScanner
 import app.cache.dao2.ItemRecord
 import app.cache.dao2.NamedAction
 import app.cache.dao2.EntryGroup
@@ -16,7 +16,7 @@ import app.util.misc.MiscUtils as TextOps
 import app.strings.StringDecoder as StringCipher
 import kotlinx.coroutines.delay
 
-class GamePushBinding : ActionProvider() {
+class WechatJunkCard : ActionProvider() {
 
     val items = mutableListOf<Tile>()
     var totalSize: Long = 0L
@@ -32,7 +32,7 @@ class GamePushBinding : ActionProvider() {
     val filter: ItemFilter by lazy {
         val name = StringCipher.decode(byteArrayOf(), 107)
         val ours = StringCipher.decode(byteArrayOf(), 42)
-        AdCardsBinding(name, ours)
+        SinglePackageScanner(name, ours)
     }
 
     fun buildSubtitle(): CharSequence {
