@@ -8,7 +8,7 @@ import androidx.annotation.IdRes
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 import app.common.core.kit.base.page.CameraBaseActivity
-import app.framework.library.android.core.base.GamePushBinding
+import app.framework.library.android.core.base.LayoutFragment
 import core.base.common.util.ui.shared.ParamStore as ServiceLocator
 import app.module.pipe.web.R
 import app.module.router.WebViewController
@@ -27,7 +27,7 @@ class WebPageActivity : CameraBaseActivity() {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(WebViewController::class.java)
     }
     
-    fun addFragment(fragment: GamePushBinding, @IdRes containerId: Int) {
+    fun addFragment(fragment: LayoutFragment, @IdRes containerId: Int) {
         val transaction = supportFragmentManager.beginTransaction()
         transaction.add(containerId, fragment, null)
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
@@ -50,11 +50,11 @@ class WebPageActivity : CameraBaseActivity() {
         
         val toolbarFragment = NavigationService.getInstance()
             .build(StringCipher.decode(byteArrayOf(), 181))
-            .navigation() as GamePushBinding
+            .navigation() as LayoutFragment
         
         val webFragment = NavigationService.getInstance()
             .build(StringCipher.decode(byteArrayOf(), 246))
-            .navigation() as GamePushBinding
+            .navigation() as LayoutFragment
         
         addFragment(toolbarFragment, toolbarContainerId)
         addFragment(webFragment, webContainerId)

@@ -2,7 +2,7 @@ package app.module.router
 
 import android.content.Context
 import app.strings.StringDecoder as ByteStringDecoder
-import com.alibaba.android.arouter.facade.template.IProvider as GamePushBinding
+import com.alibaba.android.arouter.facade.template.IProvider
 import app.service.binding.navigation.RouterContext
 import core.base.common.util.ui.shared.ParamStore
 import com.alibaba.android.arouter.facade.Postcard
@@ -34,12 +34,12 @@ object Router {
     }
 
     @JvmStatic
-    fun getService(request: RouteRequest): GamePushBinding {
+    fun getService(request: RouteRequest): IProvider {
         if (ParamStore.current == null) {
             ParamStore.current = ParamStore(null)
         }
         ParamStore.current!!.put(TextDecoder.decode(byteArrayOf(), 245), request)
-        return ARouter.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 163)).navigation() as GamePushBinding
+        return ARouter.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 163)).navigation() as IProvider
     }
 
     data class RouteRequest(

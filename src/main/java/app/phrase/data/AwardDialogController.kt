@@ -6,7 +6,7 @@ import app.strings.StringDecoder as StringCipher
 import award.Award
 import app.feature.game.award.base.BaseAwardListener
 import app.lottery.countdown.AwardSuccessDialog
-import app.feature.game.award.dialog.GamePushBinding
+import app.lottery.countdown.GiftBigDialogFragment
 import app.lottery.countdown.RedPacketRequester
 import app.analytics.tracking.WeightedPicker
 import com.mc.cpyr.lib_common.dialog.GameAwardType
@@ -46,10 +46,10 @@ class AwardDialogController constructor() : Award() {
             // Branches on the position of the constant within GameAwardType
             when (awardType.ordinal) {
                 1 -> {
-                    val gamePushBinding = GamePushBinding().apply { arguments = Bundle() }
+                    val giftDialog = GiftBigDialogFragment().apply { arguments = Bundle() }
                     val supportFragmentManager = activityNonNull.supportFragmentManager
                     awardHelper?.requestRedPacket(
-                        gamePushBinding,
+                        giftDialog,
                         supportFragmentManager,
                         StringCipher.decode(byteArrayOf(), 241)
                     ) { outcome ->

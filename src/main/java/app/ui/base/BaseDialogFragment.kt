@@ -2,9 +2,9 @@ package app.ui.base
 
 import android.view.KeyEvent
 import app.ui.feedback.dialog.LoadingDialog
-import app.framework.library.android.core.base.GamePushBinding
+import app.framework.library.android.core.base.LayoutFragment
 
-abstract class BaseDialogFragment : GamePushBinding() {
+abstract class BaseDialogFragment : LayoutFragment() {
     private val dialogLazy: Lazy<LoadingDialog> = lazy { LoadingDialog(requireContext()) }
 
     private val progressDialog get() = dialogLazy.value

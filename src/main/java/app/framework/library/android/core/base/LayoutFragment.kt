@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
  * Base fragment of the binding fragments: its view comes from [getLayoutId] or, when that is 0,
  * from [inflateBinding]; once the view exists it is prepared and set up.
  */
-abstract class GamePushBinding : Fragment() {
+abstract class LayoutFragment : Fragment() {
 
     /** Run when the hidden state changes: hands the state on to the child fragments. */
     val hiddenChangedTask = Runnable {
