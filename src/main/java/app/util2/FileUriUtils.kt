@@ -5,7 +5,7 @@ import android.os.Build
 import app.base.ui.DialogBuilder.AppComponentHolder as DialogBuilder
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder
-import androidx.core.content.FileProvider as AppFileProvider
+import androidx.core.content.FileProvider
 import java.io.File
 
 /**
@@ -22,7 +22,7 @@ public fun String.substringFromDelimiter(): String {
 
 public fun File.getFileUri(): Uri {
     val uri: Uri = if (Build.VERSION.SDK_INT >= 24) {
-        AppFileProvider.getUriForFile(
+        FileProvider.getUriForFile(
             DialogBuilder.baseAppComponent.getApplication(), ObfuscatedStringDecoder.decode(
                 byteArrayOf(
                     0, -101, -32, 52, 66, -70, 99, 116, -54, 88, 114, -87, 5, 37,

@@ -13,7 +13,7 @@ import core.base.common.util.ui.shared.ParamStore as ServiceLocator
 import app.module.pipe.web.R
 import app.module.router.WebViewController
 import app.module.router.Router.RouteRequest
-import com.alibaba.android.arouter.launcher.ARouter as NavigationService
+import com.alibaba.android.arouter.launcher.ARouter
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder as StringCipher
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -48,11 +48,11 @@ class WebPageActivity : CameraBaseActivity() {
         }
         ServiceLocator.obtain().put(StringCipher.decode(byteArrayOf(), 55), routeData)
         
-        val toolbarFragment = NavigationService.getInstance()
+        val toolbarFragment = ARouter.getInstance()
             .build(StringCipher.decode(byteArrayOf(), 181))
             .navigation() as LayoutFragment
         
-        val webFragment = NavigationService.getInstance()
+        val webFragment = ARouter.getInstance()
             .build(StringCipher.decode(byteArrayOf(), 246))
             .navigation() as LayoutFragment
         

@@ -5,7 +5,7 @@ import app.model.transfer.Record
 import app.model3.MediaItem2
 import app.ui.tab.TabItem
 import com.vellafen.module.cyleLor.VideoCleanFragment
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -29,7 +29,7 @@ class RemoveSelectedMediaCoroutine(
 
                     owner.viewModel.tiles.value = tile
                     SelectionManager.instance.removeSelection(item)
-                    EventDispatcher.getDefault()
+                    EventBus.getDefault()
                         .post(TabItem(2, owner.viewModel.tile!!))
                 }
             }

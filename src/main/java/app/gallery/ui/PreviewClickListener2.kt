@@ -7,7 +7,7 @@ import app.gallery.job.recycled.DeleteItemTask
 import app.gallery.job.recycled.ItemHolder
 import app.gallery.job.SelectionRepository
 import app.gallery.ui.state.ToggleState
-import org.greenrobot.eventbus.EventBus as CreateLabelActivity
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ class PreviewClickListener2(
                 val item = model.mediaList[model.currentPosition]
                 SelectionRepository.getInstance().toggle(item)
 
-                CreateLabelActivity.getDefault().post(ToggleState(true))
+                EventBus.getDefault().post(ToggleState(true))
 
                 model.showCleanupDialog(
                     oOOoOOOO(

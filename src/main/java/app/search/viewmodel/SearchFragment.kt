@@ -19,7 +19,7 @@ import app.base.android.core.kit.widget.drawable.SpaceDrawable
 import app.feature.board.module.databinding.QuavilorLayoutSearchingBinding
 import app.model3.ResultCallback
 import app.strings.StringDecoder as StringCipher
-import com.google.android.flexbox.FlexboxItemDecoration as FlexSpaceDecoration
+import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -73,7 +73,7 @@ class SearchFragment : BaseBindingFragment() {
         searchBinding.keywordList.layoutManager =
             FlexboxLayoutManager(requireContext(), FlexDirection.ROW, FlexWrap.WRAP)
         searchBinding.keywordList.addItemDecoration(
-            FlexSpaceDecoration(requireContext()).apply { setDrawable(SpaceDrawable(Dimens.itemGap())) }
+            FlexboxItemDecoration(requireContext()).apply { setDrawable(SpaceDrawable(Dimens.itemGap())) }
         )
         searchBinding.keywordList.clipToPadding = false
         searchBinding.keywordList.adapter = keywordAdapter

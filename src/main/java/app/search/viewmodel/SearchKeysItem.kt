@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import ui.recycler.adapter.BindingViewHolder
-import com.drakeet.multitype.ItemViewBinder as BaseItemBinder
+import com.drakeet.multitype.ItemViewBinder
 import app.model3.ResultCallback
 import app.sdk.feature.quavilor.databinding.SearchKeysBinding
 
 class SearchKeysItem(private val clickConsumer: ResultCallback<SearchQuery>) :
-    BaseItemBinder<SearchQuery, SearchKeysItem.SearchKeysViewHolder>() {
+    ItemViewBinder<SearchQuery, SearchKeysItem.SearchKeysViewHolder>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): SearchKeysViewHolder {
         val binding = SearchKeysBinding.inflate(inflater, parent, false)
         return SearchKeysViewHolder(binding)

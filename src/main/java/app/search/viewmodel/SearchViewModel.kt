@@ -14,7 +14,7 @@ import app.cache.CacheStore
 import app.cache.dispatch.CacheDispatchers
 import app.hotspot.api.SearchParams as HotWord
 import app.hotspot.api.ServiceHolder
-import androidx.databinding.ObservableField as MutableValue
+import androidx.databinding.ObservableField
 import app.log.filter.Logger
 import app.log.filter.LoggerFactory
 import app.util.misc.MiscUtils as StringCalls
@@ -45,7 +45,7 @@ class SearchViewModel: BaseViewModel() {
         }
     }
 
-    val searchText = MutableValue<CharSequence>()
+    val searchText = ObservableField<CharSequence>()
 
     /**开始搜索*/
     fun startSearch(text: String, navigator: BaseActivity) {

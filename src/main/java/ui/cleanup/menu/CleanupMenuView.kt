@@ -16,7 +16,7 @@ import app.cleanup.menu.item.PlusMenuItem
 import app.ui.list.ListSectionView
 import app.ui.list.RecommendAddTask
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import androidx.databinding.DataBindingUtil as AdActionHelper
+import androidx.databinding.DataBindingUtil
 
 class CleanupMenuView(context: Context, private val spanCount: Int) : ListSectionView(context) {
 
@@ -30,7 +30,7 @@ class CleanupMenuView(context: Context, private val spanCount: Int) : ListSectio
     }
 
     override val rootView: View get() {
-        binding = AdActionHelper.inflate(LayoutInflater.from(context), R.layout.cleanup_menu_view, null, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.cleanup_menu_view, null, false)
         return binding.root
     }
 

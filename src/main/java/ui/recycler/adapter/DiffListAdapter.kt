@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
-import com.drakeet.multitype.MutableTypes as ItemTypes
-import com.drakeet.multitype.Types as ItemTypeProvider
+import com.drakeet.multitype.MutableTypes
+import com.drakeet.multitype.Types
 import ui.list.base.CleanListUpdater
 
 class DiffListAdapter(
     type: Int = 0,
-    types: ItemTypeProvider = ItemTypes(type),
+    types: Types = MutableTypes(type),
     diffCallback: DiffUtil.ItemCallback<Any> = DefaultDiffCallback()
 ) : CleanListUpdater(
     items = listOf(),

@@ -4,7 +4,7 @@ import app.base.data.local.cache.holder.CategoryCache
 import app.net.models.Config as CleanEntry
 import app.clean.tx.stat.TxEventReporter
 import app.strings.StringDecoder
-import com.alibaba.android.arouter.launcher.ARouter as Router
+import com.alibaba.android.arouter.launcher.ARouter
 import com.vellafen.module.tx.TxCleanFragment
 import app.strings.StringDecoder as StringCipher
 
@@ -18,7 +18,7 @@ internal class CleanItemClickAction(private val fragment: TxCleanFragment) : (Cl
         val clientCfg = CategoryCache.instance!!
         clientCfg.put(StringCipher.decode(byteArrayOf(), 19), bean.extra!!)
 
-        Router.getInstance()
+        ARouter.getInstance()
             .build(StringDecoder.decode(byteArrayOf(), 248))
             .withInt(StringCipher.decode(byteArrayOf(), 20), bean.type)
             .withInt(StringDecoder.decode(byteArrayOf(), 164), fragment.mode)

@@ -15,7 +15,7 @@ import app.ui.databinding2.CommonBaseBinding
 import app.base.di.AppComponentHolder as DialogBuilder
 import app.util.misc.MiscUtils
 import support.ktx.core.ext.KtxUtils as ColorCompat
-import androidx.constraintlayout.widget.ConstraintSet as LayoutConstraints
+import androidx.constraintlayout.widget.ConstraintSet
 
 open class CleanupPlusMenuItem : SceneItemAdapter() {
 
@@ -32,7 +32,7 @@ open class CleanupPlusMenuItem : SceneItemAdapter() {
         val iconSize: Number? = 33.0f
         if (iconSize != null) {
             val iconSizeDp = iconSize.toFloat()
-            val constraints = LayoutConstraints()
+            val constraints = ConstraintSet()
             constraints.clone(binding.rootLayout)
             val itemIv = ViewIds.item_iv
             val resources = DialogBuilder.baseAppComponent.application().resources
@@ -50,7 +50,7 @@ open class CleanupPlusMenuItem : SceneItemAdapter() {
         binding.titleText.setTextSize(15f)
         val colorRes = ColorIds.color_333333
         binding.titleText.setTextColor(ColorCompat.getColor(AppGlobals.context(), colorRes, null))
-        val constraints = LayoutConstraints()
+        val constraints = ConstraintSet()
         constraints.clone(binding.rootLayout)
         val resources = DialogBuilder.baseAppComponent.application().resources
         // side 3 is the top edge; margin is 18dp
@@ -69,7 +69,7 @@ open class CleanupPlusMenuItem : SceneItemAdapter() {
         binding.subtitleText.setTextSize(11f)
         val colorRes = ColorIds.color_999999
         binding.subtitleText.setTextColor(ColorCompat.getColor(AppGlobals.context(), colorRes, null))
-        val constraints = LayoutConstraints()
+        val constraints = ConstraintSet()
         constraints.clone(binding.rootLayout)
         val resources = DialogBuilder.baseAppComponent.application().resources
         // side 3 is the top edge; margin is 7dp

@@ -3,7 +3,7 @@ package app.scenes.tools.menu
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.tracking.EventDispatcher
-import com.drakeet.multitype.MultiTypeAdapter as ItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.scenes.refresh.SettingsJumperProvider
 import app.tools.items.model.ToolItem
 import cleanup.tools.dialog.ToolsFailureDialog
@@ -18,7 +18,7 @@ import app.strings.StringDecoder
 
 class MenuItemClickListener(
     val fragment: ToolsFragment,
-    val adapter: ItemAdapter
+    val adapter: MultiTypeAdapter
 ) :
     BaseRecyclerAdapter.OnItemClickListener<ToolItem> {
     override fun onItemClick(view: View, position: Int, item: ToolItem) {

@@ -17,7 +17,7 @@ import app.camera.face.info.FaceInfo
 import app.strings.StringDecoder
 import app.strings.StringDecoder as TextCodec
 import app.image.gallery.LogHelper
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import base.router.core.launcher.service.NavigationService
 import app.ui.finger.StaggeredItemDecoration
 import com.core.lib.common.util.network.NetworkUtils
@@ -96,10 +96,10 @@ class WallpaperTabFragment : BaseBindingFragment<ViewDataBinding>() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == 0) {
-                    ImageLoader.with(this@WallpaperTabFragment).resumeRequests()
+                    Glide.with(this@WallpaperTabFragment).resumeRequests()
                     LogHelper.getInstance().log(StringDecoder.decode(byteArrayOf(), 55))
                 } else {
-                    ImageLoader.with(this@WallpaperTabFragment).pauseRequests()
+                    Glide.with(this@WallpaperTabFragment).pauseRequests()
                     LogHelper.getInstance().log(StringDecoder.decode(byteArrayOf(), 190))
                 }
             }
