@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import io.reactivex.rxjava3.core.Single
-import support.live.LiveValue
+import androidx.lifecycle.MutableLiveData
 import app.strings.StringDecoder as StringCipher
 
 /** Process-wide facade over the registered [AppInfo]. */
@@ -51,7 +51,7 @@ object AppProxy {
 
     var serviceRegistry = RecentsController()
 
-    val readySubject = LiveValue(false)
+    val readySubject = MutableLiveData(false)
     var cachedFlag = -1
     var pendingStart: Runnable? = null
 
@@ -105,7 +105,7 @@ object AppProxy {
             logger.i(StringCipher.decode(byteArrayOf(), 153))
             getStorage().start()
             ConfigLoader.load()
-            readySubject.set(true)
+            readySubject.value = true
             val stats = LaunchStats.read()
             KvPrefs.putInt(LaunchStats.KEY_LAUNCH_COUNT, stats.launchCount + 1)
             val launchTime = stats.launchTime
@@ -136,7 +136,7 @@ object AppProxy {
         }
         val provider = ServiceLocator.get(StringDecoder.decode(byteArrayOf(), 215)) as DoIProvider?
         provider?.prepare()
-        readySubject.set(true)
+        readySubject.value = true
     }
 
     @JvmStatic
@@ -321,7 +321,7 @@ object AppProxy {
 
         var lastPausedTime: Long = 0L
 
-        val resumedState: LiveValue<Int> = LiveValue()
+        val resumedState: MutableLiveData<Int> = MutableLiveData()
 
         fun isForeground(): Boolean {
             return startedCount.get() > 0
@@ -362,14 +362,14 @@ object AppProxy {
             appInfo.onActivityPaused(activity)
             lastPausedTime = System.currentTimeMillis()
             val count = resumedCount.decrementAndGet()
-            resumedState.post(count)
+            resumedState.postValue(count)
         }
 
         override fun onActivityResumed(activity: Activity) {
             appInfo.onActivityResumed(activity)
             currentActivityRef = WeakReference(activity)
             val count = resumedCount.incrementAndGet()
-            resumedState.post(count)
+            resumedState.postValue(count)
         }
 
         override fun onActivityStarted(activity: Activity) {

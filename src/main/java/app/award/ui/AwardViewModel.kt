@@ -11,7 +11,7 @@ import app.strings.StringDecoder as ObfuscatedStringDecoder
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import support.lifecycle.LiveValue
+import androidx.lifecycle.MutableLiveData
 import app.strings.StringDecoder
 
 class AwardViewModel: BaseViewModel() {
@@ -31,15 +31,15 @@ class AwardViewModel: BaseViewModel() {
     var retryCount = 0
     val messages = ArrayList<String>()
 
-    val visibleFlag: LiveValue<Boolean> = LiveValue()
-    val statusText: LiveValue<String> = LiveValue()
-    val messageList: LiveValue<ArrayList<String>> = LiveValue()
-    val awardType: LiveValue<GameAwardType> = LiveValue()
+    val visibleFlag: MutableLiveData<Boolean> = MutableLiveData()
+    val statusText: MutableLiveData<String> = MutableLiveData()
+    val messageList: MutableLiveData<ArrayList<String>> = MutableLiveData()
+    val awardType: MutableLiveData<GameAwardType> = MutableLiveData()
 
-    val enabledFlag: LiveValue<Boolean> = LiveValue()
-    val goldAmount: LiveValue<Float> = LiveValue()
-    val silverAmount: LiveValue<Float> = LiveValue()
-    val bronzeAmount: LiveValue<Float> = LiveValue()
+    val enabledFlag: MutableLiveData<Boolean> = MutableLiveData()
+    val goldAmount: MutableLiveData<Float> = MutableLiveData()
+    val silverAmount: MutableLiveData<Float> = MutableLiveData()
+    val bronzeAmount: MutableLiveData<Float> = MutableLiveData()
 
     val state by lazy { RewardTables() }
 

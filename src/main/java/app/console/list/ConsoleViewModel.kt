@@ -1,9 +1,9 @@
 package app.console.list
 
 import app.base.core.ui.viewmodel.BaseViewModel
-import support.lifecycle.LiveValue
+import androidx.lifecycle.MutableLiveData
 
 class ConsoleViewModel : BaseViewModel() {
     @JvmField
-    val loadingState = LiveValue<Boolean>()
+    val loadingState = MutableLiveData<Boolean>()
 }

@@ -9,10 +9,10 @@ import app.util.misc.MiscUtils
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.common.ui.kit.core.fragment.ScreenUtils
 import kotlin.math.absoluteValue
-import support.live.LiveValue
+import androidx.lifecycle.MutableLiveData
 
 class MagicTemplateViewModel : BaseViewModel() {
-    val resultList = LiveValue<List<ParcelRecord>>()
+    val resultList = MutableLiveData<List<ParcelRecord>>()
 
     fun loadItemsByType(imageApiResponse: ImageConfigResponse, itemType: String) {
         val datas = java.util.ArrayList<ParcelRecord>()
@@ -41,6 +41,6 @@ class MagicTemplateViewModel : BaseViewModel() {
             )
             datas.add(record)
         }
-        resultList.post(datas)
+        resultList.postValue(datas)
     }
 }
