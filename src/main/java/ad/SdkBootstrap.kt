@@ -11,7 +11,7 @@ import app.sdk.content.setup.internal.factory.SdkRequestFactory
 import app.sdk.content.setup.internal.request.SdkRequest
 import app.strings.StringDecoder as BuilderStringDecoder
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import base.observe.LiveValue
+import oOo00O00.o0O00o00.AnyThreadLiveData
 import app.strings.StringDecoder
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
@@ -26,7 +26,7 @@ object SdkBootstrap {
      * 初始化是否成功
      */
     @JvmField
-    val initialized = LiveValue<Boolean>()
+    val initialized = AnyThreadLiveData<Boolean>()
 
     val retryCount = AtomicInteger(0)
 
