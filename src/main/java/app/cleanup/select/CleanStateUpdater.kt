@@ -1,7 +1,7 @@
 package app.cleanup.select
 
 import android.view.View
-import androidx.lifecycle.Observer as DataObserver
+import androidx.lifecycle.Observer
 import app.model3.Tile
 import app.tabs.viewmodel.DocumentsViewModel
 import app.cleaner.resources.databinding.CyleLorBinding as CleanItemBinding
@@ -14,7 +14,7 @@ import app.strings.StringDecoder
 /**
  * 刷新清理列表
  */
-class CleanStateUpdater<T>(val holder: CyleLorFragment) : DataObserver<T> {
+class CleanStateUpdater<T>(val holder: CyleLorFragment) : Observer<T> {
 
     override fun onChanged(o: T) {
         val tile = o as Tile

@@ -2,7 +2,7 @@ package app.gallery.job
 
 import app.gallery.data.model.Item
 import app.strings.StringDecoder as ByteStringDecoder
-import androidx.lifecycle.MutableLiveData as LiveValue
+import androidx.lifecycle.MutableLiveData
 
 class SelectionRepository {
     companion object {
@@ -16,7 +16,7 @@ class SelectionRepository {
         var TAG = ByteStringDecoder.StringDecoder.ObfuscatedStringDecoder.decode(byteArrayOf(), 69)
     }
 
-    val selectedItems = LiveValue<List<Item>>()
+    val selectedItems = MutableLiveData<List<Item>>()
 
     fun toggle(item: Item) {
         val copy = arrayListOf<Item>()
