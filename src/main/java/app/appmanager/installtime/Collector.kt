@@ -3,9 +3,9 @@ package app.appmanager.installtime
 import android.view.View
 import app.manager.AppManagerActivity
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import support.observe.ValueObserver
+import androidx.lifecycle.Observer
 
-internal class Collector<T>(private val host: app.manager.AppManagerActivity) : ValueObserver<String> {
+internal class Collector<T>(private val host: app.manager.AppManagerActivity) : Observer<String?> {
     override fun onChanged(value: String?) {
         // Shown only when the keyword is not empty and starts with neither of the two excluded prefixes
         val shouldShow = !AppManagerActivity.getViewModel(host).searchKeyword.value.equals("", false) and

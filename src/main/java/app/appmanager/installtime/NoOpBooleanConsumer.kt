@@ -1,7 +1,7 @@
 package app.appmanager.installtime
 
-import support.observe.ValueObserver
+import androidx.lifecycle.Observer
 
-internal object NoOpBooleanConsumer : ValueObserver<Boolean> {
+internal object NoOpBooleanConsumer : Observer<Boolean?> {
     override fun onChanged(value: Boolean?) {}
 }

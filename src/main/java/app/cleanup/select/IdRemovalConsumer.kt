@@ -1,8 +1,8 @@
 package app.cleanup.select
 
-import support.observe.ValueObserver
+import androidx.lifecycle.Observer
 
-class IdRemovalConsumer(private val target: CyleLorFragment) : ValueObserver<Int> {
+class IdRemovalConsumer(private val target: CyleLorFragment) : Observer<Int?> {
 
     override fun onChanged(id: Int?) {
         val ids = target.mediaIds

@@ -3,10 +3,10 @@ package app.appmanager.installtime
 import app.cleanup.feature.manager.model.WxUserInfo
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder
-import support.observe.ValueObserver
+import androidx.lifecycle.Observer
 import java.util.Locale
 
-internal class ItemFilterConsumer<T>(private val host: AppInstallTimeFragment) : ValueObserver<String> {
+internal class ItemFilterConsumer<T>(private val host: AppInstallTimeFragment) : Observer<String?> {
     override fun onChanged(filterText: String?) {
         val allItems = AppInstallTimeFragment.getModel(host).apps.value
         val resultList = mutableSetOf<WxUserInfo>()
