@@ -1,11 +1,12 @@
 package app.lottery.goldfly
 
 import StringCipher.host.owner.OwnerHost
-import StringCipher.livedata.DayUsedBinding
+import animation.transition.AnimatorEvent
 import android.view.ViewGroup
 import android.widget.ImageView
 import app.lottery.goldfly.TransitionAnimator.Bounds
 import app.lottery.goldfly.TransitionAnimator.TransitionListener
+import oOo00O00.o0O00o00.AnyThreadLiveData
 
 class LiveDataObserver(
     val owner: OwnerHost,
@@ -15,8 +16,8 @@ class LiveDataObserver(
     val endBounds: Bounds,
     val container: ViewGroup,
     delay: Long
- ) : Function1<DayUsedBinding, Unit> {
-    override fun invoke(data: DayUsedBinding) {
+ ) : Function1<AnyThreadLiveData<AnimatorEvent>, Unit> {
+    override fun invoke(data: AnyThreadLiveData<AnimatorEvent>) {
         data.observe(owner, FlyEventListener<Any?>(this))
     }
 }
