@@ -8,7 +8,7 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import app.strings.StringDecoder as StringCipher
 import common.lifecycle.AdRequester
-import common.lifecycle.ObservableValue
+import oOo00O00.o0O00o00.AnyThreadLiveData
 
 /**
  * An implementation of animation driver using [AnimatorSet], playing two endlessly repeating
@@ -16,7 +16,7 @@ import common.lifecycle.ObservableValue
  */
 internal class AnimatorSetDriver(
   owner: AdRequester,
-  callback: (ObservableValue<AnimatorEvent>) -> Unit
+  callback: (AnyThreadLiveData<AnimatorEvent>) -> Unit
 ) : BaseAnimator2(owner, callback) {
 
   private var animatorSet: AnimatorSet? = null

@@ -5,17 +5,17 @@ import app.base.ktx.android.lifecycle.ext.CoroutineUtils
 import app.lifecycle.observer.ObscureDefaultLifecycleObserver
 import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper
 import common.lifecycle.AdRequester
-import common.lifecycle.ObservableValue
+import oOo00O00.o0O00o00.AnyThreadLiveData
 
 /**
  * Base class for a animator driver with lifecycle observer.
  */
 abstract class BaseAnimator2(
   var owner: AdRequester,
-  callback: (ObservableValue<AnimatorEvent>) -> Unit
+  callback: (AnyThreadLiveData<AnimatorEvent>) -> Unit
 ) {
 
-  private val stateLazy = CoroutineUtils.createLazy { ObservableValue<AnimatorEvent>() }
+  private val stateLazy = CoroutineUtils.createLazy { AnyThreadLiveData<AnimatorEvent>() }
 
   val state get() = stateLazy.value
 

@@ -6,14 +6,14 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.strings.StringDecoder as StringCipher
 import common.lifecycle.AdRequester
-import common.lifecycle.ObservableValue
+import oOo00O00.o0O00o00.AnyThreadLiveData
 
 /**
  * An implementation of animation driver using [ObjectAnimator].
  */
 internal class ObjectAnimatorDriver(
   owner: AdRequester,
-  callback: (ObservableValue<AnimatorEvent>) -> Unit
+  callback: (AnyThreadLiveData<AnimatorEvent>) -> Unit
 ) : BaseAnimator2(owner, callback) {
 
   private var animator: ObjectAnimator? = null

@@ -6,11 +6,11 @@ import android.animation.ValueAnimator
 import android.view.View
 import app.settings.precision.ProgressController
 import common.lifecycle.AdRequester
-import common.lifecycle.ObservableValue
+import oOo00O00.o0O00o00.AnyThreadLiveData
 
 internal class ValueAnimatorDriver(
   owner: AdRequester,
-  callback: (ObservableValue<AnimatorEvent>) -> Unit
+  callback: (AnyThreadLiveData<AnimatorEvent>) -> Unit
 ) : BaseAnimator2(owner, callback) {
 
   private var animator: ValueAnimator? = null

@@ -8,7 +8,7 @@ import app.storage.DefaultTag
 import app.base.util.ext.lang.delegates.lazyValue
 import app.strings.StringDecoder as ByteStringDecoder
 import app.strings.StringDecoder as StringCipher
-import shared.observable.ObservableValue
+import oOo00O00.o0O00o00.AnyThreadLiveData
 
 // 当前App所有已创建Activity和正在Resume的Activity管理类
 class ActivityTracker private constructor() {
@@ -16,7 +16,7 @@ class ActivityTracker private constructor() {
     val createdActivities = ArrayList<Activity>()
     val resumedActivities = ArrayList<Activity>()
     // 当前是否有Resume的Activity
-    val hasResumedActivity = ObservableValue(false)
+    val hasResumedActivity = AnyThreadLiveData(false)
 
     inner class ActivityLifecycleListener : Application.ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
