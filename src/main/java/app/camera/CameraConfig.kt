@@ -6,7 +6,7 @@ import app.camera.face.info.FaceSnapshot
 import app.image.gallery.LogHelper
 import app.strings.StringDecoder as ByteStringDecoder
 import com.mc.cpyr.lib_camera.FaceType
-import support.observable.ObservableData
+import androidx.lifecycle.MutableLiveData
 import app.strings.StringDecoder
 
 /**
@@ -27,7 +27,7 @@ object CameraConfig {
 
     var type = FaceType.BACK_CHILDHOOD
 
-    val listeners = ObservableData<Wrapper<FaceSnapshot>>()
+    val listeners = MutableLiveData<Wrapper<FaceSnapshot>>()
 
     fun recordType(event: String) {
         LogHelper.getLogger().info(ByteStringDecoder.decode(byteArrayOf(), 89) + type.value)

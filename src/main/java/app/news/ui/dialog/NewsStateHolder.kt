@@ -1,11 +1,11 @@
 package app.news.ui.dialog
 
 import com.tz.gg.zz.lock.empty.NewsState
-import support.state.ObservableValue
+import androidx.lifecycle.MutableLiveData
 
 object NewsStateHolder {
     @JvmField
-    var newsState = ObservableValue<NewsState>()
+    var newsState = MutableLiveData<NewsState>()
 
     @JvmStatic
     fun setStateIfEmpty(newState: NewsState) {
