@@ -3,7 +3,7 @@ package app.gold
 import com.mc.cpyr.lib_common.widgets.MySelfGoldView
 import kotlin.jvm.internal.Lambda
 import support.observe.AdRequester
-import support.observe.ObservableData
+import androidx.lifecycle.LiveData
 
 /**
  * 金币监听
@@ -15,7 +15,7 @@ class GoldObserverBinder(
     percentOfLightning: Float
 ) : Lambda<Unit>(1), (Any?) -> Unit {
     override fun invoke(t: Any?) {
-        (t as ObservableData<*>).also {
+        (t as LiveData<*>).also {
             it.observe(activity, GoldObserver<Any>(this))
         }
     }

@@ -11,7 +11,7 @@ import app.analytics.tracking.ForegroundObserver
 import app.base.util.device.BatteryMonitor
 import app.base.util.device.DeviceState
 import app.log.filter.LoggerFactory
-import app.base.util.observable.ObservableValue
+import androidx.lifecycle.LiveData
 import app.console.list.config.ConfigLoader
 import app.console.list.config.EnvSwitch
 import app.console.list.defaults.impl.DefaultAppInfo
@@ -293,7 +293,7 @@ object AppProxy {
             return if (top == null) null else top.value as AdKey?
         }
 
-    val readyState: ObservableValue<Boolean>
+    val readyState: LiveData<Boolean>
         get() {
             return appInfo.readyState()
         }
