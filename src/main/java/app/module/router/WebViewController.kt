@@ -20,7 +20,7 @@ import app.toolkit.core.extensions.common.util.findActivity
 
 import app.strings.StringDecoder as StringCipher
 import app.base.ui.BaseViewModel
-import base.lifecycle.LiveState
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.functions.Consumer
 
 class WebViewController : BaseViewModel() {
@@ -28,9 +28,9 @@ class WebViewController : BaseViewModel() {
     var fileChooserCallback: ValueCallback<Array<Uri>>? = null
     val fileChooserRequestCode = 36865
 
-    val pageFinished = LiveState<Resource<Boolean>>(Resource.Success(true))
-    val progress = LiveState<Resource<Int>>(Resource.Pair(StringCipher.decode(byteArrayOf(), 245), null))
-    val pendingUrl = LiveState<Resource<String>>(Resource.Pair(ByteStringDecoder.decode(byteArrayOf(), 90), null))
+    val pageFinished = MutableLiveData<Resource<Boolean>>(Resource.Success(true))
+    val progress = MutableLiveData<Resource<Int>>(Resource.Pair(StringCipher.decode(byteArrayOf(), 245), null))
+    val pendingUrl = MutableLiveData<Resource<String>>(Resource.Pair(ByteStringDecoder.decode(byteArrayOf(), 90), null))
 
     private val blockedSchemes = mutableListOf<String>()
 
@@ -51,7 +51,7 @@ class WebViewController : BaseViewModel() {
         webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 if (newProgress == 100) {
-                    progress.post(Resource.Success(100))
+                    progress.postValue(Resource.Success(100))
                     if (!targetUrl.isNullOrEmpty()) {
                         val jsUrl = targetUrl.let {
                             if (it.startsWith(StringCipher.decode(byteArrayOf(), 37))) it
@@ -60,7 +60,7 @@ class WebViewController : BaseViewModel() {
                         webView.evaluateJavascript(jsUrl, ScriptResultCallback(this@WebViewController))
                     }
                 } else {
-                    progress.post(Resource.Progress(newProgress))
+                    progress.postValue(Resource.Progress(newProgress))
                 }
                 super.onProgressChanged(view, newProgress)
             }
@@ -94,14 +94,14 @@ class WebViewController : BaseViewModel() {
     }
 
     fun setPendingUrl(url: String) {
-        pendingUrl.post(Resource.Success(url))
+        pendingUrl.postValue(Resource.Success(url))
     }
 
     fun loadPendingUrl(webView: WebView) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             (webView.webViewClient as? BaseWebViewClient)?.errorOccurred = 0
         }
-        val linkedUrl = pendingUrl.current()?.value
+        val linkedUrl = pendingUrl.value?.value
 
         linkedUrl?.let {
             webView.loadUrl(it)
@@ -122,9 +122,9 @@ class WebViewController : BaseViewModel() {
 
         override fun onPageLoaded(view: WebView?, url: String?, error: Boolean) {
             if (!error) {
-                pageFinished.post(Resource.Success(true))
+                pageFinished.postValue(Resource.Success(true))
             } else {
-                pageFinished.post(Resource.Pair(StringCipher.decode(byteArrayOf(), 69), true))
+                pageFinished.postValue(Resource.Pair(StringCipher.decode(byteArrayOf(), 69), true))
             }
         }
     }
