@@ -87,7 +87,7 @@ object ConfigHelper {
             return null
         }
         val state: TaggedValue<AdItemList>? = ConfigBuilder.Companion.getInstance()
-            .state.current()
+            .state.value
         if (state != null && state.isZero()) {
             val status = AdRuntime.instance.enabled.get()
             if (!status) {
