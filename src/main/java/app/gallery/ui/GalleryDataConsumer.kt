@@ -2,14 +2,14 @@ package app.gallery.ui
 
 import app.gallery.data.model.Item
 import app.gallery.preview.PreviewActivity
-import support.lifecycle.Consumer
+import androidx.lifecycle.Observer
 
 /**
  * Callback that stages the freshly loaded media [Item] list into the preview, closes it when the
  * list is empty and moves the pager to the opened item.
  */
-internal class GalleryDataConsumer(private val host: PreviewActivity) : Consumer<Any> {
-    override fun accept(value: Any) {
+internal class GalleryDataConsumer(private val host: PreviewActivity) : Observer<Any> {
+    override fun onChanged(value: Any) {
         @Suppress("UNCHECKED_CAST") val mediaList = value as List<Item>
         if (mediaList.isEmpty()) {
             host.finish()
