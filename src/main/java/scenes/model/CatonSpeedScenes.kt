@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import app.util.misc.MiscUtils as SpanUtils
+import app.util.misc.MiscUtils
 import app.strings.StringDecoder
 import app.junk.clean.JunkExecutor
 import app.junk.scan.JunkClient
@@ -41,8 +41,8 @@ class CatonSpeedScenes : SceneBase() {
             if (index >= 0) {
                 // Enlarge, colour and bold the highlighted part of the text
                 fullText.setSpan(AbsoluteSizeSpan(30, true), index, index + cancelPlaceholderText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                SpanUtils.setSpanForeground(highlightColor, fullText, index, index + cancelPlaceholderText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                SpanUtils.setSpanStyle(Typeface.BOLD, fullText, index, index + cancelPlaceholderText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                MiscUtils.setSpanForeground(highlightColor, fullText, index, index + cancelPlaceholderText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                MiscUtils.setSpanStyle(Typeface.BOLD, fullText, index, index + cancelPlaceholderText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
         return SceneItem(16, name, description, btnText, "", completeResourcePath, targetText, cancelResourcePath,

@@ -12,7 +12,7 @@ import com.app.sceneslib.R
 import app.download.model.SceneItem
 import com.vellafen.sceneslib.manager.scenes.SceneBase
 import app.strings.StringDecoder as StringCipher
-import app.util.misc.MiscUtils as TextHelper
+import app.util.misc.MiscUtils
 import com.vellafen.sceneslib.entity.SceneCategory
 import app.ui.highlight.SizeFormatter
 import app.strings.StringDecoder as ObfuscatedStringDecoder
@@ -80,8 +80,8 @@ class QQSpeedScene : SceneBase() {
                 ObfuscatedStringDecoder.decode(byteArrayOf(), 103)
             } else {
                 val builder = StringBuilder()
-                TextHelper.appendDecoded(byteArrayOf(), 111, builder, sizeDisplay)
-                TextHelper.appendDecodedToString(byteArrayOf(), 70, builder)
+                MiscUtils.appendDecoded(byteArrayOf(), 111, builder, sizeDisplay)
+                MiscUtils.appendDecodedToString(byteArrayOf(), 70, builder)
             }
             val highlightText = sizeDisplay
             val highlightColor = Color.parseColor(ObfuscatedStringDecoder.decode(byteArrayOf(), 181))
@@ -93,8 +93,8 @@ class QQSpeedScene : SceneBase() {
                 if (start >= 0) {
                     val end = highlightText.length + start
                     spannable.setSpan(AbsoluteSizeSpan(30, true), start, end, 33)
-                    TextHelper.setColorSpan(highlightColor, spannable, start, highlightText.length + start, 33)
-                    TextHelper.setStyleSpan(1, spannable, start, highlightText.length + start, 33)
+                    MiscUtils.setColorSpan(highlightColor, spannable, start, highlightText.length + start, 33)
+                    MiscUtils.setStyleSpan(1, spannable, start, highlightText.length + start, 33)
                 }
             }
             sceneInfo.hint = spannable

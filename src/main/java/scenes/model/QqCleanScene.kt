@@ -15,7 +15,7 @@ import com.vellafen.sceneslib.entity.SceneCategory
 import com.vellafen.sceneslib.manager.scenes.SceneBase
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import app.strings.StringDecoder as TextDecoder
-import app.util.misc.MiscUtils as StringHelpers
+import app.util.misc.MiscUtils
 import app.strings.StringDecoder
 import kotlin.random.Random
 
@@ -72,8 +72,8 @@ open class QqCleanScene : SceneBase() {
                 StringDecoder.decode(byteArrayOf(), 198)
             } else {
                 val builder = StringBuilder()
-                StringHelpers.appendDecoded(byteArrayOf(), 87, builder, sb)
-                StringHelpers.appendDecodedToString(byteArrayOf(), 36, builder)
+                MiscUtils.appendDecoded(byteArrayOf(), 87, builder, sb)
+                MiscUtils.appendDecodedToString(byteArrayOf(), 36, builder)
             }
             val highlight = sb.toString()
             val color = Color.parseColor(TextDecoder.decode(byteArrayOf(), 21))
@@ -84,8 +84,8 @@ open class QqCleanScene : SceneBase() {
                     // Enlarge, color and bold the size part of the text
                     val end = highlight.length + start
                     spannable.setSpan(AbsoluteSizeSpan(30, true), start, end, 33)
-                    StringHelpers.setForegroundSpan(color, spannable, start, highlight.length + start, 33)
-                    StringHelpers.setStyleSpan(1, spannable, start, highlight.length + start, 33)
+                    MiscUtils.setForegroundSpan(color, spannable, start, highlight.length + start, 33)
+                    MiscUtils.setStyleSpan(1, spannable, start, highlight.length + start, 33)
                 }
             }
             conf.description = spannable

@@ -16,7 +16,7 @@ import com.vellafen.sceneslib.manager.scenes.SceneBase
 import app.ui.highlight.SizeFormatter
 import com.vellafen.sceneslib.entity.SceneCategory
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import app.util.misc.MiscUtils as TextHelper
+import app.util.misc.MiscUtils
 import app.strings.StringDecoder
 
 class WechatSpeedScene : SceneBase() {
@@ -75,8 +75,8 @@ class WechatSpeedScene : SceneBase() {
                 StringDecoder.decode(byteArrayOf(), 205)
             } else {
                 val builder = StringBuilder()
-                TextHelper.appendDecoded(byteArrayOf(), 101, builder, sizeString)
-                TextHelper.appendDecodedToString(byteArrayOf(), 23, builder)
+                MiscUtils.appendDecoded(byteArrayOf(), 101, builder, sizeString)
+                MiscUtils.appendDecodedToString(byteArrayOf(), 23, builder)
             }
             val emailContent = sizeString
             val color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 206))
@@ -86,8 +86,8 @@ class WechatSpeedScene : SceneBase() {
                 if (start >= 0) {
                     val end = start + emailContent.length
                     spannable.setSpan(AbsoluteSizeSpan(30, true), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    TextHelper.setColorSpan(color, spannable, start, start + emailContent.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    TextHelper.setStyleSpan(Typeface.BOLD, spannable, start, start + emailContent.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    MiscUtils.setColorSpan(color, spannable, start, start + emailContent.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    MiscUtils.setStyleSpan(Typeface.BOLD, spannable, start, start + emailContent.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
             pair.hint = spannable

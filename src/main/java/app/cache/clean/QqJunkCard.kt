@@ -11,7 +11,7 @@ import app.handler.registry.ActionProvider
 import app.model3.Tile
 import app.ui.highlight.SizeFormatter
 import app.strings.StringDecoder
-import app.util.misc.MiscUtils as TextCalls
+import app.util.misc.MiscUtils
 import kotlinx.coroutines.delay
 import io.reactivex.rxjava3.functions.Consumer
 import app.strings.StringDecoder as StringCodec
@@ -55,8 +55,8 @@ class QqJunkCard : ActionProvider() {
         val countStr = SizeFormatter.DurationFormatter.formatCount(cachedBytes)
         val combined = sizeStr + countStr
         val builder = StringBuilder()
-        TextCalls.appendDecoded(byteArrayOf(), 33, builder, combined)
-        val text = TextCalls.appendDecodedAndBuild(byteArrayOf(), 85, builder)
+        MiscUtils.appendDecoded(byteArrayOf(), 33, builder, combined)
+        val text = MiscUtils.appendDecodedAndBuild(byteArrayOf(), 85, builder)
         val colorStr = StringCodec.decode(byteArrayOf(), 36)
         val color = Color.parseColor(colorStr)
         val keys = arrayOf<String?>(combined)
@@ -68,8 +68,8 @@ class QqJunkCard : ActionProvider() {
                     if (start < 0) {
                         return spannable
                     }
-                    TextCalls.setColorSpan(color, spannable, start, key.length + start, 33)
-                    TextCalls.setStyleSpan(1, spannable, start, key.length + start, 33)
+                    MiscUtils.setColorSpan(color, spannable, start, key.length + start, 33)
+                    MiscUtils.setStyleSpan(1, spannable, start, key.length + start, 33)
                 }
             }
         }
@@ -81,8 +81,8 @@ class QqJunkCard : ActionProvider() {
         val countStr = SizeFormatter.DurationFormatter.formatCount(cachedBytes)
         val combined = sizeStr + countStr
         val builder = StringBuilder()
-        TextCalls.appendDecoded(byteArrayOf(), 32, builder, combined)
-        val text = TextCalls.appendDecodedAndBuild(byteArrayOf(), 167, builder)
+        MiscUtils.appendDecoded(byteArrayOf(), 32, builder, combined)
+        val text = MiscUtils.appendDecodedAndBuild(byteArrayOf(), 167, builder)
         val colorStr = StringCodec.decode(byteArrayOf(), 161)
         val color = Color.parseColor(colorStr)
         val keys = arrayOf<String?>(combined)
@@ -94,8 +94,8 @@ class QqJunkCard : ActionProvider() {
                     if (start < 0) {
                         return spannable
                     }
-                    TextCalls.setColorSpan(color, spannable, start, key.length + start, 33)
-                    TextCalls.setStyleSpan(1, spannable, start, key.length + start, 33)
+                    MiscUtils.setColorSpan(color, spannable, start, key.length + start, 33)
+                    MiscUtils.setStyleSpan(1, spannable, start, key.length + start, 33)
                 }
             }
         }

@@ -12,7 +12,7 @@ import app.model.filter.ItemFilter
 import app.model3.Tile
 import app.strings.StringDecoder
 import app.ui.highlight.SizeFormatter
-import app.util.misc.MiscUtils as TextOps
+import app.util.misc.MiscUtils
 import app.strings.StringDecoder as StringCipher
 import kotlinx.coroutines.delay
 
@@ -38,8 +38,8 @@ class WechatJunkCard : ActionProvider() {
     fun buildSubtitle(): CharSequence {
         val sizeText = SizeFormatter.formatSize(totalSize) + SizeFormatter.formatUnit(totalSize)
         val builder = StringBuilder()
-        TextOps.appendDecoded(byteArrayOf(), 32, builder, sizeText)
-        val fullText = TextOps.appendDecodedAndBuild(byteArrayOf(), 6, builder)
+        MiscUtils.appendDecoded(byteArrayOf(), 32, builder, sizeText)
+        val fullText = MiscUtils.appendDecodedAndBuild(byteArrayOf(), 6, builder)
         return buildColoredText(
             fullText,
             arrayOf(sizeText.toString()),
@@ -50,8 +50,8 @@ class WechatJunkCard : ActionProvider() {
     fun buildSummary(): CharSequence {
         val sizeText = SizeFormatter.formatSize(totalSize) + SizeFormatter.formatUnit(totalSize)
         val builder = StringBuilder()
-        TextOps.appendDecoded(byteArrayOf(), 211, builder, sizeText)
-        val fullText = TextOps.appendDecodedAndBuild(byteArrayOf(), 174, builder)
+        MiscUtils.appendDecoded(byteArrayOf(), 211, builder, sizeText)
+        val fullText = MiscUtils.appendDecodedAndBuild(byteArrayOf(), 174, builder)
         return buildColoredText(
             fullText,
             arrayOf(sizeText.toString()),
@@ -69,8 +69,8 @@ class WechatJunkCard : ActionProvider() {
                     if (index < 0) {
                         return string
                     }
-                    TextOps.setColorSpan(color, string, index, key.length + index, 33)
-                    TextOps.setStyleSpan(1, string, index, key.length + index, 33)
+                    MiscUtils.setColorSpan(color, string, index, key.length + index, 33)
+                    MiscUtils.setStyleSpan(1, string, index, key.length + index, 33)
                 }
             }
         }

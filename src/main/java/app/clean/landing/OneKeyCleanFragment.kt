@@ -18,7 +18,7 @@ import app.core.ext.dp
 import app.home.binder.FunctionItemBinder
 import app.home.entity.FunctionItem
 import app.strings.StringDecoder
-import app.util.misc.MiscUtils as TextHelpers
+import app.util.misc.MiscUtils
 import app.guide.ui.GuideAnimation as GuideViewHelper
 import app.lottery.goldfly.oOo00O00
 import app.lottery.goldfly.oo0ooo0o
@@ -73,9 +73,9 @@ class OneKeyCleanFragment :
             }
             21 -> {
                 val builder = StringBuilder()
-                TextHelpers.appendTextAndNumber(byteArrayOf(), 76, builder, time)
-                val content = TextHelpers.appendTextAndBuild(byteArrayOf(), 127, builder)
-                val key = TextHelpers.appendTextToString(byteArrayOf(), 184, StringBuilder().append(time))
+                MiscUtils.appendTextAndNumber(byteArrayOf(), 76, builder, time)
+                val content = MiscUtils.appendTextAndBuild(byteArrayOf(), 127, builder)
+                val key = MiscUtils.appendTextToString(byteArrayOf(), 184, StringBuilder().append(time))
                 val color = Color.parseColor(StringDecryptor.decrypt(byteArrayOf(), 77))
                 content.buildColorSpans(key, color)
             }
@@ -93,9 +93,9 @@ class OneKeyCleanFragment :
             }
             25 -> {
                 val builder = StringBuilder()
-                TextHelpers.appendTextAndNumber(byteArrayOf(), 245, builder, time)
-                val content = TextHelpers.appendTextAndBuild(byteArrayOf(), 96, builder)
-                val key = TextHelpers.appendTextAndBuild(byteArrayOf(), 233, StringBuilder().append(time))
+                MiscUtils.appendTextAndNumber(byteArrayOf(), 245, builder, time)
+                val content = MiscUtils.appendTextAndBuild(byteArrayOf(), 96, builder)
+                val key = MiscUtils.appendTextAndBuild(byteArrayOf(), 233, StringBuilder().append(time))
                 val color = Color.parseColor(StringDecryptor.decrypt(byteArrayOf(), 104))
                 content.buildColorSpans(key, color)
             }
@@ -144,7 +144,7 @@ class OneKeyCleanFragment :
                     startIndex + textToFormat.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                TextHelpers.setColorSpan(
+                MiscUtils.setColorSpan(
                     color,
                     spannable,
                     startIndex,

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.R
 import app.cleanup.databinding.CleanupItemJunkClassifyBinding
-import app.util.misc.MiscUtils as TextBuilders
+import app.util.misc.MiscUtils
 import app.net.models.TokenInfo
 import app.sdk.helper.ClickDebouncer
 import app.ui.binding.BindingAdapter
@@ -48,7 +48,7 @@ class JunkClassifyAdapter : BindingAdapter<TokenInfo>() {
             binding.tvTitle.text = token.name
 
             // 设置描述（前缀 + 大小）
-            binding.tvDesc.text = TextBuilders.newBuilderForTextView(byteArrayOf(), 55, binding.tvDesc)
+            binding.tvDesc.text = MiscUtils.newBuilderForTextView(byteArrayOf(), 55, binding.tvDesc)
                 .append(StringDecoder.decode(byteArrayOf(), 225))
                 .append(SizeFormatter.formatValue(token.size))
                 .append(SizeFormatter.formatUnit(token.size))

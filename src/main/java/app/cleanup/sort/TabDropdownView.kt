@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.cleanup.R
 import app.net.models.ResultWrapper
 import app.core.common.di.component.holder.AppComponentHolder
-import app.util.misc.MiscUtils as CallBridge
+import app.util.misc.MiscUtils
 
 /**
  * Shows a tab's name and lists its items in a dropdown popup.
@@ -31,7 +31,7 @@ class TabDropdownView(context: Context) : LinearLayout(context) {
   }
 
   fun showPopup() {
-    val displayMetrics = CallBridge.getDisplayMetricsFor(
+    val displayMetrics = MiscUtils.getDisplayMetricsFor(
       byteArrayOf(), 182, AppComponentHolder.baseAppComponent.context().resources)
     popup.showAsDropDown(
       this, 0, (0.5f + 18.0f * displayMetrics.density).toInt())

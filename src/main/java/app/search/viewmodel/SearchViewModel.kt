@@ -17,7 +17,6 @@ import app.hotspot.api.ServiceHolder
 import androidx.databinding.ObservableField
 import app.log.filter.Logger
 import app.log.filter.LoggerFactory
-import app.util.misc.MiscUtils as StringCalls
 import app.strings.StringDecoder as StringCipher
 import app.strings.StringDecoder
 import app.search.navigation.SearchNavigator
@@ -52,11 +51,11 @@ class SearchViewModel: BaseViewModel() {
         searchText.set(text)
         (navigator as SearchNavigator?)?.apply {
             val query = text.takeIf { it.isNotEmpty() } ?: StringCipher.decrypt(byteArrayOf(), 204)
-            val eventParams = StringCalls.createParams(byteArrayOf(), 198, query).apply {
+            val eventParams = MiscUtils.createParams(byteArrayOf(), 198, query).apply {
                 put(StringCipher.decrypt(byteArrayOf(), 144), query)
             }
 
-            StringCalls.trackEvent(byteArrayOf(), 61, EventDispatcher, eventParams)
+            MiscUtils.trackEvent(byteArrayOf(), 61, EventDispatcher, eventParams)
 
             val bundle = Bundle()
             bundle.putString(StringDecoder.decode(byteArrayOf(), 250), text)

@@ -7,7 +7,7 @@ import app.main.lib.network.client.model.ChangeAgeParam
 import app.main.lib.network.client.model.ChangeAgeRequest
 import app.main.lib.network.client.model.ChangeAgeResponse
 import app.main.lib.network.response.JsonResponse
-import app.util.misc.MiscUtils as StringBuilders
+import app.util.misc.MiscUtils
 import app.strings.StringDecoder
 import com.google.gson.JsonSyntaxException
 import com.mc.cpyr.txapi.common.exception.TencentCloudSDKException
@@ -42,7 +42,7 @@ class FenriZaResultViewModel: BaseViewModel() {
             } catch (e: JsonSyntaxException) {
                 // malformed response body is reported as an SDK error
                 val builder = StringBuilder()
-                StringBuilders.appendDecoded(byteArrayOf(), 161, builder, json)
+                MiscUtils.appendDecoded(byteArrayOf(), 161, builder, json)
                 throw TencentCloudSDKException(
                     builder.append(o0O0O0O0.oOOoOOOO(byteArrayOf(), 240)).append(e.message).toString()
                 )

@@ -6,7 +6,7 @@ import app.model3.Throttle as ScanState
 import app.net.models.TokenInfo as CleanGroup
 import app.clean.tx.stat.TxEventReporter
 import app.strings.StringDecoder
-import app.util.misc.MiscUtils as ViewOps
+import app.util.misc.MiscUtils
 import com.vellafen.module.tx.TxCleanFragment
 import com.vellafen.module.tx.TxUiHelper
 import androidx.lifecycle.Observer
@@ -44,12 +44,12 @@ class CleanListBinder(val fragment: TxCleanFragment) : Observer<Any?> {
                     else -> StringCipher.decode(byteArrayOf(), 170)
                 }
                 TxEventReporter.reportState(act, sub)
-                ViewOps.applyVisibility(byteArrayOf(), 237, view.binding.listLayout, 8)
+                MiscUtils.applyVisibility(byteArrayOf(), 237, view.binding.listLayout, 8)
                 view.binding.emptyView.visibility = View.VISIBLE
                 continue
             }
 
-            ViewOps.applyVisibility(byteArrayOf(), 8, view.binding.listLayout, 0)
+            MiscUtils.applyVisibility(byteArrayOf(), 8, view.binding.listLayout, 0)
             view.binding.emptyView.visibility = View.GONE
             view.items.clear()
 

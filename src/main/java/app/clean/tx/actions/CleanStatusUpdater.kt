@@ -2,7 +2,7 @@ package app.clean.tx.actions
 
 import app.ui.highlight.SizeFormatter
 import app.net.models.SyncState
-import app.util.misc.MiscUtils as Outlines
+import app.util.misc.MiscUtils
 import app.strings.StringDecoder as StringCodec
 import com.vellafen.module.tx.TxCleanFragment
 import androidx.lifecycle.Observer
@@ -23,7 +23,7 @@ class CleanStatusUpdater(private val fragment: TxCleanFragment) : Observer<SyncS
             totalSize.text = "/" + SizeFormatter.formatValue(state.end) +
                     SizeFormatter.formatUnit(state.end)
 
-            sizeText.text = Outlines.newBuilderForView(byteArrayOf(), 239, sizeText)
+            sizeText.text = MiscUtils.newBuilderForView(byteArrayOf(), 239, sizeText)
                 .append(TextCodec.decode(byteArrayOf(), 85))
                 .append(SizeFormatter.formatValue(state.start))
                 .append(SizeFormatter.formatUnit(state.start))
@@ -32,16 +32,16 @@ class CleanStatusUpdater(private val fragment: TxCleanFragment) : Observer<SyncS
             if (state.start == 0L) {
                 actionText.text = StringCodec.decode(byteArrayOf(), 111)
                 actionText.alpha = 0.5F  // 设置半透明效果
-                Outlines.setClickableView(byteArrayOf(), 79, actionText, false)  // 禁用按钮点击
+                MiscUtils.setClickableView(byteArrayOf(), 79, actionText, false)  // 禁用按钮点击
             } else {
-                actionText.text = Outlines.newBuilderForView(byteArrayOf(), 107, actionText)
+                actionText.text = MiscUtils.newBuilderForView(byteArrayOf(), 107, actionText)
                     .append(StringCodec.decode(byteArrayOf(), 152))
                     .append(SizeFormatter.formatValue(state.start))
                     .append(SizeFormatter.formatUnit(state.start))
                     .append(')')
                     .toString()
                 actionText.alpha = 1F  // 设置不透明效果
-                Outlines.setClickableView(byteArrayOf(), 5, actionText, true)  // 启用按钮点击
+                MiscUtils.setClickableView(byteArrayOf(), 5, actionText, true)  // 启用按钮点击
             }
         }
     }

@@ -5,7 +5,7 @@ import app.download.model.TaskItem
 import scenes.model.QQCacheCleanScenes
 import scenes.model.WechatCacheCleanScenes
 import app.tabs.viewmodel.CleanScanResult
-import app.util.misc.MiscUtils as Outlines
+import app.util.misc.MiscUtils
 import app.strings.StringDecoder as StringCodec
 import com.vellafen.module.tx.TxCleanFragment
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
@@ -32,9 +32,9 @@ class CleanSubmitAction(private val fragment: TxCleanFragment) : () -> Unit {
         }
 
         // 发送清理开始事件
-        val params = Outlines.newEventMap(byteArrayOf(), 143, type)
+        val params = MiscUtils.newEventMap(byteArrayOf(), 143, type)
         params.put(StringCodec.decode(byteArrayOf(), 11), type)
-        Outlines.dispatchEvent(byteArrayOf(), 144, EventDispatcher, params)
+        MiscUtils.dispatchEvent(byteArrayOf(), 144, EventDispatcher, params)
 
         // 清空当前的清理项
         fragment.items.clear()

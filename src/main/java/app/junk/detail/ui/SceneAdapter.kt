@@ -7,7 +7,7 @@ import androidx.annotation.ColorInt
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.strings.StringDecoder
-import app.util.misc.MiscUtils as ViewUtils
+import app.util.misc.MiscUtils
 import app.ui.binding.BindingAdapter
 import app.junk.detail.ColorIds
 import app.junk.detail.LayoutIds
@@ -139,7 +139,7 @@ class SceneAdapter : BindingAdapter<QueueItem>() {
                     }
                 }
             } else {
-                ViewUtils.setVisibilityTextView(
+                MiscUtils.setVisibilityTextView(
                         byteArrayOf(),
                         168,
                         (binding as CleanupMenuViewBinding).delayLevel,
@@ -164,7 +164,7 @@ class SceneAdapter : BindingAdapter<QueueItem>() {
 
         fun showLoading() {
             (binding as CleanupMenuViewBinding).let {
-                ViewUtils.setVisibilityTextView(byteArrayOf(), 192, it.delayLevel, View.INVISIBLE)
+                MiscUtils.setVisibilityTextView(byteArrayOf(), 192, it.delayLevel, View.INVISIBLE)
                 it.progress.visibility = View.VISIBLE
                 it.delayValue.let {
                     it.text = TextDecoder.decode(byteArrayOf(), 125)

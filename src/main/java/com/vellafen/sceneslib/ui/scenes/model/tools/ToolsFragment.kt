@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.log.filter.LoggerFactory as Logger
 import com.drakeet.multitype.MultiTypeAdapter
-import app.util.misc.MiscUtils as CallHelper
+import app.util.misc.MiscUtils
 import app.strings.StringDecoder
 import app.context2.AppContext
 import app.ui.binding.BaseViewModel
@@ -73,7 +73,7 @@ class ToolsFragment : BindingFragment<ToolsRecyclerBindingBase, BaseViewModel>()
         Logger.info(StringCodec.decode(byteArrayOf(), 220), StringCodec.decode(byteArrayOf(), 246) + this)
 
         (viewModel as ToolsViewModel).tools.observe(viewLifecycleOwner, Observer<ToolList> {
-            if (CallHelper.getAdapterFromView(byteArrayOf(), 68, binding.recycler) == null) {
+            if (MiscUtils.getAdapterFromView(byteArrayOf(), 68, binding.recycler) == null) {
                 binding.recycler.adapter = adapter
             }
             val items: MutableList<Any> = ArrayList()
