@@ -1,7 +1,7 @@
 package app.clean.tx.actions
 
 import android.view.View
-import app.model3.MediaItem2 as ScanFile
+import app.model3.MediaItem2
 import app.model3.Throttle as ScanState
 import app.net.models.TokenInfo as CleanGroup
 import app.clean.tx.stat.TxEventReporter
@@ -62,7 +62,7 @@ class CleanListBinder(val fragment: TxCleanFragment) : Observer<Any?> {
                         4 -> view.spareAdapter?.realm
                         else -> view.spareAdapter?.path
                     }
-                    val list = ArrayList<ScanFile>()
+                    val list = ArrayList<MediaItem2>()
                     var total = 0L
                     for (file in entry.value) {
                         total += file.size

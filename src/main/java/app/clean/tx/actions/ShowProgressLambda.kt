@@ -1,7 +1,7 @@
 package app.clean.tx.actions
 
 import android.view.View
-import app.cleaner.cleanup.databinding.CleanupFragmentTencentCleanBinding as ConfigManager
+import app.cleaner.cleanup.databinding.CleanupFragmentTencentCleanBinding
 import com.vellafen.module.tx.TxCleanFragment
 
 class ShowProgressLambda(
@@ -9,7 +9,7 @@ class ShowProgressLambda(
 ) : () -> Unit {
 
 	override fun invoke() {
-		(fragment.binding as ConfigManager).progressLayout.visibility = View.VISIBLE
-		(fragment.binding as ConfigManager).resultLayout.visibility = View.GONE
+		(fragment.binding as CleanupFragmentTencentCleanBinding).progressLayout.visibility = View.VISIBLE
+		(fragment.binding as CleanupFragmentTencentCleanBinding).resultLayout.visibility = View.GONE
 	}
 }

@@ -14,28 +14,28 @@ import app.cleaner.base.ui.mvvm.BaseMvvmFragment
 import app.cleaner.base.ui.mvvm.BaseViewModel
 import app.cleaner.cleanup.R
 import app.cleaner.cleanup.databinding.CleanupFragmentTencentCleanBinding
-import app.model3.MediaItem2 as JunkItem
-import app.resource.core.scan.ScanTask as JunkScanModel
-import app.resource.core.scan.manager.ScanTaskManager as ScanExecutor
+import app.model3.MediaItem2
+import app.resource.core.scan.ScanTask
+import app.resource.core.scan.manager.ScanTaskManager
 import app.cleaner.junk.scan.factory.ScanTaskFactory
-import com.vellafen.sceneslib.manager.scenes.SceneBase as SceneEntity
-import app.clean.tx.actions.CleanStatusUpdater as CleanStateObserver
-import app.clean.tx.actions.CleanSubmitAction as CleanupClickCallback
-import app.clean.tx.actions.CleanItemClickAction as CleanupCloseCallback
-import app.clean.tx.actions.CleanItemToggleLambda as CleanupItemCallback
-import app.clean.tx.actions.ShowProgressLambda as PresenterCallback
-import app.clean.tx.actions.SizeUpdateListener as ScanListener
-import app.clean.tx.actions.CleanListBinder as ScanResultObserver
+import com.vellafen.sceneslib.manager.scenes.SceneBase
+import app.clean.tx.actions.CleanStatusUpdater
+import app.clean.tx.actions.CleanSubmitAction
+import app.clean.tx.actions.CleanItemClickAction
+import app.clean.tx.actions.CleanItemToggleLambda
+import app.clean.tx.actions.ShowProgressLambda
+import app.clean.tx.actions.SizeUpdateListener
+import app.clean.tx.actions.CleanListBinder
 import app.cleaner.tx.event.TxCleanEvent
 import app.net.models.Config as CleanItem
-import app.clean.tx.stat.TxEventReporter as PageReporter
-import app.cleanup.junk.ui.JunkHeaderItem as CleanPresenter
+import app.clean.tx.stat.TxEventReporter
+import app.cleanup.junk.ui.JunkHeaderItem
 import app.cleanup.junk.ui.AdViewBinding as CleanupView
-import app.cleanup.junk.ui.RecommendView as SceneAdapter
+import app.cleanup.junk.ui.RecommendView
 import app.tabs.viewmodel.CleanScanResult as TxCleanViewModel
 import app.framework.lib.di.core.provider.baseAppComponent
-import app.analytics.tracking.EventDispatcher as StatManager
-import app.text.helper.outlined.OutlinedCalls as ReportHelper
+import app.analytics.tracking.EventDispatcher
+import app.text.helper.outlined.OutlinedCalls
 import app.strings.StringDecoder as TextDecoder
 
 import app.strings.StringDecoder
@@ -48,13 +48,13 @@ import org.greenrobot.eventbus.ThreadMode
 class TxCleanFragment : BaseMvvmFragment() {
 
 
-    lateinit var cleanPresenter: CleanPresenter
-    private lateinit var sceneAdapter: SceneAdapter
+    lateinit var cleanPresenter: JunkHeaderItem
+    private lateinit var sceneAdapter: RecommendView
     lateinit var cleanupView: CleanupView
 
-    private var scanViewModel: JunkScanModel? = null
+    private var scanViewModel: ScanTask? = null
     var mode: Int = 2
-    val items = ArrayList<JunkItem>()
+    val items = ArrayList<MediaItem2>()
 
     override fun getLayoutResId(): Int {
         return R.layout.cleanup_fragment_tencent_clean
@@ -66,8 +66,8 @@ class TxCleanFragment : BaseMvvmFragment() {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        cleanPresenter = CleanPresenter(
-            requireActivity(), mode, PresenterCallback(
+        cleanPresenter = JunkHeaderItem(
+            requireActivity(), mode, ShowProgressLambda(
                 this
             )
         )
@@ -79,9 +79,9 @@ class TxCleanFragment : BaseMvvmFragment() {
         val context = requireActivity()
         cleanupView = CleanupView(
             context,
-            CleanupClickCallback(this),
-            CleanupItemCallback(this),
-            CleanupCloseCallback(this)
+            CleanSubmitAction(this),
+            CleanItemToggleLambda(this),
+            CleanItemClickAction(this)
         ).apply { selectedIndex = mode }
         getRootView<CleanupFragmentTencentCleanBinding>().cleanupContainer.addView(cleanupView.view)
         val clickItem = arrayListOf(
@@ -107,10 +107,10 @@ class TxCleanFragment : BaseMvvmFragment() {
         )
         cleanupView.topAdapter.submitList(clickItem)
         cleanupView.spareAdapter = TxUiHelper.getUiInfo(mode)
-        sceneAdapter = SceneAdapter(context)
+        sceneAdapter = RecommendView(context)
         getRootView<CleanupFragmentTencentCleanBinding>().sceneContainer.addView(sceneAdapter.view)
         // Up to three scenes related to the current mode
-        val scenes = ArrayList<SceneEntity>()
+        val scenes = ArrayList<SceneBase>()
         ScenesManager.getInstance().getScene(mode)?.let { scene ->
             scene.getSceneIds().take(3).forEach { type ->
                 ScenesManager.getInstance().getScene(type)?.let { scenes.add(it) }
@@ -118,13 +118,13 @@ class TxCleanFragment : BaseMvvmFragment() {
         }
         sceneAdapter.updateList(context, scenes)
 
-        (viewModel as TxCleanViewModel).states.observe(this, CleanStateObserver(this))
-        val scanListener = ScanListener()
+        (viewModel as TxCleanViewModel).states.observe(this, CleanStatusUpdater(this))
+        val scanListener = SizeUpdateListener()
         when (mode) {
             2 -> scanViewModel = ScanTaskFactory.createPrimaryScan(scanListener)
             4 -> scanViewModel = ScanTaskFactory.createSecondaryScan(scanListener)
         }
-        scanViewModel?.progress?.observe(this, ScanResultObserver(this))
+        scanViewModel?.progress?.observe(this, CleanListBinder(this))
         requestPermissions()
     }
 
@@ -169,10 +169,10 @@ class TxCleanFragment : BaseMvvmFragment() {
                     4 -> StringDecoder.decode(byteArrayOf(), 213)
                     else -> StringDecoder.decode(byteArrayOf(), 170)
                 }
-                val params = ReportHelper.newParams(byteArrayOf(), 41, cleanPageId)
+                val params = OutlinedCalls.newParams(byteArrayOf(), 41, cleanPageId)
                 params.put(StringDecoder.decode(byteArrayOf(), 132), cleanPageId)
-                ReportHelper.trackEvent(byteArrayOf(), 242, StatManager, params)
-                ScanExecutor.getInstance().execute(this)
+                OutlinedCalls.trackEvent(byteArrayOf(), 242, EventDispatcher, params)
+                ScanTaskManager.getInstance().execute(this)
             }
         } else {
             // 显示默认背景
@@ -205,7 +205,7 @@ class TxCleanFragment : BaseMvvmFragment() {
                 sceneContainer.visibility = View.VISIBLE
                 cleanupContainer.visibility = View.GONE
             }
-            PageReporter.reportShow(
+            TxEventReporter.reportShow(
                 StringDecoder.decode(byteArrayOf(), 153),
                 when (mode) {
                     2 -> TextDecoder.decode(byteArrayOf(), 194)
