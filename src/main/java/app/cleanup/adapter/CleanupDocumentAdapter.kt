@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.cleanup.presenter.binding.DocumentItemBinding
-import app.cleanup.selection.SelectionManager as CleanupSelection
+import app.cleanup.selection.SelectionManager
 import app.model3.MediaItem2
 import app.storage.FileManager
 import app.ui.binding.BindingAdapter
@@ -29,7 +29,7 @@ class CleanupDocumentAdapter(
 
             binding.title.text = item.title
 
-            val selectList = CleanupSelection.instance.selectedItems
+            val selectList = SelectionManager.instance.selectedItems
             val isSelected = selectList.contains(item)
             if (isSelected) {
                 binding.box.setBackgroundResource(R.drawable.cleanup_box_round_sel)

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.cleanup.presenter.binding.MediaItemBinding
 import com.bumptech.glide.Glide
-import app.cleanup.selection.SelectionManager as CleanupSelection
+import app.cleanup.selection.SelectionManager
 import app.model3.MediaItem2
 import app.ui.binding.BindingAdapter
 import app.ui.highlight.SizeFormatter
@@ -49,7 +49,7 @@ class CleanupMediaAdapter(
                 .load(item.source?.artist)
                 .into(binding.thumbnail)
 
-            if (CleanupSelection.instance.selectedItems.contains(item)) {
+            if (SelectionManager.instance.selectedItems.contains(item)) {
                 selectedRef.element = true
                 binding.box.setBackgroundResource(R.drawable.cleanup_box_recovery_selet)
             } else {

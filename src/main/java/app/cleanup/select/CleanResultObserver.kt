@@ -2,7 +2,7 @@ package app.cleanup.select
 
 import android.view.View
 import androidx.lifecycle.Observer
-import network.request.ApiRequests as EventReporter
+import network.request.ApiRequests
 import app.tabs.viewmodel.DocumentsViewModel
 import com.app.feature.databinding.CleanupFragmentDocumentSortCleanBinding as DocumentSortBinding
 import app.strings.StringDecoder
@@ -20,7 +20,7 @@ class CleanResultObserver<T>(@JvmField val fragment: DocumentSortFragment) : Obs
       } else {
         StringDecoder.decode(byteArrayOf(), 194)
       }
-      EventReporter.postReport(event, label)
+      ApiRequests.postReport(event, label)
       // Nothing found: only the empty view is shown
       val binding = fragment.binding
       binding.emptyView.visibility = View.VISIBLE

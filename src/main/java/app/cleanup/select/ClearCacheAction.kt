@@ -1,6 +1,6 @@
 package app.cleanup.select
 
-import network.request.ApiRequests as EventReporter
+import network.request.ApiRequests
 import app.strings.StringDecoder
 import kotlin.jvm.internal.Lambda
 
@@ -14,7 +14,7 @@ class ClearCacheAction(@JvmField val outerFragment: DocumentsTabsFragment) : Lam
     } else {
       StringDecoder.decode(byteArrayOf(), 194)
     }
-    EventReporter.postRating(event, label)
+    ApiRequests.postRating(event, label)
     outerFragment.viewModel.numbers.value = 16
   }
 }

@@ -1,6 +1,6 @@
 package app.cleanup.select
 
-import network.request.ApiRequests as EventReporter
+import network.request.ApiRequests
 import app.strings.StringDecoder as byteStringDecoder
 import com.vellafen.module.cyleLor.VideoCleanFragment
 import kotlin.jvm.internal.Lambda
@@ -22,7 +22,7 @@ class ConfirmDeleteLambda(val fragment: VideoCleanFragment) : Lambda<Unit>(0), (
         } else {
             byteStringDecoder.decode(byteArrayOf(), 194)
         }
-        EventReporter.postFeedback(type, reason)
+        ApiRequests.postFeedback(type, reason)
         fragment.viewModel.numbers.value = 2
     }
 }

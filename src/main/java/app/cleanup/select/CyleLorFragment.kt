@@ -7,7 +7,7 @@ import app.ui.binding.BindingFragment
 import app.cleanup.adapter.CleanupMediaAdapter
 import app.cleanup.adapter.MediaCategoryAdapter
 import app.net.models.State
-import app.cleanup.selection.SelectionManager as CleanSelection
+import app.cleanup.selection.SelectionManager
 import app.tabs.viewmodel.DocumentsViewModel
 import app.model3.MediaItem2
 import app.cleaner.resources.R
@@ -101,7 +101,7 @@ class CyleLorFragment : BindingFragment<CyleLorBinding, DocumentsViewModel>() {
         )
         showHeaders = arguments?.getBoolean(StringCipher.decode(byteArrayOf(), 197)) ?: true
         mode = arguments?.getString(ByteStringDecoder.decode(byteArrayOf(), 174), ByteStringDecoder.decode(byteArrayOf(), 223)) ?: ByteStringDecoder.decode(byteArrayOf(), 190)
-        CleanSelection.getInstance().selectedLiveData.observe(this, SelectAllObserver<Any>(this))
+        SelectionManager.getInstance().selectedLiveData.observe(this, SelectAllObserver<Any>(this))
         viewModel.numbers.observe(requireActivity(), IdRemovalConsumer(this))
         viewModel.tiles.observe(requireActivity(), CleanStateUpdater(this))
         viewModel.tiles.value = viewModel.tile
@@ -124,9 +124,9 @@ class CyleLorFragment : BindingFragment<CyleLorBinding, DocumentsViewModel>() {
         }
         binding.selectButton.setOnClickListener {
             if (allSelected) {
-                CleanSelection.getInstance().clearSelection()
+                SelectionManager.getInstance().clearSelection()
             } else {
-                CleanSelection.getInstance().updateSelection(items!!, false)
+                SelectionManager.getInstance().updateSelection(items!!, false)
             }
         }
     }

@@ -3,7 +3,7 @@ package app.cleanup.select
 import android.view.View
 import app.analytics.tracking.EventDispatcher
 import app.ui.tab.TabItem
-import network.request.ApiRequests as CleanReporter
+import network.request.ApiRequests
 import app.cleanup.selection.SelectionManager
 import app.strings.StringDecoder
 import app.util.misc.MiscUtils
@@ -45,7 +45,7 @@ class DeleteClickListener(private val model: DocumentsTabsFragment) : View.OnCli
                     o0O0O0O0.oOOoOOOO(byteArrayOf(), 170)
                 }
             }
-            CleanReporter.postRating(eventName, media)
+            ApiRequests.postRating(eventName, media)
 
             val iterator = selected.iterator()
 
@@ -78,7 +78,7 @@ class DeleteClickListener(private val model: DocumentsTabsFragment) : View.OnCli
                     o0O0O0O0.oOOoOOOO(byteArrayOf(), 170)
                 }
             }
-            CleanReporter.postRating(eventName, media)
+            ApiRequests.postRating(eventName, media)
         }
         controller.showDialog(activity, selected, removeAction, reset, "")
     }

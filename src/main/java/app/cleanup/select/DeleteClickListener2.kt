@@ -2,13 +2,13 @@ package app.cleanup.select
 
 import android.view.View
 import network.request.ApiRequests
-import app.cleanup.selection.SelectionManager as SelectionHolder
+import app.cleanup.selection.SelectionManager
 import app.strings.StringDecoder as ByteStringDecoder
 import app.strings.StringDecoder
 
 class DeleteClickListener2(private val fragment: ImgCleanFragment) : View.OnClickListener {
     override fun onClick(view: View) {
-        val selectedItems = SelectionHolder.instance.selectedItems
+        val selectedItems = SelectionManager.instance.selectedItems
         if (selectedItems.isEmpty()) return
         val tabType = fragment.getViewModel().mode
         val s = ByteStringDecoder.decode(byteArrayOf(), 110)

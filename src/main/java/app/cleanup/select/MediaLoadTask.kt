@@ -1,7 +1,7 @@
 package app.cleanup.select
 
 import app.gallery.removal.RemoveQueue
-import app.cleanup.selection.SelectionManager as SelectionHolder
+import app.cleanup.selection.SelectionManager
 import app.gallery.base.bean.MediaItem
 import app.model.transfer.Record as RemovalResult
 import app.model3.MediaItem2
@@ -14,7 +14,7 @@ class MediaLoadTask(private val fragment: VideoCleanFragment) : Runnable {
     override fun run() {
         try {
             val list: MutableList<MediaItem2> = ArrayList()
-            list.addAll(SelectionHolder.instance.selectedItems);
+            list.addAll(SelectionManager.instance.selectedItems);
             fragment.cleanRepository = RemoveQueue()
             val cleanRepository = fragment.cleanRepository
             if (cleanRepository != null) {

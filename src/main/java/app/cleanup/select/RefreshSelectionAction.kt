@@ -1,6 +1,6 @@
 package app.cleanup.select
 
-import network.request.ApiRequests as RatingTracker
+import network.request.ApiRequests
 import app.strings.StringDecoder.decodeString as decodeText
 import app.strings.StringDecoder.decode
 
@@ -16,7 +16,7 @@ class RefreshSelectionAction(@JvmField val fragment: DocumentsTabsFragment) :
         } else {
             decode(byteArrayOf(), 170)
         }
-        RatingTracker.postRating(event, name)
+        ApiRequests.postRating(event, name)
         fragment.viewModel.numbers.value = 128
     }
 }

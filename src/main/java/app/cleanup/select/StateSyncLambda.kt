@@ -1,6 +1,6 @@
 package app.cleanup.select
 
-import network.request.ApiRequests as EventReporter
+import network.request.ApiRequests
 import app.strings.StringDecoder as TextCodec
 import app.strings.StringDecoder
 
@@ -14,7 +14,7 @@ class StateSyncLambda(private val owner: DocumentsTabsFragment) : Function0<Unit
             4 -> StringDecoder.decode(byteArrayOf(), 213)
             else -> StringDecoder.decode(byteArrayOf(), 170)
         }
-        EventReporter.postRating(event, type)
+        ApiRequests.postRating(event, type)
         owner.viewModel.numbers.value = 1
     }
 }
