@@ -4,7 +4,7 @@ import app.model.transfer.Record
 import app.model.filter.ItemFilter
 import app.model3.FileEntry
 import app.model3.GuideFirstBinding as LabeledPair
-import app.model3.MediaItem2 as MediaItem
+import app.model3.MediaItem2
 import app.model3.Tile
 import app.storage.FileManager
 import app.strings.StringDecoder as StringConcat
@@ -24,7 +24,7 @@ class CacheScanTask : ItemFilter() {
                 icon = null
             )
 
-            val children = mutableListOf<MediaItem>()
+            val children = mutableListOf<MediaItem2>()
             val base = File(StringConcat.appendDecoded(byteArrayOf(), 106, StringConcat.start(FileManager.externalStoragePath)))
 
             // 遍历基目录下各子目录中后缀匹配的文件
@@ -45,7 +45,7 @@ class CacheScanTask : ItemFilter() {
 
             var total: Long = 0
             entries.forEach { fe ->
-                children += MediaItem(
+                children += MediaItem2(
                     index = 0,
                     count = 3,
                     title = StringDecoder.decode(byteArrayOf(), 199),

@@ -7,7 +7,7 @@ import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
 import app.di.AppComponentHolder
 import app.model.filter.ItemFilter
-import app.model3.FileEntry as Attachment
+import app.model3.FileEntry
 import app.model3.GuideFirstBinding as LabeledPair
 import app.model3.MediaItem2
 import app.model3.Tile
@@ -20,8 +20,8 @@ import oOo00O00.oOOOo0O.o0O0O0O0
 
 class FileLoader : ItemFilter() {
     // Lists the files directly inside the folder under external storage; null when the folder is missing.
-    fun listCacheFiles(): MutableList<Attachment>? {
-        val results: MutableList<Attachment> = ArrayList()
+    fun listCacheFiles(): MutableList<FileEntry>? {
+        val results: MutableList<FileEntry> = ArrayList()
         val sCacheDir = StringCipher.appendDecodedReturn(
             byteArrayOf(), 229,
             StringCipher.newBuilderFromString(FileManager.externalStoragePath)
@@ -31,7 +31,7 @@ class FileLoader : ItemFilter() {
             return null
         }
         for (file1 in file.listFiles() ?: emptyArray()) {
-            val result = Attachment(
+            val result = FileEntry(
                 file1.lastModified(),
                 StringCipher.newBuilderChar(sCacheDir, '/').append(file1.name).toString(),
                 file1.length(),
@@ -49,7 +49,7 @@ class FileLoader : ItemFilter() {
     // Searches the tree's folders; every file inside the matching folder is reported, other folders are searched recursively.
     fun scanDocumentTree(
         treeUri: Uri,
-        results: Consumer<Attachment>
+        results: Consumer<FileEntry>
     ) {
         val tree = DocumentFile.fromTreeUri(
             AppComponentHolder.baseAppComponent.application(), treeUri
@@ -65,7 +65,7 @@ class FileLoader : ItemFilter() {
                     )!!
                     for (file in thumbnailDir.listFiles()) {
                         if (file.isFile()) {
-                            val result = Attachment(
+                            val result = FileEntry(
                                 file.lastModified(),
                                 "",
                                 file.length(),
@@ -86,8 +86,8 @@ class FileLoader : ItemFilter() {
         }
     }
 
-    fun listTreeFiles(): MutableList<Attachment> {
-        val results: MutableList<Attachment> = ArrayList()
+    fun listTreeFiles(): MutableList<FileEntry> {
+        val results: MutableList<FileEntry> = ArrayList()
         val selectedRoot = AppComponentHolder.baseAppComponent.application().getSharedPreferences(
             ObfuscatedStringDecoder.decode(byteArrayOf(), 86), Context.MODE_PRIVATE
         ).getString(
@@ -126,7 +126,7 @@ class FileLoader : ItemFilter() {
             )
         )
         try {
-            val files: MutableList<Attachment> = ArrayList()
+            val files: MutableList<FileEntry> = ArrayList()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 files.addAll(listTreeFiles())
             } else {

@@ -8,7 +8,7 @@ import androidx.documentfile.provider.DocumentFile
 import app.strings.StringDecoder as KeyedDecoder
 import app.di.AppComponentHolder
 import app.model.filter.ItemFilter
-import app.model3.FileEntry as Attachment
+import app.model3.FileEntry
 import app.model3.GuideFirstBinding as LabeledPair
 import app.model3.MediaItem2
 import app.model3.Tile
@@ -21,8 +21,8 @@ import java.io.File
 class StorageFileLoader : ItemFilter() {
 
     // Lists the files of a fixed folder under the external storage path; null if that folder is missing.
-    fun listLocalFiles(): List<Attachment>? {
-        val files = mutableListOf<Attachment>()
+    fun listLocalFiles(): List<FileEntry>? {
+        val files = mutableListOf<FileEntry>()
         val path = DecodingBuilder.appendDecodedReturn(byteArrayOf(), 223, DecodingBuilder.newBuilderFromString(FileManager.externalStoragePath))
         val attachmentPath = File(path)
 
@@ -33,7 +33,7 @@ class StorageFileLoader : ItemFilter() {
                 val extension = name.substring(lastDot + 1)
 
                 files.add(
-                    Attachment(
+                    FileEntry(
                         file.lastModified(),
                         DecodingBuilder.newBuilderChar(path, '/').append(file.name).toString(),
                         file.length(),
@@ -51,7 +51,7 @@ class StorageFileLoader : ItemFilter() {
     // Walks a document tree; the files of the matching folder are passed to onFileFound, other folders are searched recursively.
     fun scanDocumentTree(
         treeUri: Uri,
-        onFileFound: Consumer<Attachment>
+        onFileFound: Consumer<FileEntry>
     ) {
         val appComponent = AppComponentHolder.baseAppComponent
         val context = appComponent.application()
@@ -77,7 +77,7 @@ class StorageFileLoader : ItemFilter() {
                             }
 
                             onFileFound.accept(
-                                Attachment(
+                                FileEntry(
                                     file.lastModified(),
                                     "",
                                     file.length(),
@@ -97,8 +97,8 @@ class StorageFileLoader : ItemFilter() {
     }
 
     // Reads the document tree whose URI is saved in the preferences and collects the files of its matching folder.
-    fun listSavedTreeFiles(): List<Attachment> {
-        val files = mutableListOf<Attachment>()
+    fun listSavedTreeFiles(): List<FileEntry> {
+        val files = mutableListOf<FileEntry>()
         val appComponent = AppComponentHolder.baseAppComponent
         val context = appComponent.application()
         val prefs = context.getSharedPreferences(StringDecoder.decode(byteArrayOf(), 86), Context.MODE_PRIVATE)
@@ -136,7 +136,7 @@ class StorageFileLoader : ItemFilter() {
         )
 
         try {
-            val allFiles = mutableListOf<Attachment>()
+            val allFiles = mutableListOf<FileEntry>()
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) { listSavedTreeFiles().let(allFiles::addAll) } else { listLocalFiles()?.let(allFiles::addAll) }
 

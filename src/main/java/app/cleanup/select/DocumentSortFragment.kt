@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.cleanup.adapter.CleanupDocumentAdapter
 import app.cleanup.adapter.MediaCategoryAdapter
-import app.net.models.State as DocumentHeader
+import app.net.models.State
 import app.cleanup.selection.SelectionManager
 import app.tabs.viewmodel.DocumentsViewModel
 import app.storage.FileManager
@@ -28,7 +28,7 @@ class DocumentSortFragment : BindingFragment<CleanupFragmentDocumentSortCleanBin
     val adapter: MultiTypeAdapter by lazy {
         MultiTypeAdapter().apply {
             register(
-                DocumentHeader::class.java,
+                State::class.java,
                 MediaCategoryAdapter(ItemRangeTogglerAlt(this@DocumentSortFragment))
             )
 
@@ -156,7 +156,7 @@ class DocumentSortFragment : BindingFragment<CleanupFragmentDocumentSortCleanBin
 
             dateGroups?.forEach { (date, docs) ->
                 if (f.showHeaders) f.displayItems.add(
-                    DocumentHeader(
+                    State(
                         true,
                         date,
                         docs

@@ -2,13 +2,13 @@ package app.cleanup.select
 
 import android.app.Activity
 import androidx.lifecycle.Observer
-import app.net.models.Result2 as RequestResult
+import app.net.models.Result2
 import com.vellafen.module.bean.ChildFragment
 import com.vellafen.module.cyleLor.VideoCleanFragment
 import java.util.Objects
 
-internal class FragmentResultObserver<T>(private val fragment: VideoCleanFragment): Observer<RequestResult> {
-    override fun onChanged(t: RequestResult) {
+internal class FragmentResultObserver<T>(private val fragment: VideoCleanFragment): Observer<Result2> {
+    override fun onChanged(t: Result2) {
         Objects.requireNonNull(t)
         if (ChildFragment.VIDEO == null) {
             // The pending clean action only runs when the request succeeded; it is cleared either way.

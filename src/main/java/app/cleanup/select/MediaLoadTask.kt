@@ -3,7 +3,7 @@ package app.cleanup.select
 import app.gallery.removal.RemoveQueue
 import app.cleanup.selection.SelectionManager
 import app.gallery.base.bean.MediaItem
-import app.model.transfer.Record as RemovalResult
+import app.model.transfer.Record
 import app.model3.MediaItem2
 import app.model3.ResultCallback
 import app.storage.ScopeLauncher
@@ -27,8 +27,8 @@ class MediaLoadTask(private val fragment: VideoCleanFragment) : Runnable {
     }
 
     private inner class MediaLoadCallback(private val list: List<MediaItem2>) :
-        ResultCallback<RemovalResult> {
-        override fun accept(result: RemovalResult?) {
+        ResultCallback<Record> {
+        override fun accept(result: Record?) {
             val ref = Ref.ObjectRef<Iterator<MediaItem2>>()
             ref.element = list.iterator()
             ScopeLauncher.launch { RemoveSelectedMediaCoroutine(fragment, ref.element, result).invoke() }

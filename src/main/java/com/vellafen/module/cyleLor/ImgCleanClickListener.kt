@@ -7,7 +7,7 @@ import app.cleanup.select.ImgCleanFragment
 import app.cleanup.selection.SelectionManager
 import app.context2.AppContext
 import app.gallery.media.MediaImageStore
-import app.model3.MediaItem2 as MediaItem
+import app.model3.MediaItem2
 import com.dn.vi.app.base.helper.StepRunner
 import app.strings.StringDecoder
 import kotlin.coroutines.resume
@@ -45,7 +45,7 @@ class ImgCleanClickListener(private val fragment: ImgCleanFragment) : View.OnCli
                         fragment.lifecycleScope.launch(Dispatchers.IO) {
                             for (item in selectedItems) {
                                 MediaImageStore().insertImageEntry(
-                                    AppContext.getAppContext(), (item as MediaItem).path!!
+                                    AppContext.getAppContext(), (item as MediaItem2).path!!
                                 )
                             }
                             delay(2000L)
