@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import network.request.ApiRequests
 import app.tabs.viewmodel.DocumentsViewModel
-import com.app.feature.databinding.CleanupFragmentDocumentSortCleanBinding as DocumentSortBinding
+import com.app.feature.databinding.CleanupFragmentDocumentSortCleanBinding
 import app.strings.StringDecoder
 
 class CleanResultObserver<T>(@JvmField val fragment: DocumentSortFragment) : Observer<T> {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.model3.Tile
 import app.tabs.viewmodel.DocumentsViewModel
-import app.cleaner.resources.databinding.CyleLorBinding as CleanItemBinding
+import app.cleaner.resources.databinding.CyleLorBinding
 import network.request.ApiRequests
 import app.cleaner.resources.R.drawable as DrawableRes
 import app.context2.AppContext
@@ -55,7 +55,7 @@ class CleanStateUpdater<T>(val holder: CyleLorFragment) : Observer<T> {
                     }
 
                     // 出现空状态
-                    (holder.binding as CleanItemBinding).let {
+                    (holder.binding as CyleLorBinding).let {
                         it.titleView.text = ByteStringDecoder.decode(byteArrayOf(), 155)
                         it.iconView.background = AppContext.getResources2().getDrawable(DrawableRes.cleanup_video_recycle_empty, null)
                     }
@@ -90,7 +90,7 @@ class CleanStateUpdater<T>(val holder: CyleLorFragment) : Observer<T> {
                     }
 
                     // 出现空状态
-                    (holder.binding as CleanItemBinding).let {
+                    (holder.binding as CyleLorBinding).let {
                         it.titleView.text = StringDecoder.decode(byteArrayOf(), 139)
                         it.iconView.background = AppContext.getResources2().getDrawable(DrawableRes.cleanup_images_recycle_empty, null)
                     }
@@ -98,14 +98,14 @@ class CleanStateUpdater<T>(val holder: CyleLorFragment) : Observer<T> {
             }
 
             // 空状态
-            (holder.binding as CleanItemBinding).apply {
+            (holder.binding as CyleLorBinding).apply {
                 emptyView.visibility = View.VISIBLE
                 contentView.visibility = View.GONE
                 actionView.visibility = View.GONE
             }
         } else {
             // 内容状态
-            (holder.binding as CleanItemBinding).apply {
+            (holder.binding as CyleLorBinding).apply {
                 emptyView.visibility = View.GONE
                 contentView.visibility = View.VISIBLE
                 actionView.visibility = View.VISIBLE

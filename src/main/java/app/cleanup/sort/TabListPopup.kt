@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.BindingAdapter
 import app.context2.AppContext
 import app.cleanup.res.R
-import app.cleanup.res.databinding.SortItemBinding as CleanupBinding
+import app.cleanup.res.databinding.SortItemBinding
 import app.net.models.ResultWrapper
 import app.core.base.di.component.holder.AppComponentHolder
 import app.util.misc.MiscUtils
@@ -84,25 +84,25 @@ class TabListPopup(context: Context) : PopupWindow(context) {
 
             override fun bind(item: ResultWrapper) {
 
-                (binding as CleanupBinding).textView.text = item.label
+                (binding as SortItemBinding).textView.text = item.label
                 if (item.active) {
-                    (binding as CleanupBinding).textView.setTextColor(
+                    (binding as SortItemBinding).textView.setTextColor(
                         ResourcesCompat.getColor(
                             AppContext.getResources(),
                             R.color.cleanup_junk_health,
                             null
                         )
                     )
-                    (binding as CleanupBinding).imageView.visibility = View.VISIBLE
+                    (binding as SortItemBinding).imageView.visibility = View.VISIBLE
                 } else {
-                    (binding as CleanupBinding).textView.setTextColor(
+                    (binding as SortItemBinding).textView.setTextColor(
                         ResourcesCompat.getColor(
                             AppContext.getResources(),
                             R.color.cleanup_subtitle,
                             null
                         )
                     )
-                    (binding as CleanupBinding).imageView.visibility = View.INVISIBLE
+                    (binding as SortItemBinding).imageView.visibility = View.INVISIBLE
                 }
             }
         }

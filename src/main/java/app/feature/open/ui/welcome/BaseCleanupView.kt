@@ -22,14 +22,14 @@ import app.core.lib.base.ui.util.ScreenUtils
 import app.core.lib.base.ui.util.baseAppComponent
 import app.feature.open.R
 import app.feature.open.databinding.PermissionItemBinding
-import app.feature.open.databinding.OpenLayoutWelcome1Binding as WelcomeConfirmDialog
+import app.feature.open.databinding.OpenLayoutWelcome1Binding
 import app.settings.SettingsStore
 import app.tab.model.SpanFormatter
 import kotlin.math.roundToInt
 
 class BaseCleanupView : IntDialogFragment() {
 
-  lateinit var binding: WelcomeConfirmDialog
+  lateinit var binding: OpenLayoutWelcome1Binding
   val viewModel = lazy {
     ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(SpanFormatter::class.java)
   }
