@@ -6,7 +6,7 @@ import app.model3.Tile
 import app.tabs.viewmodel.DocumentsViewModel
 import app.cleaner.resources.databinding.CyleLorBinding
 import network.request.ApiRequests
-import app.cleaner.resources.R.drawable as DrawableRes
+import app.cleaner.resources.R
 import app.context2.AppContext
 import app.strings.StringDecoder as ByteStringDecoder
 import app.strings.StringDecoder
@@ -57,7 +57,7 @@ class CleanStateUpdater<T>(val holder: CyleLorFragment) : Observer<T> {
                     // 出现空状态
                     (holder.binding as CyleLorBinding).let {
                         it.titleView.text = ByteStringDecoder.decode(byteArrayOf(), 155)
-                        it.iconView.background = AppContext.getResources2().getDrawable(DrawableRes.cleanup_video_recycle_empty, null)
+                        it.iconView.background = AppContext.getResources2().getDrawable(R.drawable.cleanup_video_recycle_empty, null)
                     }
                 }
 
@@ -92,7 +92,7 @@ class CleanStateUpdater<T>(val holder: CyleLorFragment) : Observer<T> {
                     // 出现空状态
                     (holder.binding as CyleLorBinding).let {
                         it.titleView.text = StringDecoder.decode(byteArrayOf(), 139)
-                        it.iconView.background = AppContext.getResources2().getDrawable(DrawableRes.cleanup_images_recycle_empty, null)
+                        it.iconView.background = AppContext.getResources2().getDrawable(R.drawable.cleanup_images_recycle_empty, null)
                     }
                 }
             }

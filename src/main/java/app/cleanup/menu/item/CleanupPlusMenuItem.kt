@@ -7,8 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.resource.base.app.AppGlobals
-import app.cleanup.menu.R.color as ColorIds
-import app.cleanup.menu.R.layout as LayoutIds
+import app.cleanup.menu.R
 import app.resource.ids.ViewIds
 import app.ui.list.SceneItemAdapter
 import app.ui.databinding2.CommonBaseBinding
@@ -22,7 +21,7 @@ open class CleanupPlusMenuItem : SceneItemAdapter() {
     lateinit var binding: CommonBaseBinding
 
     override fun createItemView(inflater: LayoutInflater, parent: ViewGroup): View {
-        binding = DataBindingUtil.inflate(inflater, LayoutIds.cleanup_menu_item_plus_02, parent, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.cleanup_menu_item_plus_02, parent, false)
         MiscUtils.applyVisibility(byteArrayOf(), 129, binding.headerImage, View.GONE)
         binding.valueText.setVisibility(View.VISIBLE)
         return binding.root
@@ -48,7 +47,7 @@ open class CleanupPlusMenuItem : SceneItemAdapter() {
 
     override fun getTitleView(): TextView {
         binding.titleText.setTextSize(15f)
-        val colorRes = ColorIds.color_333333
+        val colorRes = R.color.color_333333
         binding.titleText.setTextColor(ColorCompat.getColor(AppGlobals.context(), colorRes, null))
         val constraints = ConstraintSet()
         constraints.clone(binding.rootLayout)
@@ -61,13 +60,13 @@ open class CleanupPlusMenuItem : SceneItemAdapter() {
     }
 
     override val titleColor: Int get() {
-        return ColorIds.color_333333
+        return R.color.color_333333
     }
 
     override fun getSubtitleView(): TextView {
         binding.subtitleText.setVisibility(View.VISIBLE)
         binding.subtitleText.setTextSize(11f)
-        val colorRes = ColorIds.color_999999
+        val colorRes = R.color.color_999999
         binding.subtitleText.setTextColor(ColorCompat.getColor(AppGlobals.context(), colorRes, null))
         val constraints = ConstraintSet()
         constraints.clone(binding.rootLayout)
@@ -80,7 +79,7 @@ open class CleanupPlusMenuItem : SceneItemAdapter() {
     }
 
     override val subtitleColor: Int get() {
-        return ColorIds.color_999999
+        return R.color.color_999999
     }
 
     override fun getDescView(): TextView {
