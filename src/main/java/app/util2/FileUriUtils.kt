@@ -2,7 +2,7 @@ package app.util2
 
 import android.net.Uri
 import android.os.Build
-import app.base.ui.DialogBuilder.AppComponentHolder as DialogBuilder
+import app.base.ui.DialogBuilder.AppComponentHolder
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder
 import androidx.core.content.FileProvider
@@ -23,7 +23,7 @@ public fun String.substringFromDelimiter(): String {
 public fun File.getFileUri(): Uri {
     val uri: Uri = if (Build.VERSION.SDK_INT >= 24) {
         FileProvider.getUriForFile(
-            DialogBuilder.baseAppComponent.getApplication(), ObfuscatedStringDecoder.decode(
+            AppComponentHolder.baseAppComponent.getApplication(), ObfuscatedStringDecoder.decode(
                 byteArrayOf(
                     0, -101, -32, 52, 66, -70, 99, 116, -54, 88, 114, -87, 5, 37,
                     -59, 19, -16, 39, 3, -108, 81

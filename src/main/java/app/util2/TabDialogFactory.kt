@@ -3,7 +3,7 @@ package app.util2
 import android.graphics.Color
 import android.text.SpannableStringBuilder
 import androidx.fragment.app.FragmentActivity
-import app.base.ui.DialogBuilder.AppComponentHolder as DialogBuilder
+import app.base.ui.DialogBuilder.AppComponentHolder
 import app.cleanup.sort.TabDropdownView
 import app.model3.MediaItem2
 import app.net.models.ResultWrapper
@@ -20,7 +20,7 @@ class TabDialogFactory {
     /** 生成类型TabLayout */
     fun createTabLayout(title: String, wrappers: List<ResultWrapper>): TabDropdownView {
         val dropdownView =
-            TabDropdownView(DialogBuilder.baseAppComponent.getApplication())
+            TabDropdownView(AppComponentHolder.baseAppComponent.getApplication())
         dropdownView.setupWithTabLayout(TabDropdownView.TabData(title, wrappers))
         return dropdownView
     }

@@ -1,7 +1,7 @@
 package app.camera.result.vm
 
 import app.base.ui.BaseViewModel
-import app.util.DensityUtils as DpUtils
+import app.util.DensityUtils
 import app.network.api.ImageConfigResponse
 import app.camera.face.info.ParcelRecord
 import app.image.gallery.LogHelper
@@ -19,7 +19,7 @@ class MagicTemplateViewModel : BaseViewModel() {
         // 先把所有列表按照对应的type放到Map中
         val mapData = imageApiResponse.imgArr!!.groupBy { it.type }
         val spanCount = 2
-        val spacing = DpUtils.dpToPx(30.0f)
+        val spacing = DensityUtils.dpToPx(30.0f)
         val totalSpacing = spacing
 
         val itemWidth = (ScreenUtils.getScreenWidth() - totalSpacing) / spanCount

@@ -9,11 +9,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil
 
-import app.base.di.AppComponentHolder as ComponentHolder
+import app.base.di.AppComponentHolder
 import app.cleanup.menu.R
 import app.ui.databinding2.AbstractTitleBinding
 import app.ui.list.SceneItemAdapter
-import app.guard.call.bridge.MetricsBridge as ResourceAccess
+import app.guard.call.bridge.MetricsBridge
 
 open class CleanupMenuItemView : SceneItemAdapter() {
 
@@ -39,15 +39,15 @@ open class CleanupMenuItemView : SceneItemAdapter() {
             val constraintSet = ConstraintSet()
             constraintSet.clone(binding.rootLayout)
             // dp to px, rounded to the nearest pixel
-            val widthResources = ComponentHolder.baseAppComponent.context().resources
+            val widthResources = AppComponentHolder.baseAppComponent.context().resources
             constraintSet.constrainWidth(
                 R.id.menu_iv,
-                (ResourceAccess.displayMetrics(byteArrayOf(), 182, widthResources).density * scale + 0.5f).toInt()
+                (MetricsBridge.displayMetrics(byteArrayOf(), 182, widthResources).density * scale + 0.5f).toInt()
             )
-            val heightResources = ComponentHolder.baseAppComponent.context().resources
+            val heightResources = AppComponentHolder.baseAppComponent.context().resources
             constraintSet.constrainHeight(
                 R.id.menu_iv,
-                (scale * ResourceAccess.displayMetrics(byteArrayOf(), 182, heightResources).density + 0.5f).toInt()
+                (scale * MetricsBridge.displayMetrics(byteArrayOf(), 182, heightResources).density + 0.5f).toInt()
             )
             constraintSet.applyTo(binding.rootLayout)
         }
@@ -57,11 +57,11 @@ open class CleanupMenuItemView : SceneItemAdapter() {
     override fun getTitleView(): TextView {
         val constraintSet = ConstraintSet()
         constraintSet.clone(binding.rootLayout)
-        val resources = ComponentHolder.baseAppComponent.context().resources
+        val resources = AppComponentHolder.baseAppComponent.context().resources
         constraintSet.setMargin(
             R.id.menu_name_tv,
             ConstraintSet.TOP,
-            (ResourceAccess.displayMetrics(byteArrayOf(), 182, resources).density * 4.0f + 0.5f).toInt()
+            (MetricsBridge.displayMetrics(byteArrayOf(), 182, resources).density * 4.0f + 0.5f).toInt()
         )
         constraintSet.applyTo(binding.rootLayout)
         return binding.titleView
@@ -70,11 +70,11 @@ open class CleanupMenuItemView : SceneItemAdapter() {
     override fun getSubtitleView(): TextView {
         val constraintSet = ConstraintSet()
         constraintSet.clone(binding.rootLayout)
-        val resources = ComponentHolder.baseAppComponent.context().resources
+        val resources = AppComponentHolder.baseAppComponent.context().resources
         constraintSet.setMargin(
             R.id.menu_desc_tv,
             ConstraintSet.TOP,
-            (ResourceAccess.displayMetrics(byteArrayOf(), 182, resources).density * 0.0f + 0.5f).toInt()
+            (MetricsBridge.displayMetrics(byteArrayOf(), 182, resources).density * 0.0f + 0.5f).toInt()
         )
         constraintSet.applyTo(binding.rootLayout)
         return binding.descView

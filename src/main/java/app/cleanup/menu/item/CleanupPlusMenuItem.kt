@@ -11,9 +11,9 @@ import app.cleanup.menu.R
 import app.resource.ids.ViewIds
 import app.ui.list.SceneItemAdapter
 import app.ui.databinding2.CommonBaseBinding
-import app.base.di.AppComponentHolder as DialogBuilder
+import app.base.di.AppComponentHolder
 import app.util.misc.MiscUtils
-import support.ktx.core.ext.KtxUtils as ColorCompat
+import support.ktx.core.ext.KtxUtils
 import androidx.constraintlayout.widget.ConstraintSet
 
 open class CleanupPlusMenuItem : SceneItemAdapter() {
@@ -34,10 +34,10 @@ open class CleanupPlusMenuItem : SceneItemAdapter() {
             val constraints = ConstraintSet()
             constraints.clone(binding.rootLayout)
             val itemIv = ViewIds.item_iv
-            val resources = DialogBuilder.baseAppComponent.application().resources
+            val resources = AppComponentHolder.baseAppComponent.application().resources
             constraints.constrainWidth(itemIv,
                 (MiscUtils.displayMetrics(byteArrayOf(), 182, resources).density * iconSizeDp + 0.5f).toInt())
-            val resources1 = DialogBuilder.baseAppComponent.application().resources
+            val resources1 = AppComponentHolder.baseAppComponent.application().resources
             constraints.constrainHeight(itemIv,
                 (iconSizeDp * MiscUtils.displayMetrics(byteArrayOf(), 182, resources1).density + 0.5f).toInt())
             constraints.applyTo(binding.rootLayout)
@@ -48,10 +48,10 @@ open class CleanupPlusMenuItem : SceneItemAdapter() {
     override fun getTitleView(): TextView {
         binding.titleText.setTextSize(15f)
         val colorRes = R.color.color_333333
-        binding.titleText.setTextColor(ColorCompat.getColor(AppGlobals.context(), colorRes, null))
+        binding.titleText.setTextColor(KtxUtils.getColor(AppGlobals.context(), colorRes, null))
         val constraints = ConstraintSet()
         constraints.clone(binding.rootLayout)
-        val resources = DialogBuilder.baseAppComponent.application().resources
+        val resources = AppComponentHolder.baseAppComponent.application().resources
         // side 3 is the top edge; margin is 18dp
         constraints.setMargin(ViewIds.menu_name_tv, 3,
             (MiscUtils.displayMetrics(byteArrayOf(), 182, resources).density * 18.0f + 0.5f).toInt())
@@ -67,10 +67,10 @@ open class CleanupPlusMenuItem : SceneItemAdapter() {
         binding.subtitleText.setVisibility(View.VISIBLE)
         binding.subtitleText.setTextSize(11f)
         val colorRes = R.color.color_999999
-        binding.subtitleText.setTextColor(ColorCompat.getColor(AppGlobals.context(), colorRes, null))
+        binding.subtitleText.setTextColor(KtxUtils.getColor(AppGlobals.context(), colorRes, null))
         val constraints = ConstraintSet()
         constraints.clone(binding.rootLayout)
-        val resources = DialogBuilder.baseAppComponent.application().resources
+        val resources = AppComponentHolder.baseAppComponent.application().resources
         // side 3 is the top edge; margin is 7dp
         constraints.setMargin(ViewIds.menu_desc_tv, 3,
             (MiscUtils.displayMetrics(byteArrayOf(), 182, resources).density * 7.0f + 0.5f).toInt())

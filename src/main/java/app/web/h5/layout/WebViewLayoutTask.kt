@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.WebView
 import android.widget.FrameLayout
-import app.common.ui.kit.core.fragment.ScreenUtils as DisplayUtils
+import app.common.ui.kit.core.fragment.ScreenUtils
 import app.strings.StringDecoder as TextDecoder
 import app.ads.loader.AdLoader
 import app.ads.loader.ConfigBuilder
@@ -93,11 +93,11 @@ class WebViewLayoutTask(
 
         // 获取设计值
         val webHeight = 24
-        val webBottomOffset = webBottom - DisplayUtils.dpToPx(webView.context, webHeight) - heightInset
+        val webBottomOffset = webBottom - ScreenUtils.dpToPx(webView.context, webHeight) - heightInset
 
-        val bannerBottomOffset = DisplayUtils.dpToPx(webView.context, 24)
+        val bannerBottomOffset = ScreenUtils.dpToPx(webView.context, 24)
 
-        val scaleY = (adHeight - DisplayUtils.dpToPx(webView.context, 40)) * 1.0f / designHeight
+        val scaleY = (adHeight - ScreenUtils.dpToPx(webView.context, 40)) * 1.0f / designHeight
         val scaleX = adWidth * 1.0f / designWidth
 
         // 适配后的标题高度
@@ -106,10 +106,10 @@ class WebViewLayoutTask(
 
         // 设计图中标题和X的间隔高度
         val margin = 10
-        val headerMarginHeightOffset = DisplayUtils.dpToPx(webView.context, margin)
+        val headerMarginHeightOffset = ScreenUtils.dpToPx(webView.context, margin)
         // X高度
         val closeIconHeight = 36
-        val closeIconHeightOffset: Int = DisplayUtils.dpToPx(webView.context, closeIconHeight)
+        val closeIconHeightOffset: Int = ScreenUtils.dpToPx(webView.context, closeIconHeight)
 
         val usedHeight =
             screenHeight - (webBottomOffset + headerHeight + bannerBottomOffset) - heightInset - headerMarginHeightOffset * 2
