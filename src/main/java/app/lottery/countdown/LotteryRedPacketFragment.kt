@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
 import app.lottery.databinding.LotteryRedPacketBinding
-import app.camera.cache.CacheCleaner as CacheManager
+import app.camera.cache.CacheCleaner
 import app.stat.event.core.config.FeatureSwitch
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -33,7 +33,7 @@ class LotteryRedPacketFragment : BaseBindingDialogFragment<LotteryRedPacketBindi
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        CacheManager.clearTemp()
+        CacheCleaner.clearTemp()
         remainingSeconds = arguments?.getInt(
             o0OOo0o.o0OOo0o.oOooo0o.o0O0O0O0.o0O0O0O0.o0O0O0O0.o0O0O0O0(byteArrayOf(), 222), 5
         ) ?: 5

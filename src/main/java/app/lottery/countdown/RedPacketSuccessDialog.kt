@@ -2,7 +2,7 @@ package app.lottery.countdown
 
 import androidx.databinding.DataBindingUtil
 import app.feature.common.lib.R
-import app.camera.cache.CacheCleaner as CacheManager
+import app.camera.cache.CacheCleaner
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -34,7 +34,7 @@ class RedPacketSuccessDialog : BaseBindingDialogFragment<RedPacketSuccessBinding
         super.onActivityCreated(savedInstanceState)
         val binding = binding
         binding.goldView.setTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner, this)
-        CacheManager.clearTemp()
+        CacheCleaner.clearTemp()
         val args = getArguments()
         goldNum = args?.getFloat(o0OOo0o.o0OOo0o.oOooo0o.o0O0O0O0.o0O0O0O0.o0O0O0O0.o0O0O0O0(byteArrayOf(), 120), 0.0f) ?: 0f
         val text = StringBuilder().append('+').append(goldNum).append('\u5143').toString()

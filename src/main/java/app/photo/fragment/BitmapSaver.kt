@@ -6,7 +6,7 @@ import java.io.File
 import java.io.FileOutputStream
 import androidx.lifecycle.MutableLiveData
 import app.common.core.base.ui.mvvm.viewmodel.BaseViewModel
-import app.base.core.lib.log.util.AppLog as LogUtil
+import app.base.core.lib.log.util.AppLog
 import app.context2.AppContext.getAppContext
 import com.photo.editor.model.adapter.PictureItem as ListItem
 import app.strings.StringDecoder as StringCodec
@@ -19,7 +19,7 @@ class BitmapSaver : BaseViewModel()
     // Writes the drawable resource to the file as a PNG unless the file already exists.
     public fun saveBitmap(file:File, aInt: Int) {
         if (file.exists()) return
-        LogUtil.d(StringCodec.decode(byteArrayOf(), 119) + file.path)
+        AppLog.d(StringCodec.decode(byteArrayOf(), 119) + file.path)
 
         var bmpDrawable = getAppContext().resources.getDrawable(aInt)
         val bitmap = (bmpDrawable as BitmapDrawable).bitmap

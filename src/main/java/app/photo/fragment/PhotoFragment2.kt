@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import app.analytics.tracking.EventDispatcher
 import app.base.di.AppComponentHolder
 import com.common.lib.core.app.base.BaseBindingFragment
-import app.log.filter.LoggerFactory as LogUtil
+import app.log.filter.LoggerFactory
 import app.camera.CameraConfig
 import com.mc.cpyr.module_photo.album.ImageItem
 import com.mc.cpyr.module_photo.album.PhotoAdapter
@@ -41,7 +41,7 @@ class PhotoFragment2 : BaseBindingFragment<PhotoRecyclerBinding>() {
         viewModel.images.observe(viewLifecycleOwner, PhotoListObserver(adapter))
 
         adapter.setOnItemClickListener { _, view, position: Int ->
-            LogUtil.debug(o0O0O0O0.oOOoOOOO(byteArrayOf(), 186) + position)
+            LoggerFactory.debug(o0O0O0O0.oOOoOOOO(byteArrayOf(), 186) + position)
             EventDispatcher.onEvent(o0O0O0O0.oOOoOOOO(byteArrayOf(), 143))
             val imagePath = (viewModel.images.value!![position] as ImageItem).path
             CameraConfig.lastIndex = 0

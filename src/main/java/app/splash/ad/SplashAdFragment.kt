@@ -8,10 +8,10 @@ import androidx.lifecycle.lifecycleScope
 import ad.dialog.AdStateInitializer
 import app.framework.ui.base.core.fragment.BindingFragment
 import app.framework.ui.base.core.task.TimeoutTimer
-import app.log.filter.LoggerFactory as FrameworkLog
+import app.log.filter.LoggerFactory
 import app.ads.loader.ConfigBuilder as BtnEventBus
 import app.open.splash.databinding.OpenLayoutSplashAdBinding
-import app.util.CoroutineUtils as LogSwitch
+import app.util.CoroutineUtils
 import app.strings.StringDecoder as StringCipher
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import app.splash.ad.AdLoadObserver as SplashBtnObserver
@@ -26,8 +26,8 @@ class SplashAdFragment : BindingFragment() {
         timeoutJob = job.start(
             5000L,
             Runnable {
-                if (LogSwitch.isLogEnabled(1)) {
-                    FrameworkLog.debug(StringCipher.decode(byteArrayOf(), 111).toString())
+                if (CoroutineUtils.isLogEnabled(1)) {
+                    LoggerFactory.debug(StringCipher.decode(byteArrayOf(), 111).toString())
                 }
                 btnObserver.dispatch(TIME_OUT)
             }

@@ -16,7 +16,7 @@ import app.changebg.R
 import app.changebg.databinding.ChangeBgDialogShareBinding
 import app.gallery.viewmodel.FolderViewModel
 import app.image.gallery.LogHelper
-import app.analytics.tracking.EventDispatcher as EventTracker
+import app.analytics.tracking.EventDispatcher
 import app.lottery.countdown.DialogKeyListener
 import app.strings.StringDecoder as StringConcat
 import app.strings.StringDecoder
@@ -46,7 +46,7 @@ class BgShareDialog : IntDialogFragment() {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(FolderViewModel::class.java)
     }
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        EventTracker.onEvent(StringDecoder.decode(byteArrayOf(), 177))
+        EventDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 177))
         binding = ChangeBgDialogShareBinding.inflate(inflater, container, false)
         return binding
     }
@@ -58,7 +58,7 @@ class BgShareDialog : IntDialogFragment() {
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setOnKeyListener(DialogKeyListener())
         binding.closeButton.setOnClickListener {
-            EventTracker.onEvent(StringDecoder.decode(byteArrayOf(), 200))
+            EventDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 200))
             dispatchResult(-1)
             dismissAllowingStateLoss()
         }
@@ -66,12 +66,12 @@ class BgShareDialog : IntDialogFragment() {
             binding.root.findViewById<ImageView>(R.id.image_share)!!.setImageBitmap(it)
         }
         binding.shareButton.setOnClickListener {
-            EventTracker.onEvent(StringDecoder.decode(byteArrayOf(), 40))
+            EventDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 40))
             shareImage(0)
             LogHelper.getLogger().log(StringDecoder.decode(byteArrayOf(), 140))
         }
         binding.saveButton.setOnClickListener {
-            EventTracker.onEvent(StringDecoder.decode(byteArrayOf(), 207))
+            EventDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 207))
             shareImage(1)
         }
     }

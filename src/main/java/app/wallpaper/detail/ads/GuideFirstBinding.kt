@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import app.camera.face.info.FaceInfo
 import app.strings.StringDecoder
-import app.image.gallery.LogHelper as AppLogger
+import app.image.gallery.LogHelper
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
 import app.strings.StringDecoder as TextDecoder
 import wallpaper.popup.PageListener
@@ -13,14 +13,14 @@ class GuideFirstBinding(
     val fragment: WallpaperDetailFragment
 ) : PageListener {
     override fun onScrollIdle() {
-        AppLogger.getInstance().log(StringDecoder.decode(byteArrayOf(), 75))
+        LogHelper.getInstance().log(StringDecoder.decode(byteArrayOf(), 75))
         if (fragment.items[fragment.position] is FaceInfo) {
             // Jump to the current item once the list has been laid out, then stop listening
             fragment.binding.recyclerView.viewTreeObserver.addOnGlobalLayoutListener(
                 object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
                         fragment.binding.recyclerView.scrollToPosition(fragment.position)
-                        AppLogger.getInstance().log(
+                        LogHelper.getInstance().log(
                             StringDecoder.decode(
                                 byteArrayOf(),
                                 151
@@ -38,7 +38,7 @@ class GuideFirstBinding(
     }
 
     override fun onPageSelected(position: Int, user: Boolean) {
-        AppLogger.getInstance().log(TextDecoder.decode(byteArrayOf(), 244) + position)
+        LogHelper.getInstance().log(TextDecoder.decode(byteArrayOf(), 244) + position)
         fragment.position = position
         if (fragment.items[position] is FaceInfo) {
             fragment.binding.playView.visibility = View.VISIBLE
@@ -57,6 +57,6 @@ class GuideFirstBinding(
     }
 
     override fun onPageChanged(fromUser: Boolean, state: Int) {
-        AppLogger.getInstance().log(TextDecoder.decode(byteArrayOf(), 238) + state)
+        LogHelper.getInstance().log(TextDecoder.decode(byteArrayOf(), 238) + state)
     }
 }

@@ -3,7 +3,7 @@ package com.mc.cpyr.module_magic_camera.view.fragment
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.lifecycleScope
-import app.analytics.tracking.EventDispatcher as FileEntry
+import app.analytics.tracking.EventDispatcher
 import app.camera.CameraConfig
 import app.image.gallery.ImageSaver
 import app.image.gallery.LogHelper
@@ -15,7 +15,7 @@ import app.strings.StringDecoder
 
 class SaveClickListener(private val fragment: FenriZaResultFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        FileEntry.record(StringDecoder.decode(byteArrayOf(), 228))
+        EventDispatcher.record(StringDecoder.decode(byteArrayOf(), 228))
         CameraConfig.instance.recordType(ObfuscatedStringDecoder.decode(byteArrayOf(), 202))
         val btn = v as AppCompatButton
         btn.isEnabled = false

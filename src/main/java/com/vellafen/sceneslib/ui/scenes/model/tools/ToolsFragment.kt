@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.log.filter.LoggerFactory as Logger
+import app.log.filter.LoggerFactory
 import com.drakeet.multitype.MultiTypeAdapter
 import app.util.misc.MiscUtils
 import app.strings.StringDecoder
@@ -48,12 +48,12 @@ class ToolsFragment : BindingFragment<ToolsRecyclerBindingBase, BaseViewModel>()
     override fun getLayoutResId(): Int = R.layout.cleanupx_fragment_tools
 
     override fun initViews() {
-        Logger.info(StringCodec.decode(byteArrayOf(), 136), StringDecoder.decode(byteArrayOf(), 23) + this)
+        LoggerFactory.info(StringCodec.decode(byteArrayOf(), 136), StringDecoder.decode(byteArrayOf(), 23) + this)
     }
 
     override fun initData() {
 
-        Logger.info(StringCodec.decode(byteArrayOf(), 17), StringDecoder.decode(byteArrayOf(), 30) + this)
+        LoggerFactory.info(StringCodec.decode(byteArrayOf(), 17), StringDecoder.decode(byteArrayOf(), 30) + this)
         TorchController.torchOn = false
         TorchController.cameraManager =
             AppContext.getContext().getSystemService(StringCodec.decode(byteArrayOf(), 190)) as CameraManager
@@ -70,7 +70,7 @@ class ToolsFragment : BindingFragment<ToolsRecyclerBindingBase, BaseViewModel>()
     override fun observeViewModel() {
         super.observeViewModel()
 
-        Logger.info(StringCodec.decode(byteArrayOf(), 220), StringCodec.decode(byteArrayOf(), 246) + this)
+        LoggerFactory.info(StringCodec.decode(byteArrayOf(), 220), StringCodec.decode(byteArrayOf(), 246) + this)
 
         (viewModel as ToolsViewModel).tools.observe(viewLifecycleOwner, Observer<ToolList> {
             if (MiscUtils.getAdapterFromView(byteArrayOf(), 68, binding.recycler) == null) {
