@@ -1,8 +1,8 @@
 package ad
 
 import app.news.feed.item.NewsImageAdapter
-import app.news.feed.item.NewsImageItemAdapter as NewsTextAdapter
-import app.news.feed.item.NewsItemAdapter as NewsPlaceholderAdapter
+import app.news.feed.item.NewsImageItemAdapter
+import app.news.feed.item.NewsItemAdapter
 import app.news.feed.item.NewsVideoAdapter
 import app.news.feed.item.NewsAdItemAdapter
 import app.ui.state.model.MediaItem2
@@ -20,8 +20,8 @@ internal val BinderTypeLambda: (Int, MediaItem2) -> KClass<out ItemViewDelegate<
             else -> {
                 when (bean.tags?.size ?: 0) {
                     in 3..Int.MAX_VALUE -> NewsImageAdapter::class
-                    in 1..2 -> NewsTextAdapter::class
-                    else -> NewsPlaceholderAdapter::class
+                    in 1..2 -> NewsImageItemAdapter::class
+                    else -> NewsItemAdapter::class
                 }
             }
         }

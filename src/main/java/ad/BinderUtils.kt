@@ -7,8 +7,8 @@ import app.news.feed.item.NewsAdItemAdapter
 import app.news.feed.item.NewsAdapter
 import app.news.feed.item.NewsImageAdapter
 import app.news.feed.item.NewsVideoAdapter
-import app.news.feed.item.NewsImageItemAdapter as NewsTextAdapter
-import app.news.feed.item.NewsItemAdapter as NewsPlaceholderAdapter
+import app.news.feed.item.NewsImageItemAdapter
+import app.news.feed.item.NewsItemAdapter
 import app.ui.state.model.MediaItem2
 import app.ui.state.model.PlaybackListener
 import app.ui.view.ViewFactory
@@ -17,7 +17,7 @@ import ad.template.NewsAdMediaPicHolder
 import ad.template.VideoAdHolder
 import com.drakeet.multitype.MultiTypeAdapter
 import common.view.list.RectDecorationFactory
-import app.sdk.model.KeyedPair as NewsItem
+import app.sdk.model.KeyedPair
 
 fun randomBinder(): ViewFactory = when ((0..2).random()) {
     2    -> ImageTextAdHolder()
@@ -35,7 +35,7 @@ fun addBinderToAdapter(
     val binder = NewsAdapter(host, dispatcher)
 
     @Suppress("UNCHECKED_CAST")
-    adapter.register(NewsItem::class.java as Class<Any>, binder)
+    adapter.register(KeyedPair::class.java as Class<Any>, binder)
 }
 
 /**
@@ -82,11 +82,11 @@ fun initAdapter(
     dataUrl: String
 ) {
     val binders = arrayOf(
-        NewsTextAdapter(dataUrl),
+        NewsImageItemAdapter(dataUrl),
         NewsImageAdapter(dataUrl),
         NewsVideoAdapter(dataUrl),
         NewsAdItemAdapter(dataUrl),
-        NewsPlaceholderAdapter(dataUrl),
+        NewsItemAdapter(dataUrl),
 
     )
 

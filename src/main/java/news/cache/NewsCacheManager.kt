@@ -4,13 +4,13 @@ import app.log2.Logs
 import app.model3.ResultCallback
 import app.nav.screen.PageCache
 import app.nav.screen.TabContainerViewModel
-import app.storage.ConfigManager as PreferencesStore
+import app.storage.ConfigManager
 import app.ui.state.model.MediaItem2
 import app.ui.state.model.StringPair
 import app.strings.StringDecoder as StringCipher
 import app.strings.StringDecoder as ByteStringDecoder
 import app.strings.StringDecoder as StringBuilderDecoder
-import app.widget.hot.NewsCacheStore as Collector
+import app.widget.hot.NewsCacheStore
 import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ class NewsCacheManager private constructor() {
         val cached = if (index == lastTabIndex) cachedTabs else null
         if (cached != null) return cached
 
-        val api = Collector.getInstance().getApi()
+        val api = NewsCacheStore.getInstance().getApi()
         val result = api.getChannelList(0).payload
         if (result != null && result.isNotEmpty())
             cachedTabs = result
@@ -40,7 +40,7 @@ class NewsCacheManager private constructor() {
         val cached = if (index == lastTabIndex) cachedList else null
         if (cached != null) return cached
 
-        val host: Collector = Collector.getInstance()
+        val host: NewsCacheStore = NewsCacheStore.getInstance()
         val result = host.loadNewsPage(category, 1).payload
         if (result != null && result.isNotEmpty()) {
             lastCategory = category
@@ -70,12 +70,12 @@ class NewsCacheManager private constructor() {
             StringCipher.decode(byteArrayOf(), 108))
         loading.set(true)
 
-        val host: Collector = Collector.getInstance()
+        val host: NewsCacheStore = NewsCacheStore.getInstance()
         val targetIndex = host.currentTabIndex()
         val currentTime = Date().time
         val lastUpdatedKey = ByteStringDecoder.decode(byteArrayOf(), 217)
 
-        val lastRefreshTime = PreferencesStore.preferences.getLong(lastUpdatedKey, 0)
+        val lastRefreshTime = ConfigManager.preferences.getLong(lastUpdatedKey, 0)
         val manager: PageCache = PageCache.instance
         val timeElapsed = currentTime - lastRefreshTime
         val maxAccept = manager.maxAgeMs
@@ -94,7 +94,7 @@ class NewsCacheManager private constructor() {
                 cache(targetIndex, category)?.let {
                     if (it.isNotEmpty()) {
                         lastTabIndex = targetIndex
-                        PreferencesStore.putValue(
+                        ConfigManager.putValue(
                             StringCipher.decode(byteArrayOf(), 234), Date().time)
                         updated = true
                     }

@@ -10,16 +10,16 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.strings.StringDecoder
 
-import app.animation.effects.BlinkAnimator as TextAnimatorHelper
+import app.animation.effects.BlinkAnimator
 import app.common.data.remote.state.StateLoader
 import app.common.data.remote.state.ToastUtils
 import app.common.ui.base.fragment.binding.SearchKeysBinding
-import app.lifecycle.observer.SimpleLifecycleObserver as LifecycleObserverAdapter
+import app.lifecycle.observer.SimpleLifecycleObserver
 import app.lockscreen.feature.charge.base.R
 import app.lockscreen.feature.charge.base.databinding.CleanupBinding
 import app.lockscreen.feature.charge.ui.ActivityHost
 import app.news.ui.dialog.PopupClickListener
-import app.news.ui.screens.main.widget.popup.PopupWindowBuilder as PopupBuilder
+import app.news.ui.screens.main.widget.popup.PopupWindowBuilder
 import app.clock.widget.TimeWidget
 import app.nav.screen.PageFragmentController
 import app.strings.StringDecoder as ByteStringDecoder
@@ -39,7 +39,7 @@ class BatteryChargeFragment : SearchKeysBinding<CleanupBinding>() {
         binding.ivSettings.also {
             it.post {
                 if (context != null) {
-                    val popup = PopupBuilder()
+                    val popup = PopupWindowBuilder()
                     popup.focusable = false
                     popup.context = requireContext()
                     popup.contentView = null
@@ -63,10 +63,10 @@ class BatteryChargeFragment : SearchKeysBinding<CleanupBinding>() {
         bs[0] = (bs[0].toInt() xor 186).toByte()
         ActivityHost.instance.tracker().track(String(bs, Charsets.UTF_8))
 
-        val mTimer = TextAnimatorHelper()
+        val mTimer = BlinkAnimator()
         mTimer.duration = 2800L
         viewLifecycleOwner.lifecycle.also { observer ->
-            observer.addObserver(object : LifecycleObserverAdapter {
+            observer.addObserver(object : SimpleLifecycleObserver {
                 override fun onResume(owner: LifecycleOwner) {
                     mTimer.start(binding.tvTip)
                 }

@@ -6,15 +6,15 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.nav.screen.PageCache as AppConfig
+import app.nav.screen.PageCache
 import app.ui.state.model.StringPair
-import app.modules.common.report.task.TaskRecorder as ViewHost
+import app.modules.common.report.task.TaskRecorder
 import app.strings.StringDecoder as TextCodec
 import app.news.R
 import ad.initAdapter
-import app.modules.news.hot.binder.helper.NewsBinderUtils as NewsItemBinders
+import app.modules.news.hot.binder.helper.NewsBinderUtils
 import app.news.multi.NewsTabViewModel
-import app.news.multi.NewsViewModelFactory as NewsTabViewModelFactory
+import app.news.multi.NewsViewModelFactory
 import app.base.ui.binding.BaseBindingFragment
 import app.storage.ThemeColors
 import app.widget.hot.news.databinding.NewsFragmentNewsSingleBinding
@@ -28,7 +28,7 @@ class NewsSingleFragment : BaseBindingFragment<NewsFragmentNewsSingleBinding, Ne
     override fun getLayoutId() = R.layout.news_fragment_news_single
 
     val newsTabViewModel: NewsTabViewModel by lazy {
-        ViewModelProvider(requireActivity(), NewsTabViewModelFactory()).get(NewsTabViewModel::class.java)
+        ViewModelProvider(requireActivity(), NewsViewModelFactory()).get(NewsTabViewModel::class.java)
     }
 
     override fun createViewModel(): NewsSingleViewModel {
@@ -59,7 +59,7 @@ class NewsSingleFragment : BaseBindingFragment<NewsFragmentNewsSingleBinding, Ne
     val newsAdapter: BinderAdapter by lazy {
         val adapter = BinderAdapter()
         initAdapter(requireActivity(), adapter, newsTabViewModel.tabKey)
-        NewsItemBinders.setupBinder(requireActivity(), adapter, newsTabViewModel.adController)
+        NewsBinderUtils.setupBinder(requireActivity(), adapter, newsTabViewModel.adController)
         adapter
     }
 
@@ -67,8 +67,8 @@ class NewsSingleFragment : BaseBindingFragment<NewsFragmentNewsSingleBinding, Ne
         pageData = arguments?.getParcelable(TextCodec.decode(byteArrayOf(), 68))
         binding.swipeRefresh.isRefreshing = true
         viewModel.loadNews(true, pageData?.second)
-        if (!AppConfig.getInstance().enabled) {
-            val manager = ViewHost
+        if (!PageCache.getInstance().enabled) {
+            val manager = TaskRecorder
             if (!manager.getInstance().isRecorded(o0O0O0O0.oOOoOOOO(byteArrayOf(), 171))) {
                 manager.getInstance().record(o0O0O0O0.oOOoOOOO(byteArrayOf(), 133))
             }

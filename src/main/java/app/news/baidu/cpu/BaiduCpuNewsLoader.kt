@@ -9,7 +9,7 @@ import ad.CpuAdBridge
 import app.strings.StringDecoder as StringCipher
 import app.model3.TaggedValue
 import app.storage.AppContextHolder
-import app.storage.ConfigManager as PreferencesStore
+import app.storage.ConfigManager
 import app.ui.state.model.StringPair
 import app.ui.state.model.MediaItem2
 import common.settings.font.FontSizeSettings
@@ -53,12 +53,12 @@ class BaiduCpuNewsLoader {
 
             // Use the stored user id, or build a 16-character one from a random UUID and store it
             val storeKey = StringCipher.decode(byteArrayOf(), 164)
-            var uid = PreferencesStore.getString(storeKey)
+            var uid = ConfigManager.getString(storeKey)
             if (uid.isNullOrEmpty()) {
                 uid = UUID.randomUUID().toString()
                 val stripped = uid.replace(TextDecoder.decode(byteArrayOf(), 42), "")
                 uid = stripped.substring(0, 16)
-                PreferencesStore.putValue(StringCipher.decode(byteArrayOf(), 98), uid)
+                ConfigManager.putValue(StringCipher.decode(byteArrayOf(), 98), uid)
             }
 
             builder.setCustomUserId(uid)

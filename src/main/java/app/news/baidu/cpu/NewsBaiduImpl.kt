@@ -2,8 +2,8 @@ package app.news.baidu.cpu
 
 import app.model3.TaggedValue
 import app.storage.AppContextHolder
-import app.storage.ConfigManager as PreferencesStore
-import app.nav.screen.PageCache as NewsManager
+import app.storage.ConfigManager
+import app.nav.screen.PageCache
 import app.ui.state.model.MediaItem2
 import app.ui.state.model.QueryState as NewsSourceConfig
 import app.ui.state.model.StringPair
@@ -64,7 +64,7 @@ class NewsBaiduImpl : NewsConfigService {
 
     override suspend fun fetchNewsPage(str: String, i: Int): TaggedValue<List<MediaItem2>> {
         return withContext(Dispatchers.IO) {
-            val config: NewsSourceConfig? = NewsManager.getInstance().peekLatest()
+            val config: NewsSourceConfig? = PageCache.getInstance().peekLatest()
             val response: TaggedValue<List<MediaItem2>>? = if (config == null) {
                 TaggedValue(1, StringDecoder.decode(byteArrayOf(), 105))
             } else if (!config.isKind(1)) {
@@ -88,7 +88,7 @@ class NewsBaiduImpl : NewsConfigService {
                         val builder = CPUAdRequest.Builder()
                         builder.setDownloadAppConfirmPolicy(1)
                         var customUserId: String =
-                            PreferencesStore.getString(
+                            ConfigManager.getString(
                                 StringDecoder.decode(
                                     byteArrayOf(),
                                     0
@@ -103,7 +103,7 @@ class NewsBaiduImpl : NewsConfigService {
                                 ),
                                 ""
                             ).substring(0, 16)
-                            PreferencesStore.putValue(
+                            ConfigManager.putValue(
                                 StringDecoder.decode(
                                     byteArrayOf(),
                                     230
@@ -142,12 +142,12 @@ class NewsBaiduImpl : NewsConfigService {
     }
 
     override suspend fun searchNews(key: String): List<MediaItem2>? {
-        if (NewsManager.getInstance().strictMode)
+        if (PageCache.getInstance().strictMode)
             return cache.get(key)?.get()
         return null
     }
     override suspend fun saveNewsItems(key: String, data: List<MediaItem2>?): Boolean {
-        if (NewsManager.getInstance().strictMode && data != null){
+        if (PageCache.getInstance().strictMode && data != null){
             cache.put(key, WeakReference<List<MediaItem2>>(data))
             return true
         }
