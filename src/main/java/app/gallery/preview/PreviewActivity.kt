@@ -10,10 +10,10 @@ import com.vellafen.gallery.datebase.GalleryDataBase
 import app.analytics.tracking.EventDispatcher
 import app.ui.binding.BindingActivity
 import app.gallery.ui.ActionPair
-import app.gallery.ui.CloseClickListener2 as CloseClickListener
-import app.gallery.ui.ItemClickListener2 as ItemClickListener
+import app.gallery.ui.CloseClickListener2
+import app.gallery.ui.ItemClickListener2
 import app.gallery.ui.PageChangeListener
-import app.gallery.ui.PreviewClickListener2 as PreviewClickListener
+import app.gallery.ui.PreviewClickListener2
 import app.gallery.ui.GalleryDataConsumer
 import core.feature.gallery.R
 import app.gallery.ui.ShowFragmentClickListener
@@ -109,9 +109,9 @@ class PreviewActivity : BindingActivity<ActivityPreviewBinding, RecycledViewMode
         binding.viewPager.registerOnPageChangeCallback(PageChangeListener(this))
         binding.viewPager.adapter = pagerAdapter
 
-        binding.vMask.setOnClickListener(PreviewClickListener(this))
-        binding.btnSettings.setOnClickListener(ItemClickListener(this))
-        binding.ivMask.setOnClickListener(CloseClickListener(this))
+        binding.vMask.setOnClickListener(PreviewClickListener2(this))
+        binding.btnSettings.setOnClickListener(ItemClickListener2(this))
+        binding.ivMask.setOnClickListener(CloseClickListener2(this))
 
         getViewModel().selectItems(sourceId).observe(this, GalleryDataConsumer(this))
     }

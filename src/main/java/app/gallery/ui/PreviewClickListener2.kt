@@ -13,10 +13,10 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO
-import app.gallery.preview.PreviewActivity as AlbumSelectionRepository
+import app.gallery.preview.PreviewActivity
 
 class PreviewClickListener2(
-    val model: AlbumSelectionRepository,
+    val model: PreviewActivity,
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
