@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 import app.common.core.kit.base.page.CameraBaseActivity
 import app.framework.library.android.core.base.LayoutFragment
-import core.base.common.util.ui.shared.ParamStore as ServiceLocator
+import core.base.common.util.ui.shared.ParamStore
 import app.module.pipe.web.R
 import app.module.router.WebViewController
 import app.module.router.Router.RouteRequest
@@ -42,11 +42,11 @@ class WebPageActivity : CameraBaseActivity() {
         super.onCreate(savedInstanceState)
         val key = ObfuscatedStringDecoder.decode(byteArrayOf(), 72)
         // Without the pending request there is nothing to show
-        val routeData = ServiceLocator.obtain().get(key) as? RouteRequest ?: run {
+        val routeData = ParamStore.obtain().get(key) as? RouteRequest ?: run {
             finish()
             return
         }
-        ServiceLocator.obtain().put(StringCipher.decode(byteArrayOf(), 55), routeData)
+        ParamStore.obtain().put(StringCipher.decode(byteArrayOf(), 55), routeData)
         
         val toolbarFragment = ARouter.getInstance()
             .build(StringCipher.decode(byteArrayOf(), 181))

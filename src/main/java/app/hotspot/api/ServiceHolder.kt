@@ -1,6 +1,6 @@
 package app.hotspot.api
 
-import app.net.http.HttpClientFactory as HttpClientProvider
+import app.net.http.HttpClientFactory
 import app.strings.StringDecoder as StringCipher
 import app.util.misc.MiscUtils
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -19,7 +19,7 @@ object ServiceHolder {
             .baseUrl(base)
             .addConverterFactory(gsonFactory)
             .addCallAdapterFactory(rxFactory)
-        builder.client(HttpClientProvider.create(true, true))
+        builder.client(HttpClientFactory.create(true, true))
         builder.build().create(HotspotApi::class.java)
     }
 }

@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import lib.recycler.adapter.base.binder.BinderAdapter as BindingListAdapter
+import lib.recycler.adapter.base.binder.BinderAdapter
 import app.base.android.core.kit.page.BaseBindingFragment
 import app.feature.common.base.util.Dimens
-import app.core.arch.base.common.state.Resource as LoadResult
-import core.base.common.util.ui.shared.ParamStore as SharedCache
+import app.core.arch.base.common.state.Resource
+import core.base.common.util.ui.shared.ParamStore
 import app.base.android.core.kit.widget.drawable.SpaceDrawable
 import app.feature.board.module.databinding.QuavilorLayoutSearchingBinding
 import app.model3.ResultCallback
@@ -23,7 +23,7 @@ import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.core.ui.base.page.common.BaseActivity as HostActivity
+import com.core.ui.base.page.common.BaseActivity
 import kotlinx.coroutines.launch
 
 class SearchFragment : BaseBindingFragment() {
@@ -32,7 +32,7 @@ class SearchFragment : BaseBindingFragment() {
 
     override fun onCancel() = Unit
 
-    val keywordAdapter = BindingListAdapter()
+    val keywordAdapter = BinderAdapter()
     val searchViewModel: SearchViewModel by lazy {
         ViewModelProvider(requireActivity()).get(SearchViewModel::class.java)
     }
@@ -56,12 +56,12 @@ class SearchFragment : BaseBindingFragment() {
             if (keyword.isNullOrEmpty()) {
                 return@setOnClickListener
             }
-            (activity as? HostActivity)?.let { host ->
+            (activity as? BaseActivity)?.let { host ->
                 searchViewModel.startSearch(keyword.toString(), host)
             }
         }
         searchBinding.clearButton.setOnClickListener {
-            (activity as? HostActivity)?.let { host ->
+            (activity as? BaseActivity)?.let { host ->
                 searchViewModel.startSearch("", host)
             }
         }
@@ -94,21 +94,21 @@ class SearchFragment : BaseBindingFragment() {
         super.onActivityCreated(savedInstanceState)
         searchBinding.vm = searchViewModel
         // Prefill the search box with a non-empty cached value
-        SharedCache.obtain()
+        ParamStore.obtain()
             .get(StringCipher.decode(byteArrayOf(), 54))
             .let { it as? CharSequence }
             ?.takeIf { it.isNotEmpty() }
             ?.let { searchViewModel.searchText.set(it) }
         searchViewModel.hotwords.observe(viewLifecycleOwner, Observer { result ->
             when (result) {
-                is LoadResult.Success -> {
+                is Resource.Success -> {
                     // success
                     keywordAdapter.items = result.value as List<Any>
                 }
-                is LoadResult.Pair -> {
+                is Resource.Pair -> {
                     // fail
                 }
-                is LoadResult.Progress -> {
+                is Resource.Progress -> {
                     // ignored
                 }
             }
@@ -129,7 +129,7 @@ class SearchFragment : BaseBindingFragment() {
     }
 
     private fun onClickEventItem(item: SearchQuery) {
-        (activity as? HostActivity)?.let { host ->
+        (activity as? BaseActivity)?.let { host ->
             searchViewModel.startSearch(item.text, host)
         }
     }
