@@ -9,7 +9,7 @@ import app.util.misc.MiscUtils
 import app.strings.StringDecoder
 import app.junk.clean.JunkExecutor
 import app.junk.scan.JunkClient
-import app.junk.clean.JunkExecutor.JunkScanConfig as ScanParams
+import app.junk.clean.JunkExecutor.JunkScanConfig
 import app.apk.scan.AppCleaner
 import app.apk.scan.UserAppScanner
 import app.lib.scenes.CoolingResources
@@ -58,7 +58,7 @@ class CatonSpeedScenes : SceneBase() {
             val junkClient = JunkClient.getInstance()
             val scanners = ArrayList<UserAppScanner>()
             scanners.add(UserAppScanner())
-            val scanParams = ScanParams()
+            val scanParams = JunkScanConfig()
             scanParams.scanType = 16
             scanParams.items = scanners
             scanParams.filter = null
@@ -72,7 +72,7 @@ class CatonSpeedScenes : SceneBase() {
             val junkClient = JunkClient.getInstance()
             val scanners = ArrayList<AppCleaner>()
             scanners.add(AppCleaner())
-            val scanParams = ScanParams()
+            val scanParams = JunkScanConfig()
             scanParams.scanType = 1
             scanParams.items = scanners
             scanParams.filter = null

@@ -1,7 +1,7 @@
 package app.network.client
 
-import app.junk.clean.JunkExecutor as ApkInspector
-import app.apk.scan.SinglePackageScanner as ApkFilter
+import app.junk.clean.JunkExecutor
+import app.apk.scan.SinglePackageScanner
 import app.model3.MediaItem2
 import app.model.filter.ItemFilter
 import app.loader.AppListLoader
@@ -15,7 +15,7 @@ import app.strings.StringDecoder
 
 /**
  * 客户端工厂
- * 负责创建和配置 ApkInspector 客户端实例
+ * 负责创建和配置 JunkExecutor 客户端实例
  */
 object ClientFactory {
 
@@ -24,9 +24,9 @@ object ClientFactory {
      *
      * @param proxy 代理配置
      * @param verbose 为 true 时使用更大的线程池
-     * @return 配置完成的 ApkInspector 实例
+     * @return 配置完成的 JunkExecutor 实例
      */
-    fun createClient(proxy: ((MediaItem2) -> Boolean)? = null, verbose: Boolean = false): ApkInspector {
+    fun createClient(proxy: ((MediaItem2) -> Boolean)? = null, verbose: Boolean = false): JunkExecutor {
         val inspectList: MutableList<ItemFilter> = mutableListOf()
 
         val maxThreads = if (verbose) 64 else 4
@@ -40,17 +40,17 @@ object ClientFactory {
         inspectList.addAll(defaults)
 
         // 构建客户端实例
-        val builder = ApkInspector.JunkScanConfig()
+        val builder = JunkExecutor.JunkScanConfig()
         builder.scanType = maxThreads
         builder.items = inspectList
         builder.filter = proxy
-        return ApkInspector(builder)
+        return JunkExecutor(builder)
     }
 
     /**
      * 创建标准模式客户端
      */
-    fun createBasicClient(proxy: ((MediaItem2) -> Boolean)? = null, verbose: Boolean = false): ApkInspector {
+    fun createBasicClient(proxy: ((MediaItem2) -> Boolean)? = null, verbose: Boolean = false): JunkExecutor {
         val ieLst = mutableListOf<ItemFilter>()
 
         val maxThreads = if (verbose) 32 else 2
@@ -64,12 +64,12 @@ object ClientFactory {
         defaults += StorageFileLoader()
         ieLst.addAll(defaults)
 
-        val builder = ApkInspector.JunkScanConfig().also {
+        val builder = JunkExecutor.JunkScanConfig().also {
             it.scanType = maxThreads
             it.items = ieLst
             it.filter = proxy
         }
-        return ApkInspector(builder)
+        return JunkExecutor(builder)
     }
 
     /**
@@ -80,7 +80,7 @@ object ClientFactory {
     fun createHeaderInterceptor(): ItemFilter {
         val firstP = StringDecoder.decode(byteArrayOf(), 107)
         val secondP = StringDecoder.decode(byteArrayOf(), 42)
-        return ApkFilter(firstP, secondP)
+        return SinglePackageScanner(firstP, secondP)
     }
 
     /**
@@ -91,7 +91,7 @@ object ClientFactory {
     fun createSignatureInterceptor(): ItemFilter {
         val top = ObfuscatedStringDecoder.decode(byteArrayOf(), 135)
         val right = ObfuscatedStringDecoder.decode(byteArrayOf(), 97)
-        return ApkFilter(top, right)
+        return SinglePackageScanner(top, right)
     }
 
 }
