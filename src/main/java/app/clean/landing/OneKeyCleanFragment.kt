@@ -13,13 +13,13 @@ import app.clean.R
 import app.clean.databinding.ScenesFragmentLandingContentOneKeyCleanBinding
 import app.clean.page.LandingViewModel
 import app.clean.landing.ModelFactory
-import app.store.DialogPrefs as UpgradeHelper
+import app.store.DialogPrefs
 import app.core.ext.dp
 import app.home.binder.FunctionItemBinder
 import app.home.entity.FunctionItem
 import app.strings.StringDecoder
 import app.util.misc.MiscUtils
-import app.guide.ui.GuideAnimation as GuideViewHelper
+import app.guide.ui.GuideAnimation
 import app.lottery.goldfly.oOo00O00
 import app.lottery.goldfly.oo0ooo0o
 import com.airbnb.lottie.LottieAnimationView
@@ -32,7 +32,7 @@ class OneKeyCleanFragment :
 
     private var sceneView: View? = null
 
-    private val guideHelper by lazy { GuideViewHelper() }
+    private val guideHelper by lazy { GuideAnimation() }
 
     override fun getLayoutResId(): Int {
         return R.layout.scenes_fragment_landing_content_one_key_clean
@@ -54,7 +54,7 @@ class OneKeyCleanFragment :
         binding.sceneTv.setOnClickListener {
             if (adInsertionPoint != null) {
                 if (adInsertionPoint == 19) {
-                    UpgradeHelper.recordClick()
+                    DialogPrefs.recordClick()
                 }
                 if (adInsertionPoint != null) {
                     ScenesManager.getInstance()

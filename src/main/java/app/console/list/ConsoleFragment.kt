@@ -13,7 +13,7 @@ import app.api.signed.model.ConfigEntry
 import app.databinding.CheckBoxBinding
 import app.services.AppServices
 import app.timesync.core.ServerTimeHolder
-import app.base.prefs.store.PreferenceStore as RemoteSettings2
+import app.base.prefs.store.PreferenceStore
 import app.util.misc.MiscUtils
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import java.text.SimpleDateFormat
@@ -30,7 +30,7 @@ class ConsoleFragment : AbsConsoleFragment() {
         val idBinding = R.layout.nqdt_layout_console
         val b = DataBindingUtil.inflate<CheckBoxBinding>(inflater, idBinding, group, false)
         binding = b
-        b.checkBox.isChecked = RemoteSettings2.instance.getBoolean(AppServices.KEY_CONSOLE_CHECKED, false)
+        b.checkBox.isChecked = PreferenceStore.instance.getBoolean(AppServices.KEY_CONSOLE_CHECKED, false)
         b.checkBox.setOnCheckedChangeListener(ToggleListener)
         return b
     }

@@ -7,13 +7,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.tracking.AppProxy
 import app.crash.handler.FragmentNavigator
-import app.home.config.ItemGroup as HomeItemList
+import app.home.config.ItemGroup
 import app.home.config.TypedItem
 import app.ui.list.ListSectionView
 import app.junk.scan.JunkClient
 import app.scenes.refresh.SceneRefresher
-import scenes.model.QqCleanScene as AdTemplateMediaPBinding
-import scenes.model.QQSpeedScene as AdTemplateMediaVBinding
+import scenes.model.QqCleanScene
+import scenes.model.QQSpeedScene
 import scenes.model.AntivirusScenes
 import scenes.model.AppManagerScene
 import scenes.model.CameraCheckScenes
@@ -83,8 +83,8 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment<T, HomeSt
         val middle = middleItems
         val bottom = bottomItems
         val manager = ScenesManager.getInstance()
-        manager.register(AdTemplateMediaPBinding())
-        manager.register(AdTemplateMediaVBinding())
+        manager.register(QqCleanScene())
+        manager.register(QQSpeedScene())
         manager.register(AntivirusScenes())
         manager.register(AppManagerScene())
         manager.register(CameraCheckScenes())
@@ -162,7 +162,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment<T, HomeSt
                 }
             }
         }
-        val itemList = HomeItemList(shownItems, 0)
+        val itemList = ItemGroup(shownItems, 0)
         state.mainState.setValue(itemList)
     }
 

@@ -21,7 +21,7 @@ import app.feature.tab.config.model.entity.EntityParams
 import app.feature.tab.config.switches.TabSwitch
 import app.feature.tab.loader.repository.remote.findTabConfig
 import app.feature.tab.loader.source.ChannelLoader
-import app.fragment.loader.FragmentExtractor as FragmentMapper
+import app.fragment.loader.FragmentExtractor
 import app.feature.tab.loader.source.VideoFragmentFunction
 import app.feature.tab.loader.source.VideoListLoader
 import app.open.data.result.DataResult
@@ -142,7 +142,7 @@ class TabContainerViewModel : BaseViewModel() {
                         Observable.just(loader.config)
                             .OO00(loader.owner.transformer())
                             .oOoOO000(VideoFragmentFunction(loader, video))
-                            .oOoOO000(FragmentMapper)
+                            .oOoOO000(FragmentExtractor)
                     }
                 }
             } else {
