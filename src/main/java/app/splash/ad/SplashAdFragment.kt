@@ -9,12 +9,12 @@ import ad.dialog.AdStateInitializer
 import app.framework.ui.base.core.fragment.BindingFragment
 import app.framework.ui.base.core.task.TimeoutTimer
 import app.log.filter.LoggerFactory
-import app.ads.loader.ConfigBuilder as BtnEventBus
+import app.ads.loader.ConfigBuilder
 import app.open.splash.databinding.OpenLayoutSplashAdBinding
 import app.util.CoroutineUtils
 import app.strings.StringDecoder as StringCipher
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
-import app.splash.ad.AdLoadObserver as SplashBtnObserver
+import app.splash.ad.AdLoadObserver
 import app.strings.StringDecoder as TextCipher
 
 class SplashAdFragment : BindingFragment() {
@@ -33,7 +33,7 @@ class SplashAdFragment : BindingFragment() {
             }
         )
 
-        BtnEventBus.getInstance().state.observe(viewLifecycleOwner, SplashBtnObserver(this))
+        ConfigBuilder.getInstance().state.observe(viewLifecycleOwner, AdLoadObserver(this))
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
