@@ -8,13 +8,13 @@ import androidx.lifecycle.MutableLiveData
 import app.common.core.base.ui.mvvm.viewmodel.BaseViewModel
 import app.base.core.lib.log.util.AppLog
 import app.context2.AppContext.getAppContext
-import com.photo.editor.model.adapter.PictureItem as ListItem
+import com.photo.editor.model.adapter.PictureItem
 import app.strings.StringDecoder as StringCodec
 
 class BitmapSaver : BaseViewModel()
 {
 
-    val itemsLiveData = MutableLiveData<List<ListItem>>()
+    val itemsLiveData = MutableLiveData<List<PictureItem>>()
 
     // Writes the drawable resource to the file as a PNG unless the file already exists.
     public fun saveBitmap(file:File, aInt: Int) {

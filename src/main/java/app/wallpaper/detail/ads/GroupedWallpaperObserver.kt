@@ -3,7 +3,7 @@ package app.wallpaper.detail.ads
 import androidx.lifecycle.Observer
 import app.util.DensityUtils
 import app.image.gallery.LogHelper
-import app.ui.image.ImageSize as AdItem
+import app.ui.image.ImageSize
 import app.network.api.ImageInfo
 import app.network.api.WallImages
 import app.camera.face.info.FaceInfo as WallpaperItem
@@ -33,7 +33,7 @@ class GroupedWallpaperObserver<T>(private val holder: WallpaperTabFragment, priv
                         info.imgLikeCount!!, width, height, false))
                 // an extra item follows every fourth wallpaper
                 if (++count == 4) {
-                    list.add(AdItem(width, height))
+                    list.add(ImageSize(width, height))
                     count = 0
                 }
             }

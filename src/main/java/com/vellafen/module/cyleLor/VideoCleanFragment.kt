@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import app.ui.binding.BindingFragment as BaseCleanupView
+import app.ui.binding.BindingFragment
 import app.context2.AppContext
 import app.module.cleanup.R
 import app.module.cleanup.databinding.CleanupFragmentVideoCleanBinding
@@ -29,15 +29,15 @@ import app.cleanup.sort.TabsPagerAdapter
 import app.gallery.removal.RemoveQueue
 import app.tabs.viewmodel.DocumentsViewModel
 import app.util2.TabDialogFactory
-import com.dn.vi.app.base.helper.StepRunner as Collector
-import com.dn.vi.app.base.helper.StepRunner.Step as FetchTimeouts
+import com.dn.vi.app.base.helper.StepRunner
+import com.dn.vi.app.base.helper.StepRunner.Step
 import com.dn.vi.app.base.helper.StepRunner.StepContinuation
 import network.request.ApiRequests
 
 /**
  * 视频清理 Fragment
  */
-class VideoCleanFragment : BaseCleanupView<CleanupFragmentVideoCleanBinding, DocumentsViewModel>() {
+class VideoCleanFragment : BindingFragment<CleanupFragmentVideoCleanBinding, DocumentsViewModel>() {
 
     private val tabHelper = TabDialogFactory()
     private val tabPages = mutableListOf<TabDropdownView>()
@@ -181,9 +181,9 @@ class VideoCleanFragment : BaseCleanupView<CleanupFragmentVideoCleanBinding, Doc
             // 禁用触摸外部取消
             setTouchOutsideCancelable(false)
             // 按步骤删除选中的文件
-            val chain = Collector(null)
+            val chain = StepRunner(null)
             // step0：删除文件
-            chain.add(object : FetchTimeouts() {
+            chain.add(object : Step() {
                 override suspend fun execute(): Boolean =suspendCoroutine{ continuation->
                     val stepContinuation = StepContinuation(continuation)
                     lifecycleScope.launch(Dispatchers.IO) {
@@ -196,7 +196,7 @@ class VideoCleanFragment : BaseCleanupView<CleanupFragmentVideoCleanBinding, Doc
                 }
             })
             // step1：显示提示
-            chain.add(object : FetchTimeouts() {
+            chain.add(object : Step() {
                 override suspend fun execute(): Boolean = suspendCoroutine { continuation->
                     val stepContinuation = StepContinuation(continuation)
                     // 延迟一秒
@@ -213,7 +213,7 @@ class VideoCleanFragment : BaseCleanupView<CleanupFragmentVideoCleanBinding, Doc
                 }
             })
             // step2：关闭弹框
-            chain.add(object : FetchTimeouts() {
+            chain.add(object : Step() {
                 override suspend fun execute(): Boolean = suspendCoroutine { continuation->
                     val stepContinuation = StepContinuation(continuation)
                     dismissDialog()
