@@ -5,11 +5,11 @@ import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import app.util.misc.MiscUtils as SpanUtils
+import app.util.misc.MiscUtils
 import app.strings.StringDecoder
 import app.junk.clean.JunkExecutor
 import app.junk.scan.JunkClient
-import app.junk.clean.JunkExecutor.JunkScanConfig as ScanParams
+import app.junk.clean.JunkExecutor.JunkScanConfig
 import app.apk.scan.AppCleaner
 import app.apk.scan.UserAppScanner
 import app.lib.scenes.CoolingResources
@@ -41,8 +41,8 @@ class CatonSpeedScenes : SceneBase() {
             if (index >= 0) {
                 // Enlarge, colour and bold the highlighted part of the text
                 fullText.setSpan(AbsoluteSizeSpan(30, true), index, index + cancelPlaceholderText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                SpanUtils.setSpanForeground(highlightColor, fullText, index, index + cancelPlaceholderText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                SpanUtils.setSpanStyle(Typeface.BOLD, fullText, index, index + cancelPlaceholderText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                MiscUtils.setSpanForeground(highlightColor, fullText, index, index + cancelPlaceholderText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                MiscUtils.setSpanStyle(Typeface.BOLD, fullText, index, index + cancelPlaceholderText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
         return SceneItem(16, name, description, btnText, "", completeResourcePath, targetText, cancelResourcePath,
@@ -58,7 +58,7 @@ class CatonSpeedScenes : SceneBase() {
             val junkClient = JunkClient.getInstance()
             val scanners = ArrayList<UserAppScanner>()
             scanners.add(UserAppScanner())
-            val scanParams = ScanParams()
+            val scanParams = JunkScanConfig()
             scanParams.scanType = 16
             scanParams.items = scanners
             scanParams.filter = null
@@ -72,7 +72,7 @@ class CatonSpeedScenes : SceneBase() {
             val junkClient = JunkClient.getInstance()
             val scanners = ArrayList<AppCleaner>()
             scanners.add(AppCleaner())
-            val scanParams = ScanParams()
+            val scanParams = JunkScanConfig()
             scanParams.scanType = 1
             scanParams.items = scanners
             scanParams.filter = null

@@ -7,14 +7,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.resource.base.app.AppGlobals
-import app.cleanup.menu.R.color as ColorIds
-import app.cleanup.menu.R.layout as LayoutIds
+import app.cleanup.menu.R
 import app.resource.ids.ViewIds
 import app.ui.list.SceneItemAdapter
 import app.ui.databinding2.CommonBaseBinding
-import app.base.di.AppComponentHolder as DialogBuilder
+import app.base.di.AppComponentHolder
 import app.util.misc.MiscUtils
-import support.ktx.core.ext.KtxUtils as ColorCompat
+import support.ktx.core.ext.KtxUtils
 import androidx.constraintlayout.widget.ConstraintSet
 
 open class CleanupPlusMenuItem : SceneItemAdapter() {
@@ -22,7 +21,7 @@ open class CleanupPlusMenuItem : SceneItemAdapter() {
     lateinit var binding: CommonBaseBinding
 
     override fun createItemView(inflater: LayoutInflater, parent: ViewGroup): View {
-        binding = DataBindingUtil.inflate(inflater, LayoutIds.cleanup_menu_item_plus_02, parent, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.cleanup_menu_item_plus_02, parent, false)
         MiscUtils.applyVisibility(byteArrayOf(), 129, binding.headerImage, View.GONE)
         binding.valueText.setVisibility(View.VISIBLE)
         return binding.root
@@ -35,10 +34,10 @@ open class CleanupPlusMenuItem : SceneItemAdapter() {
             val constraints = ConstraintSet()
             constraints.clone(binding.rootLayout)
             val itemIv = ViewIds.item_iv
-            val resources = DialogBuilder.baseAppComponent.application().resources
+            val resources = AppComponentHolder.baseAppComponent.application().resources
             constraints.constrainWidth(itemIv,
                 (MiscUtils.displayMetrics(byteArrayOf(), 182, resources).density * iconSizeDp + 0.5f).toInt())
-            val resources1 = DialogBuilder.baseAppComponent.application().resources
+            val resources1 = AppComponentHolder.baseAppComponent.application().resources
             constraints.constrainHeight(itemIv,
                 (iconSizeDp * MiscUtils.displayMetrics(byteArrayOf(), 182, resources1).density + 0.5f).toInt())
             constraints.applyTo(binding.rootLayout)
@@ -48,11 +47,11 @@ open class CleanupPlusMenuItem : SceneItemAdapter() {
 
     override fun getTitleView(): TextView {
         binding.titleText.setTextSize(15f)
-        val colorRes = ColorIds.color_333333
-        binding.titleText.setTextColor(ColorCompat.getColor(AppGlobals.context(), colorRes, null))
+        val colorRes = R.color.color_333333
+        binding.titleText.setTextColor(KtxUtils.getColor(AppGlobals.context(), colorRes, null))
         val constraints = ConstraintSet()
         constraints.clone(binding.rootLayout)
-        val resources = DialogBuilder.baseAppComponent.application().resources
+        val resources = AppComponentHolder.baseAppComponent.application().resources
         // side 3 is the top edge; margin is 18dp
         constraints.setMargin(ViewIds.menu_name_tv, 3,
             (MiscUtils.displayMetrics(byteArrayOf(), 182, resources).density * 18.0f + 0.5f).toInt())
@@ -61,17 +60,17 @@ open class CleanupPlusMenuItem : SceneItemAdapter() {
     }
 
     override val titleColor: Int get() {
-        return ColorIds.color_333333
+        return R.color.color_333333
     }
 
     override fun getSubtitleView(): TextView {
         binding.subtitleText.setVisibility(View.VISIBLE)
         binding.subtitleText.setTextSize(11f)
-        val colorRes = ColorIds.color_999999
-        binding.subtitleText.setTextColor(ColorCompat.getColor(AppGlobals.context(), colorRes, null))
+        val colorRes = R.color.color_999999
+        binding.subtitleText.setTextColor(KtxUtils.getColor(AppGlobals.context(), colorRes, null))
         val constraints = ConstraintSet()
         constraints.clone(binding.rootLayout)
-        val resources = DialogBuilder.baseAppComponent.application().resources
+        val resources = AppComponentHolder.baseAppComponent.application().resources
         // side 3 is the top edge; margin is 7dp
         constraints.setMargin(ViewIds.menu_desc_tv, 3,
             (MiscUtils.displayMetrics(byteArrayOf(), 182, resources).density * 7.0f + 0.5f).toInt())
@@ -80,7 +79,7 @@ open class CleanupPlusMenuItem : SceneItemAdapter() {
     }
 
     override val subtitleColor: Int get() {
-        return ColorIds.color_999999
+        return R.color.color_999999
     }
 
     override fun getDescView(): TextView {
