@@ -7,7 +7,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import app.strings.StringDecoder as StringCipher
-import common.lifecycle.AdRequester
+import androidx.lifecycle.LifecycleOwner
 import oOo00O00.o0O00o00.AnyThreadLiveData
 
 /**
@@ -15,7 +15,7 @@ import oOo00O00.o0O00o00.AnyThreadLiveData
  * property animations together.
  */
 internal class AnimatorSetDriver(
-  owner: AdRequester,
+  owner: LifecycleOwner,
   callback: (AnyThreadLiveData<AnimatorEvent>) -> Unit
 ) : BaseAnimator2(owner, callback) {
 

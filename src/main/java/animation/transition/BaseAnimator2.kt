@@ -4,14 +4,14 @@ import android.view.View
 import app.base.ktx.android.lifecycle.ext.CoroutineUtils
 import app.lifecycle.observer.ObscureDefaultLifecycleObserver
 import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper
-import common.lifecycle.AdRequester
+import androidx.lifecycle.LifecycleOwner
 import oOo00O00.o0O00o00.AnyThreadLiveData
 
 /**
  * Base class for a animator driver with lifecycle observer.
  */
 abstract class BaseAnimator2(
-  var owner: AdRequester,
+  var owner: LifecycleOwner,
   callback: (AnyThreadLiveData<AnimatorEvent>) -> Unit
 ) {
 
@@ -43,12 +43,12 @@ abstract class BaseAnimator2(
     val lifecycle = owner.lifecycle
     // Follows the owner's lifecycle: pauses, resumes and finally cancels the animation with it.
     val observer = object : ObscureDefaultLifecycleObserver {
-      override fun onResume(owner: AdRequester) = resume()
-      override fun onStart(owner: AdRequester) = Unit
-      override fun onCreate(owner: AdRequester) = Unit
-      override fun onPause(owner: AdRequester) = pause()
-      override fun onStop(owner: AdRequester) = Unit
-      override fun onDestroy(owner: AdRequester) {
+      override fun onResume(owner: LifecycleOwner) = resume()
+      override fun onStart(owner: LifecycleOwner) = Unit
+      override fun onCreate(owner: LifecycleOwner) = Unit
+      override fun onPause(owner: LifecycleOwner) = pause()
+      override fun onStop(owner: LifecycleOwner) = Unit
+      override fun onDestroy(owner: LifecycleOwner) {
         cancel()
         lifecycle?.removeObserver(ObscureDefaultLifecycleObserverWrapper(this))
       }

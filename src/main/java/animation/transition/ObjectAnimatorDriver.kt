@@ -5,14 +5,14 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.strings.StringDecoder as StringCipher
-import common.lifecycle.AdRequester
+import androidx.lifecycle.LifecycleOwner
 import oOo00O00.o0O00o00.AnyThreadLiveData
 
 /**
  * An implementation of animation driver using [ObjectAnimator].
  */
 internal class ObjectAnimatorDriver(
-  owner: AdRequester,
+  owner: LifecycleOwner,
   callback: (AnyThreadLiveData<AnimatorEvent>) -> Unit
 ) : BaseAnimator2(owner, callback) {
 

@@ -5,11 +5,11 @@ import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.view.View
 import app.settings.precision.ProgressController
-import common.lifecycle.AdRequester
+import androidx.lifecycle.LifecycleOwner
 import oOo00O00.o0O00o00.AnyThreadLiveData
 
 internal class ValueAnimatorDriver(
-  owner: AdRequester,
+  owner: LifecycleOwner,
   callback: (AnyThreadLiveData<AnimatorEvent>) -> Unit
 ) : BaseAnimator2(owner, callback) {
 

@@ -2,7 +2,7 @@ package app.gold
 
 import com.mc.cpyr.lib_common.widgets.MySelfGoldView
 import kotlin.jvm.internal.Lambda
-import support.observe.AdRequester
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 
 /**
@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
  */
 internal
 class GoldObserverBinder(
-    val activity: AdRequester,
+    val activity: LifecycleOwner,
     val goldView: MySelfGoldView,
     percentOfLightning: Float
 ) : Lambda<Unit>(1), (Any?) -> Unit {

@@ -14,7 +14,7 @@ import ad.display.model.AdResult
 import app.ad.loader.item.AdRequest
 import app.strings.StringDecoder
 import app.common.support.util.ext.delegates.lazyValue
-import sdk.requester.AdRequester
+import androidx.lifecycle.LifecycleOwner
 import app.strings.StringDecoder as StringCipher
 
 /**
@@ -42,7 +42,7 @@ class AdLoader private constructor() : ValueHolder<ViewHost>(), ViewHost {
     fun loadSplashAd(
         placementId: String,
         activity: Activity,
-        requester: AdRequester,
+        requester: LifecycleOwner,
         callback: ResultCallback<AdResult<AdRequest>>
     ) = createHost(
         request = AdRequest(placementId, requester),
@@ -61,7 +61,7 @@ class AdLoader private constructor() : ValueHolder<ViewHost>(), ViewHost {
     fun loadNativeAd(
         placementId: String,
         container: ContainerHost,
-        requester: AdRequester,
+        requester: LifecycleOwner,
         interceptor: ResultCallback<AdRequest>,
         callback: ResultCallback<AdResult<AdRequest>>
     ) = AdRequest(
@@ -85,7 +85,7 @@ class AdLoader private constructor() : ValueHolder<ViewHost>(), ViewHost {
     fun loadAdWithSize(
         placementId: String,
         container: ContainerHost,
-        requester: AdRequester? = null,
+        requester: LifecycleOwner? = null,
         factory: ViewFactory? = null,
         width: Int = 320,
         height: Int = 0,
@@ -106,7 +106,7 @@ class AdLoader private constructor() : ValueHolder<ViewHost>(), ViewHost {
     fun loadBannerAd(
         placementId: String,
         container: ViewGroup,
-        requester: AdRequester,
+        requester: LifecycleOwner,
         callback: ResultCallback<AdResult<AdRequest>>
     ) = createHost(
         request = AdRequest(placementId, requester),
@@ -180,7 +180,7 @@ class AdLoader private constructor() : ValueHolder<ViewHost>(), ViewHost {
     fun loadAd(
         placementId: String,
         container: ContainerHost,
-        requester: AdRequester? = null,
+        requester: LifecycleOwner? = null,
         factory: ViewFactory? = null,
         width: Int = 320,
         height: Int = 0,
@@ -190,7 +190,7 @@ class AdLoader private constructor() : ValueHolder<ViewHost>(), ViewHost {
     fun loadEmbed(
         placementId: String,
         container: ContainerHost,
-        requester: AdRequester?,
+        requester: LifecycleOwner?,
         factory: ViewFactory?,
         width: Int,
         height: Int,
@@ -200,7 +200,7 @@ class AdLoader private constructor() : ValueHolder<ViewHost>(), ViewHost {
     fun load(
         placementId: String,
         container: ContainerHost,
-        requester: AdRequester? = null,
+        requester: LifecycleOwner? = null,
         factory: ViewFactory? = null,
         callback: ResultCallback<AdResult<AdRequest>>
     ) = loadAdWithSize(placementId, container, requester, factory, callback = callback)
@@ -208,7 +208,7 @@ class AdLoader private constructor() : ValueHolder<ViewHost>(), ViewHost {
     fun loadNativeAd(
         adUnitId: String,
         context: ContainerHost,
-        requester: AdRequester?,
+        requester: LifecycleOwner?,
         options: ViewFactory?,
         bindReceiver: ResultCallback<AdResult<AdRequest>>
     ) = loadAdWithSize(adUnitId, context, requester, options, callback = bindReceiver)

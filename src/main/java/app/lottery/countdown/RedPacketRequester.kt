@@ -6,7 +6,7 @@ import app.lottery.goldfly.ToastHelper
 import update.UpdateScheduler
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder as StringCipher
-import core.ads.AdRequester
+import androidx.lifecycle.LifecycleOwner
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import core.fragment.manager.ChildFragmentManager
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -16,11 +16,11 @@ import ui.dialog.scene.AppComponentHolder
 import ui.dialog.scene.SceneAdHost
 
 class RedPacketRequester(
-    appComponent: AdRequester
+    appComponent: LifecycleOwner
 ) {
 
     val appContext: Application = AppComponentHolder.baseAppComponent.application()
-    var appComponent: AdRequester = appComponent
+    var appComponent: LifecycleOwner = appComponent
     var dispatcher: SceneAdHost = SceneAdHost(appComponent)
 
     fun requestRedPacket(
@@ -56,7 +56,7 @@ class RedPacketRequester(
         }
 
         /** Shows the position's ad in [container] for [owner]; [callback] hears its statuses. */
-        fun showInContainer(placementId: String, container: android.view.ViewGroup, owner: AdRequester, callback: (AdStatus) -> Unit) {
+        fun showInContainer(placementId: String, container: android.view.ViewGroup, owner: LifecycleOwner, callback: (AdStatus) -> Unit) {
             app.ads.loader.AdLoader.getInstance().loadBannerAd(placementId, container, owner, app.model3.ResultCallback { callback(it.status) })
         }
     }

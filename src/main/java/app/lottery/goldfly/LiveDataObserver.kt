@@ -1,6 +1,6 @@
 package app.lottery.goldfly
 
-import StringCipher.host.owner.OwnerHost
+import androidx.lifecycle.LifecycleOwner
 import animation.transition.AnimatorEvent
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -9,7 +9,7 @@ import app.lottery.goldfly.TransitionAnimator.TransitionListener
 import oOo00O00.o0O00o00.AnyThreadLiveData
 
 class LiveDataObserver(
-    val owner: OwnerHost,
+    val owner: LifecycleOwner,
     val listener: TransitionListener?,
     val imageView: ImageView,
     val startBounds: Bounds,

@@ -3,11 +3,11 @@ package app.module.router
 import android.content.Context
 import android.webkit.WebView
 
-import sdk.requester.AdRequester
+import androidx.lifecycle.LifecycleOwner
 
 interface WebCallback {
 
-    fun attachWebView(context: Context, requester: AdRequester, mWebView: WebView)
+    fun attachWebView(context: Context, requester: LifecycleOwner, mWebView: WebView)
 
     fun handleUrl(webView: WebView, url: String)
 }

@@ -8,12 +8,12 @@ import app.ads.loader.AdLoader
 import app.ads.camera.style.CameraAdWaterfallStyle
 import com.drakeet.multitype.ItemViewBinder
 import app.ui.host.impl.ViewGroupHost
-import sdk.requester.AdRequester
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * 在条目容器中加载广告
  */
-class ImageDelegate(val delegate: AdRequester, private var imageUrl: String) :
+class ImageDelegate(val delegate: LifecycleOwner, private var imageUrl: String) :
     ItemViewBinder<ImageSize, EmptyViewHolder>() {
 
     override fun onBindViewHolder(holder: EmptyViewHolder, item: ImageSize) {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import app.log.filter.LoggerFactory
 import app.web.h5.layout.WebViewLayoutTask
-import sdk.requester.AdRequester
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * The H5 play page (opened by H5Provider): a web page whose script asks, through [AdBridge], for a
@@ -32,7 +32,7 @@ class H5PlayActivity : AppCompatActivity() {
 
     /** The page's script side: the banner of [adTag] in [adLayout] over the page, its results handed back. */
     class AdBridge(val activity: H5PlayActivity) {
-        val adOwner: AdRequester? = activity
+        val adOwner: LifecycleOwner? = activity
         var adTag: String = ""
         var adLayout: FrameLayout? = null
         val resultReceiver = ResultReceiver()

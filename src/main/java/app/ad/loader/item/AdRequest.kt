@@ -3,12 +3,12 @@ package app.ad.loader.item
 import app.ui.view.ViewFactory
 import app.strings.StringDecoder as StringCodec
 import com.vellafen.api.biz.ad.entity.ad.AdSource
-import support.callback.AdRequester
+import androidx.lifecycle.LifecycleOwner
 import app.strings.StringDecoder as TextDecoder
 
 class AdRequest(
     val placementId: String,
-    var listener: AdRequester? = null,
+    var listener: LifecycleOwner? = null,
     var fallback: ViewFactory? = null,
     var timeoutMillis: Long = 0L,
     var loadCount: Int = 0

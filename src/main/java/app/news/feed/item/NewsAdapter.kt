@@ -14,11 +14,11 @@ import app.widget.hot.ResourceIds
 import app.sdk.model.KeyedPair
 import app.core.nativead.list.adapter.bind
 import app.widget.binder.ItemBinder
-import lib.ads.AdRequester
+import androidx.lifecycle.LifecycleOwner
 import app.strings.StringDecoder as StringCipher
 
 class NewsAdapter(
-    val lifecycleOwner: AdRequester,
+    val lifecycleOwner: LifecycleOwner,
     val viewModelProvider: ResultCallback<AdResult<AdRequest>>,
 ) : ItemBinder<Any, RecyclerView.ViewHolder>() {
 

@@ -13,11 +13,11 @@ import app.ads.loader.AdLoader
 import app.ui.host.impl.HostFactory
 import app.core.ad.loader.base.host.ViewContext
 import app.list.binder.ItemViewBinder
-import adkit.request.AdRequester
+import androidx.lifecycle.LifecycleOwner
 import adkit.options.defaults.DefaultAdOptions
 
 class NativeAdAdapter(
-    val adRequester: AdRequester,
+    val adRequester: LifecycleOwner,
     val statusCallback: ResultCallback<AdStatus>,
 ) : ItemViewBinder<AdRequestKey, NativeAdAdapter.NativeAdViewHolder>() {
 

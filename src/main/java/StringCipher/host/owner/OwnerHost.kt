@@ -1,4 +1,0 @@
-package StringCipher.host.owner
-
-/** The lifecycle owner that the coin-fly animation runs under (androidx LifecycleOwner). */
-typealias OwnerHost = androidx.lifecycle.LifecycleOwner

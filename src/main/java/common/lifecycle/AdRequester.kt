@@ -1,4 +1,0 @@
-package common.lifecycle
-
-/** androidx LifecycleOwner under the name the animation drivers import. */
-typealias AdRequester = androidx.lifecycle.LifecycleOwner

@@ -1,4 +1,0 @@
-package support.callback
-
-/** The lifecycle owner that an ad request or list is bound to. */
-typealias AdRequester = androidx.lifecycle.LifecycleOwner

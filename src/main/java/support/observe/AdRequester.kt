@@ -1,3 +1,0 @@
-package support.observe
-
-typealias AdRequester = androidx.lifecycle.LifecycleOwner
