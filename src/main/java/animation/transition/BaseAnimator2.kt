@@ -2,7 +2,7 @@ package animation.transition
 
 import android.view.View
 import app.base.ktx.android.lifecycle.ext.CoroutineUtils
-import app.lifecycle.observer.ObscureDefaultLifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver
 import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper
 import androidx.lifecycle.LifecycleOwner
 import oOo00O00.o0O00o00.AnyThreadLiveData
@@ -42,7 +42,7 @@ abstract class BaseAnimator2(
   init {
     val lifecycle = owner.lifecycle
     // Follows the owner's lifecycle: pauses, resumes and finally cancels the animation with it.
-    val observer = object : ObscureDefaultLifecycleObserver {
+    val observer = object : DefaultLifecycleObserver {
       override fun onResume(owner: LifecycleOwner) = resume()
       override fun onStart(owner: LifecycleOwner) = Unit
       override fun onCreate(owner: LifecycleOwner) = Unit

@@ -14,7 +14,7 @@ import app.animation.effects.BlinkAnimator as TextAnimatorHelper
 import app.common.data.remote.state.StateLoader
 import app.common.data.remote.state.ToastUtils
 import app.common.ui.base.fragment.binding.SearchKeysBinding
-import app.lifecycle.observer.SimpleLifecycleObserver as LifecycleObserverAdapter
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.lockscreen.feature.charge.base.R
 import app.lockscreen.feature.charge.base.databinding.CleanupBinding
 import app.lockscreen.feature.charge.ui.ActivityHost
@@ -66,7 +66,7 @@ class BatteryChargeFragment : SearchKeysBinding<CleanupBinding>() {
         val mTimer = TextAnimatorHelper()
         mTimer.duration = 2800L
         viewLifecycleOwner.lifecycle.also { observer ->
-            observer.addObserver(object : LifecycleObserverAdapter {
+            observer.addObserver(object : DefaultLifecycleObserver {
                 override fun onResume(owner: LifecycleOwner) {
                     mTimer.start(binding.tvTip)
                 }

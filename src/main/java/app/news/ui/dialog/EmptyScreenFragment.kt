@@ -16,9 +16,8 @@ import app.base.lib.network.request.CleanViewModel
 import app.base.lib.network.request.RequestExecutor
 import app.base.lib.ui.view.fragment.SearchKeysBinding
 import app.base.lib.ui.view.viewmodel.BaseViewModel
-import app.common.util.android.ext.lifecycle.bindLifecycle
 import app.common.util.android.ext.lifecycle.lazyProvider
-import app.lifecycle.observer.SimpleLifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.keepalive.core.LogChannels
 import app.news.ui.screens.main.widget.popup.PopupWindowBuilder
 import app.news.ui.screens.resources.LayoutIds
@@ -83,7 +82,7 @@ class EmptyScreenFragment : SearchKeysBinding() {
         val blinkAnimator = BlinkAnimator()
         blinkAnimator.duration = 2800L
         val lifecycle: Lifecycle = viewLifecycleOwner.lifecycle
-        bindLifecycle(lifecycle, object : SimpleLifecycleObserver {
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 blinkAnimator.animator?.cancel()
             }
