@@ -2,12 +2,12 @@ package app.news.listeners
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import app.lifecycle.obscure.LifecycleEventObserverWrapper
+import androidx.lifecycle.LifecycleEventObserver
 import com.drakeet.purewriter.ObscureLifecycleEventObserverWrapper
 import lock.news.ui.NewsHostActivity
 import org.greenrobot.eventbus.EventBus
 
-class LifecycleObserverBinding(val hostActivity: NewsHostActivity, val lifecycle: Lifecycle) : LifecycleEventObserverWrapper {
+class LifecycleObserverBinding(val hostActivity: NewsHostActivity, val lifecycle: Lifecycle) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_CREATE -> {
