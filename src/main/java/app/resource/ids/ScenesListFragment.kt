@@ -33,7 +33,7 @@ import app.strings.StringDecoder as TextCodec
 import app.text.helper.outlined.OutlinedCalls
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import app.strings.StringDecoder
-import shared.lifecycle.ModelProvider
+import androidx.lifecycle.ViewModelProvider
 import support.ktx.core.ext.KtxUtils
 import java.util.ArrayList
 import java.util.function.Consumer
@@ -144,7 +144,7 @@ open class ScenesListFragment : BaseBindingFragment(){
     }
 
     override fun createViewModel(): BaseViewModel {
-        return ModelProvider(requireActivity()).get(ScenesListViewModel::class.java)
+        return ViewModelProvider(requireActivity()).get(ScenesListViewModel::class.java)
     }
 
     override fun initView() {

@@ -1,3 +1,0 @@
-package shared.lifecycle
-
-typealias ModelProvider = androidx.lifecycle.ViewModelProvider
