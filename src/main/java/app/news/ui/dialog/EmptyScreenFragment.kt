@@ -16,7 +16,6 @@ import app.base.lib.network.request.CleanViewModel
 import app.base.lib.network.request.RequestExecutor
 import app.base.lib.ui.view.fragment.SearchKeysBinding
 import app.base.lib.ui.view.viewmodel.BaseViewModel
-import app.common.util.android.ext.lifecycle.lazyProvider
 import androidx.lifecycle.DefaultLifecycleObserver
 import app.keepalive.core.LogChannels
 import app.news.ui.screens.main.widget.popup.PopupWindowBuilder
@@ -31,7 +30,7 @@ import oOo00O00.oOOOo0O.o0O0O0O0
 
 class EmptyScreenFragment : SearchKeysBinding() {
 
-    val viewModel = lazyProvider { ViewModelProvider(requireActivity()).get(TimeWidget::class.java) }
+    val viewModel = lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(requireActivity()).get(TimeWidget::class.java) }
 
     override fun loadAnimation() {
         // Each byte is XOR-chained with the previous one, the first with a fixed key
