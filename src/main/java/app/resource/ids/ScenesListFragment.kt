@@ -34,7 +34,8 @@ import app.text.helper.outlined.OutlinedCalls
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import app.strings.StringDecoder
 import androidx.lifecycle.ViewModelProvider
-import support.ktx.core.ext.KtxUtils
+import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.viewModelScope
 import java.util.ArrayList
 import java.util.function.Consumer
 
@@ -174,7 +175,7 @@ open class ScenesListFragment : BaseBindingFragment(){
 
         // title color
         (requireBinding() as CleanupFragmentHeaderContainerBinding).titleTv.let { tv ->
-            val color = KtxUtils.getColor(AppGlobals.context(), R.color.app_name_color, null)
+            val color = ResourcesCompat.getColor(AppGlobals.context().resources, R.color.app_name_color, null)
             tv.setTextColor(color)
         }
 
@@ -269,7 +270,7 @@ open class ScenesListFragment : BaseBindingFragment(){
             }
 
         if (isGranted) {
-            KtxUtils.viewModelScope(listViewModel).launch(block = ScanDataLoader(doNext, null))
+            listViewModel.viewModelScope.launch(block = ScanDataLoader(doNext, null))
         } else {
             doNext.onResult(1, null)
         }

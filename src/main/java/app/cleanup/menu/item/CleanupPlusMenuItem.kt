@@ -14,7 +14,7 @@ import app.ui.list.SceneItemAdapter
 import app.ui.databinding2.CommonBaseBinding
 import app.base.di.AppComponentHolder as DialogBuilder
 import app.util.misc.MiscUtils
-import support.ktx.core.ext.KtxUtils as ColorCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.constraintlayout.widget.ConstraintSet
 
 open class CleanupPlusMenuItem : SceneItemAdapter() {
@@ -49,7 +49,7 @@ open class CleanupPlusMenuItem : SceneItemAdapter() {
     override fun getTitleView(): TextView {
         binding.titleText.setTextSize(15f)
         val colorRes = ColorIds.color_333333
-        binding.titleText.setTextColor(ColorCompat.getColor(AppGlobals.context(), colorRes, null))
+        binding.titleText.setTextColor(ResourcesCompat.getColor(AppGlobals.context().resources, colorRes, null))
         val constraints = ConstraintSet()
         constraints.clone(binding.rootLayout)
         val resources = DialogBuilder.baseAppComponent.application().resources
@@ -68,7 +68,7 @@ open class CleanupPlusMenuItem : SceneItemAdapter() {
         binding.subtitleText.setVisibility(View.VISIBLE)
         binding.subtitleText.setTextSize(11f)
         val colorRes = ColorIds.color_999999
-        binding.subtitleText.setTextColor(ColorCompat.getColor(AppGlobals.context(), colorRes, null))
+        binding.subtitleText.setTextColor(ResourcesCompat.getColor(AppGlobals.context().resources, colorRes, null))
         val constraints = ConstraintSet()
         constraints.clone(binding.rootLayout)
         val resources = DialogBuilder.baseAppComponent.application().resources
