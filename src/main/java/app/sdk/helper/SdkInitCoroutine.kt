@@ -1,7 +1,7 @@
 package app.sdk.helper
 
 import StringCipher.codec.decode
-import app.concurrent.coroutine.core.scheduling.time.delay
+import kotlinx.coroutines.delay
 import app.core.util.text.cipher.decrypt
 import app.crash.handler.Logger
 
