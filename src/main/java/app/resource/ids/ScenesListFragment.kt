@@ -2,7 +2,7 @@ package app.resource.ids
 
 import androidx.core.content.ContextCompat
 import app.analytics.core.agent.AnalyticsAgent
-import app.async.coroutines.core.builder.scope.launch
+import kotlinx.coroutines.launch
 import app.resource.base.app.AppGlobals
 import app.resource.base.ui.fragment.BaseBindingFragment
 import app.resource.base.ui.fragment.BaseViewModel
