@@ -48,10 +48,10 @@ import app.util.misc.MiscUtils
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 
 import app.strings.StringDecoder as StringCipher
-import shared.ui.base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 
 @Route(path = "/cl/fragment/app_manager")
-class AppManagerActivity : BaseActivity() {
+class AppManagerActivity : AppCompatActivity() {
     companion object {
         const val defaultIndex = 0
     }

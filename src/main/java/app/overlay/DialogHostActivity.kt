@@ -11,7 +11,7 @@ import com.qq.e.base.IOutApp
 import com.tz.gg.kits.kl.KHReceiver
 import app.strings.StringDecoder as ByteDecoder
 import core.base.common.util.debug.log.Logger
-import core.base.common.util.ui.activity.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import core.base.common.util.ui.shared.ParamStore
 import core.base.common.util.ui.shared.TaskRunnable
 import core.biz.common.dialog.config.DialogHostEvent
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import app.strings.StringDecoder as TextDecoder
 
 open class DialogHostActivity :
-    BaseActivity(),
+    AppCompatActivity(),
     KHReceiver.Listener,
     DialogHost,
     IOutApp {

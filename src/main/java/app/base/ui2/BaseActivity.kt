@@ -1,10 +1,10 @@
 package app.base.ui2
 
 import android.os.Bundle
-import app.base.view.activity.SearchKeysBinding
+import androidx.appcompat.app.AppCompatActivity
 import com.qq.e.base.IBase
 
-abstract class BaseActivity: SearchKeysBinding(), IBase {
+abstract class BaseActivity: AppCompatActivity(), IBase {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
