@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import app.lottery.goldfly.ToastHelper
 import app.core.fragment.CoreFragment
-import shared.ui.host.HostActivity
+import androidx.fragment.app.FragmentActivity
 
 abstract class BaseFragment : CoreFragment() {
 
@@ -12,8 +12,8 @@ abstract class BaseFragment : CoreFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // 宿主必须是HostActivity, 否则抛出ClassCastException
-        val activity = context as HostActivity
+        // 宿主必须是FragmentActivity, 否则抛出ClassCastException
+        val activity = context as FragmentActivity
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
