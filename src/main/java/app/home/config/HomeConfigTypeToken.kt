@@ -1,6 +1,6 @@
 package app.home.config
 
-import app.common.json.reflect.TypeCapture
+import com.google.gson.reflect.TypeToken
 import com.vellafen.template.entity.HomeConfig
 
-class HomeConfigTypeToken : TypeCapture<HomeConfig>()
+class HomeConfigTypeToken : TypeToken<HomeConfig>()
