@@ -1,14 +1,14 @@
 package app.remote.api
 
-import app.serialization.json.annotations.JsonName
+import com.google.gson.annotations.SerializedName
 import app.strings.StringDecoder as BuilderFormatter
 import app.strings.StringDecoder
 
 class ApiPayload {
-    @JsonName("api") private var api: String? = null
-    @JsonName("v") private var version: String? = null
-    @JsonName("ret") private var results: List<String>? = null
-    @JsonName("data") var data: TokenInfo? = null
+    @SerializedName("api") private var api: String? = null
+    @SerializedName("v") private var version: String? = null
+    @SerializedName("ret") private var results: List<String>? = null
+    @SerializedName("data") var data: TokenInfo? = null
         private set
 
     override fun equals(other: Any?): Boolean {

@@ -1,11 +1,11 @@
 package app.remote.api
 
-import app.serialization.json.annotations.JsonName
+import com.google.gson.annotations.SerializedName
 import app.strings.StringDecoder as BuilderFormatter
 import app.strings.StringDecoder
 
 class TokenInfo {
-    @JsonName("t")
+    @SerializedName("t")
     var token: String? = null
         private set
 
