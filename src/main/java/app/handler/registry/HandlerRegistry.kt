@@ -11,13 +11,13 @@ import app.cache.clean.PopupPageProvider
 import app.cache.clean.PowerPopProvider
 import app.cache.clean.WifiDisconnectPrompt
 import app.cache.clean.WifiPopupConfig
-import core.coroutines.CoroutineJob
+import kotlinx.coroutines.Job
 
 class HandlerRegistry {
 
     val handlers: MutableMap<Int, ActionProvider> by lazy { mutableMapOf<Int, ActionProvider>() }
 
-    lateinit var store: CoroutineJob
+    lateinit var store: Job
 
     init {
         // Register all handlers

@@ -1,20 +1,19 @@
 package app.quavilor.guide
 
 import app.model3.ResultCallback
-import async.job.CallAwaiter
-import async.job.CoroutineJob
+import kotlinx.coroutines.Job
 import com.vellafen.baselib.view.anim.BaseAnimator
 import kotlin.jvm.internal.Ref
 
 internal class GuideCancelConsumer(
     val animatorRef: Ref.ObjectRef<BaseAnimator?>,
-    val jobRef: Ref.ObjectRef<CoroutineJob?>
+    val jobRef: Ref.ObjectRef<Job?>
 ) : ResultCallback<Boolean> {
 
     override fun accept(result: Boolean?) {
         animatorRef.element?.stop()
         jobRef.element?.let {
-            CallAwaiter.cancel(it)
+            it.cancel()
         }
     }
 }

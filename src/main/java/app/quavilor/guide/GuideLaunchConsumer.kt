@@ -4,14 +4,14 @@ import app.coroutines.builders.CoroutineUtils
 import app.model3.ResultCallback
 import app.ui.common.layout.LayoutProvider
 import app.ui.feedback.anim.AnimatorUtil
-import async.job.CoroutineJob
+import kotlinx.coroutines.Job
 import com.vellafen.baselib.view.anim.BaseAnimator
 import kotlin.jvm.internal.Ref
 
 internal class GuideLaunchConsumer(
     val owner: GuideShowAction,
     val animatorRef: Ref.ObjectRef<BaseAnimator?>,
-    val jobRef: Ref.ObjectRef<CoroutineJob?>
+    val jobRef: Ref.ObjectRef<Job?>
 ) : ResultCallback<Boolean> {
 
     override fun accept(result: Boolean?) {

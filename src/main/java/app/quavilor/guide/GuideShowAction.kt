@@ -17,7 +17,7 @@ internal class GuideShowAction(
 
     override fun invoke() {
         val searchKeyNameSlot = Ref.ObjectRef<com.vellafen.baselib.view.anim.BaseAnimator?>().apply { element = null }
-        val hotWordsSlot = Ref.ObjectRef<async.job.CoroutineJob?>().apply { element = null }
+        val hotWordsSlot = Ref.ObjectRef<kotlinx.coroutines.Job?>().apply { element = null }
 
         host.owner.guide?.dismiss()
 

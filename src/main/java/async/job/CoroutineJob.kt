@@ -1,3 +1,0 @@
-package async.job
-
-typealias CoroutineJob = kotlinx.coroutines.Job
