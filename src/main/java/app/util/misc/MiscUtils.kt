@@ -56,7 +56,6 @@ import app.strings.StringDecoder
 import app.strings.StringDecoder as XorCodec
 
 import app.strings.StringDecoder as StringCipher
-import cleaner.result.ResultHolder
 import cleaner.ui.fragment.ChildFragmentManager
 import cleaner.media.player.CleanViewModel
 import cleaner.media.player.FileEntry
@@ -298,7 +297,7 @@ fun appendClassName(obj: Any, sb: StringBuilder, suffix: String?): String {
 /**
  * The holder is registered first and then cleared, so the registered object is the emptied holder.
  */
-fun putDecodedAndClear(idxMsg: ByteArray, off: Int, table: EventDispatcher, holder: ResultHolder) {
+fun putDecodedAndClear(idxMsg: ByteArray, off: Int, table: EventDispatcher, holder: HashMap<String, Any?>) {
     table.register(StringCipher.StringDecoder.decode(idxMsg, off), holder)
     holder.clear()
 }
@@ -630,7 +629,7 @@ fun logWarnInts(capacity: Int, s1: String?, n: Int, tag: String?) {
 /**
  * Same order as putDecodedAndClear: register first, then clear the same holder.
  */
-fun decodeAndPut(idxMsg: ByteArray, off: Int, table: EventDispatcher, holder: ResultHolder) {
+fun decodeAndPut(idxMsg: ByteArray, off: Int, table: EventDispatcher, holder: HashMap<String, Any?>) {
     table.register(StringDecoder.decode(idxMsg, off), holder)
     holder.clear()
 }
@@ -824,10 +823,10 @@ fun newBuilderWithChar(ch: Char): StringBuilder {
 /**
  * Only the key is checked. The holder is new and empty.
  */
-fun createEmptyHolder(idxMsg: ByteArray, off: Int, key: String): ResultHolder {
+fun createEmptyHolder(idxMsg: ByteArray, off: Int, key: String): HashMap<String, Any?> {
     val result2 = key
     Preconditions.requireNotNull(result2, StringCipher.StringDecoder.decode(idxMsg, off))
-    return ResultHolder()
+    return HashMap<String, Any?>()
 }
 
 /**
@@ -856,9 +855,9 @@ fun logDebugParam(param: ADParam, sb: StringBuilder, tag: String?) {
     Log.d(tag, sb.toString())
 }
 
-fun createEmptyHolder2(idxMsg: ByteArray, off: Int, key: String): ResultHolder {
+fun createEmptyHolder2(idxMsg: ByteArray, off: Int, key: String): HashMap<String, Any?> {
     Preconditions.requireNotNull(key, StringDecoder.decode(idxMsg, off))
-    return ResultHolder()
+    return HashMap<String, Any?>()
 }
 
 fun putMapOfObject(obj: FeedCard, map: HashMap<String, Any?>, key: String) {

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.tracking.EventDispatcher
 import app.strings.StringDecoder
-import cleaner.result.ResultHolder
+import java.util.HashMap
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import runtime.internal.checks.Preconditions
@@ -39,7 +39,7 @@ object MiscUtils {
     @JvmStatic fun appendDecodedToString(idxMsg: ByteArray, off: Int, sb: StringBuilder): String = app.util.misc.appendDecodedToString(idxMsg, off, sb)
     @JvmStatic fun appendDecodedString(idxMsg: ByteArray, off: Int, sb: StringBuilder): String = app.util.misc.appendDecodedToString(idxMsg, off, sb)
     @JvmStatic fun concatTwo(s1: String?, s2: String?): String = app.util.misc.concatTwo(s1, s2)
-    @JvmStatic fun putDecodedAndClear(idxMsg: ByteArray, off: Int, table: EventDispatcher, holder: ResultHolder) = app.util.misc.putDecodedAndClear(idxMsg, off, table, holder)
+    @JvmStatic fun putDecodedAndClear(idxMsg: ByteArray, off: Int, table: EventDispatcher, holder: HashMap<String, Any?>) = app.util.misc.putDecodedAndClear(idxMsg, off, table, holder)
     @JvmStatic fun checkDecodedBoolean(idxMsg: ByteArray, off: Int, flag: Boolean): Boolean = app.util.misc.checkDecodedBoolean(idxMsg, off, flag)
     @JvmStatic fun appendDecodedReturn(idxMsg: ByteArray, off: Int, sb: StringBuilder): String = app.util.misc.appendDecodedReturn(idxMsg, off, sb)
     @JvmStatic fun appendDecodedAndInt(idxMsg: ByteArray, off: Int, sb: StringBuilder, v: Int) = app.util.misc.appendDecodedAndInt(idxMsg, off, sb, v)
@@ -56,13 +56,13 @@ object MiscUtils {
     @JvmStatic fun setSystemUiFlags(idxMsg: ByteArray, off: Int, view: View, vis: Int) = app.util.misc.setSystemUiFlags(idxMsg, off, view, vis)
     @JvmStatic fun applyInt(idxMsg: ByteArray, off: Int, view: View, vis: Int) = app.util.misc.setSystemUiFlags(idxMsg, off, view, vis)
     @JvmStatic fun appendDecodedAndString(idxMsg: ByteArray, off: Int, sb: StringBuilder, s: String?): String = app.util.misc.appendDecodedAndString(idxMsg, off, sb, s)
-    @JvmStatic fun decodeAndPut(idxMsg: ByteArray, off: Int, table: EventDispatcher, holder: ResultHolder) = app.util.misc.decodeAndPut(idxMsg, off, table, holder)
+    @JvmStatic fun decodeAndPut(idxMsg: ByteArray, off: Int, table: EventDispatcher, holder: HashMap<String, Any?>) = app.util.misc.decodeAndPut(idxMsg, off, table, holder)
     @JvmStatic fun newBuilderFromString(s: String?): StringBuilder = app.util.misc.newBuilderFromString(s)
     @JvmStatic fun setVisibilityTextView(idxMsg: ByteArray, off: Int, view: TextView, vis: Int) = app.util.misc.setVisibilityTextView(idxMsg, off, view, vis)
     @JvmStatic fun createBundleWithKey(idxMsg: ByteArray, off: Int, key: String): Bundle = app.util.misc.createBundleWithKey(idxMsg, off, key)
     @JvmStatic fun concatIntStr(n: Int, s: String?): String = app.util.misc.concatIntStr(n, s)
-    @JvmStatic fun createEmptyHolder(idxMsg: ByteArray, off: Int, key: String): ResultHolder = app.util.misc.createEmptyHolder(idxMsg, off, key)
-    @JvmStatic fun createEmptyHolder2(idxMsg: ByteArray, off: Int, key: String): ResultHolder = app.util.misc.createEmptyHolder2(idxMsg, off, key)
+    @JvmStatic fun createEmptyHolder(idxMsg: ByteArray, off: Int, key: String): HashMap<String, Any?> = app.util.misc.createEmptyHolder(idxMsg, off, key)
+    @JvmStatic fun createEmptyHolder2(idxMsg: ByteArray, off: Int, key: String): HashMap<String, Any?> = app.util.misc.createEmptyHolder2(idxMsg, off, key)
     @JvmStatic fun newBuilderChar(s: String?, ch: Char): StringBuilder = app.util.misc.newBuilderChar(s, ch)
     @JvmStatic fun setSpanStyle(style: Int, ss: SpannableString, start: Int, end: Int, flags: Int) = app.util.misc.setSpanStyle(style, ss, start, end, flags)
     @JvmStatic fun appendObjectPair(idxMsg: ByteArray, off: Int, sb: StringBuilder, obj: Any?): String = app.util.misc.appendObjectPair(idxMsg, off, sb, obj)
@@ -132,12 +132,12 @@ object MiscUtils {
     }
 
     // An event's parameter map, and its hand-over to the dispatcher under a decoded name.
-    @JvmStatic fun newParamMap(idxMsg: ByteArray, off: Int, key: String): ResultHolder = createEmptyHolder(idxMsg, off, key)
-    @JvmStatic fun createParams(idxMsg: ByteArray, off: Int, key: String): ResultHolder = createEmptyHolder(idxMsg, off, key)
-    @JvmStatic fun newEventMap(idxMsg: ByteArray, off: Int, key: String): ResultHolder = createEmptyHolder(idxMsg, off, key)
-    @JvmStatic fun dispatchEvent(idxMsg: ByteArray, off: Int, table: EventDispatcher, holder: ResultHolder) = decodeAndPut(idxMsg, off, table, holder)
-    @JvmStatic fun dispatchState(idxMsg: ByteArray, off: Int, table: EventDispatcher, holder: ResultHolder) = decodeAndPut(idxMsg, off, table, holder)
-    @JvmStatic fun trackEvent(idxMsg: ByteArray, off: Int, table: EventDispatcher, holder: ResultHolder) = decodeAndPut(idxMsg, off, table, holder)
+    @JvmStatic fun newParamMap(idxMsg: ByteArray, off: Int, key: String): HashMap<String, Any?> = createEmptyHolder(idxMsg, off, key)
+    @JvmStatic fun createParams(idxMsg: ByteArray, off: Int, key: String): HashMap<String, Any?> = createEmptyHolder(idxMsg, off, key)
+    @JvmStatic fun newEventMap(idxMsg: ByteArray, off: Int, key: String): HashMap<String, Any?> = createEmptyHolder(idxMsg, off, key)
+    @JvmStatic fun dispatchEvent(idxMsg: ByteArray, off: Int, table: EventDispatcher, holder: HashMap<String, Any?>) = decodeAndPut(idxMsg, off, table, holder)
+    @JvmStatic fun dispatchState(idxMsg: ByteArray, off: Int, table: EventDispatcher, holder: HashMap<String, Any?>) = decodeAndPut(idxMsg, off, table, holder)
+    @JvmStatic fun trackEvent(idxMsg: ByteArray, off: Int, table: EventDispatcher, holder: HashMap<String, Any?>) = decodeAndPut(idxMsg, off, table, holder)
 
     @JvmStatic fun parseFloat(s: String): Float = s.toFloat()
 
