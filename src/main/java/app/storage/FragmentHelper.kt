@@ -3,7 +3,7 @@ package app.storage
 import androidx.fragment.app.Fragment
 import app.strings.StringDecoder
 import app.log2.info
-import lib.fragment.transaction.ChildFragmentManager
+import androidx.fragment.app.FragmentManager
 import lib.fragment.transaction.FragmentTransactionBuilder
 import app.strings.StringDecoder as TextDecoder
 
@@ -19,7 +19,7 @@ object FragmentHelper {
      * @param id
      * @param tag
      */
-    fun showFragment(fm: ChildFragmentManager, show: Fragment, id: Int, tag: String) {
+    fun showFragment(fm: FragmentManager, show: Fragment, id: Int, tag: String) {
         val logChannel = LogChannel.DEFAULT
         logChannel.info(
             TextDecoder.decode(byteArrayOf(), 143),

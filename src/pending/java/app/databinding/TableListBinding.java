@@ -29,7 +29,7 @@ import framework.databinding.CheckedListener;
 import androidx.databinding.DataBindingComponent;
 import framework.databinding.adapters.CheckedListenerWrapper;
 import androidx.databinding.library.R;
-import framework.fragment.app.ChildFragmentManager;
+import androidx.fragment.app.FragmentManager;
 import framework.lifecycle.MutableLiveData;
 import app.strings.StringDecoder;
 import lib.lang.checks.Preconditions;
@@ -220,7 +220,7 @@ public class TableListBinding extends ListBinding implements ViewClickListener.C
                 Bundle bundle = new Bundle();
                 ConfirmDialogFragment fragment = new ConfirmDialogFragment();
                 fragment.setArguments(bundle);
-                ChildFragmentManager childFragmentManager = fragmentActivity.getSupportFragmentManager();
+                FragmentManager childFragmentManager = fragmentActivity.getSupportFragmentManager();
                 Preconditions.checkArgument(childFragmentManager, StringDecoder.decode(new byte[] {}, 120));
                 Dialogs.launch(fragment.showDialog(childFragmentManager, StringDecoder.decode(new byte[] {}, 6)), null, null, DialogCallback.INSTANCE, 3);
             }

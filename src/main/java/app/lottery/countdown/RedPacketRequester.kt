@@ -8,7 +8,7 @@ import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder as StringCipher
 import androidx.lifecycle.LifecycleOwner
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import core.fragment.manager.ChildFragmentManager
+import androidx.fragment.app.FragmentManager
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import ui.dialog.base.IntDialogFragment
 import app.log.filter.Logger
@@ -25,7 +25,7 @@ class RedPacketRequester(
 
     fun requestRedPacket(
         dialog: IntDialogFragment,
-        fragmentManager: ChildFragmentManager,
+        fragmentManager: FragmentManager,
         tag: String,
         callback: (Int) -> Unit
     ) {
@@ -40,7 +40,7 @@ class RedPacketRequester(
 
     private class LaunchRunnable(
         private val dialog: IntDialogFragment,
-        private val fragmentManager: ChildFragmentManager,
+        private val fragmentManager: FragmentManager,
         private val tag: String,
         private val callback: (Int) -> Unit
     ) : Runnable {
@@ -51,7 +51,7 @@ class RedPacketRequester(
 
     companion object {
         /** Shows the position's reward ad; [callback] hears each status (shown, rewarded, closed, failed). */
-        fun showReward(placementId: String, fragmentManager: ChildFragmentManager, callback: (AdStatus) -> Unit) {
+        fun showReward(placementId: String, fragmentManager: FragmentManager, callback: (AdStatus) -> Unit) {
             app.ads.loader.AdLoader.getInstance().addEntry(placementId, app.model3.ResultCallback { callback(it.status) })
         }
 

@@ -56,7 +56,7 @@ import app.strings.StringDecoder
 import app.strings.StringDecoder as XorCodec
 
 import app.strings.StringDecoder as StringCipher
-import cleaner.ui.fragment.ChildFragmentManager
+import androidx.fragment.app.FragmentManager
 import cleaner.media.player.CleanViewModel
 import cleaner.media.player.FileEntry
 
@@ -833,7 +833,7 @@ fun createEmptyHolder(idxMsg: ByteArray, off: Int, key: String): HashMap<String,
  * The fragment is placed into the container by its view id, so the layout must have an id that the
  * navigator can resolve.
  */
-fun setLayoutFragment(idxMsg: ByteArray, off: Int, view: FrameLayout, navigator: FragmentNavigator, manager: ChildFragmentManager, frag: Fragment, tag: String) {
+fun setLayoutFragment(idxMsg: ByteArray, off: Int, view: FrameLayout, navigator: FragmentNavigator, manager: FragmentManager, frag: Fragment, tag: String) {
     val result2 = view
     Preconditions.checkNotNull(result2, StringDecoder.decode(idxMsg, off))
     navigator.showFragment(manager, frag, view.id, tag)

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.feature.camera.ui.base.activity.CameraBaseActivity
 import app.router.core.api.launcher.NavigationService
 import app.util.misc.MiscUtils
-import lib.fragment.app.ChildFragmentManager
+import androidx.fragment.app.FragmentManager
 import lib.fragment.app.FragmentTransactionBuilder
 import app.strings.StringDecoder
 
@@ -34,7 +34,7 @@ public class CameraResultActivity : CameraBaseActivity() {
             .build(StringDecoder.decode(byteArrayOf(), 157)).navigation()
         val fragment: Fragment? = navigation as? Fragment
         if (fragment != null) {
-            val supportFragmentManager: ChildFragmentManager = getSupportFragmentManager()
+            val supportFragmentManager: FragmentManager = getSupportFragmentManager()
             val fragmentTransactionBuilder = FragmentTransactionBuilder(supportFragmentManager)
             fragmentTransactionBuilder.transition = 4099
             fragmentTransactionBuilder.replace(android.R.id.content, fragment, fragment.javaClass.simpleName)

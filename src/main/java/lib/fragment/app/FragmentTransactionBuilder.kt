@@ -1,12 +1,10 @@
 package lib.fragment.app
 
 import androidx.fragment.app.Fragment
-
-/** The activity's fragment manager under the name the camera result page imports. */
-typealias ChildFragmentManager = androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentManager
 
 /** A fragment transaction with its transition set as a property. */
-class FragmentTransactionBuilder(manager: ChildFragmentManager) {
+class FragmentTransactionBuilder(manager: FragmentManager) {
     private val transaction = manager.beginTransaction()
 
     var transition: Int = 0

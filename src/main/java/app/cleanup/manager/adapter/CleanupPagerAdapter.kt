@@ -2,11 +2,11 @@ package app.cleanup.manager.adapter
 
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import lib.fragment.pager.ChildFragmentManager
+import androidx.fragment.app.FragmentManager
 import lib.fragment.pager.ScenesPreAppInstallBinding
 
 class CleanupPagerAdapter(
-    fm: ChildFragmentManager?,
+    fm: FragmentManager?,
     private val fragments: ArrayList<Fragment>,
 ) :
     ScenesPreAppInstallBinding(fm!!) {

@@ -1,3 +1,0 @@
-package cleaner.ui.fragment
-
-typealias ChildFragmentManager = androidx.fragment.app.FragmentManager

@@ -1,3 +1,0 @@
-package core.fragment.manager
-
-typealias ChildFragmentManager = androidx.fragment.app.FragmentManager
