@@ -7,8 +7,7 @@ import app.camera.base.CameraBaseActivity
 import app.resources.R
 import app.router.launcher.NavigationService
 import app.strings.StringDecoder as ObfuscatedStringDecoder
-import support.fragment.manager.FragmentTransaction
-import support.fragment.manager.FragmentTransactionBuilder
+import androidx.fragment.app.FragmentTransaction
 
 @Route(path = "/phrase/main")
 class PhraseMainActivity : CameraBaseActivity() {
@@ -21,7 +20,7 @@ class PhraseMainActivity : CameraBaseActivity() {
         val fragment = NavigationService.getInstance()
             .build(ObfuscatedStringDecoder.decode(byteArrayOf(), 89))
             .navigation() as Fragment
-        val transaction: FragmentTransaction = FragmentTransactionBuilder(supportFragmentManager)
+        val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         transaction.add(android.R.id.content, fragment, fragment.javaClass.simpleName)
         transaction.commit()
     }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.strings.StringDecoder
 import app.log2.info
 import androidx.fragment.app.FragmentManager
-import lib.fragment.transaction.FragmentTransactionBuilder
+import androidx.fragment.app.FragmentTransaction
 import app.strings.StringDecoder as TextDecoder
 
 object FragmentHelper {
@@ -30,7 +30,7 @@ object FragmentHelper {
             TextDecoder.decode(byteArrayOf(), 151) + show + StringDecoder.decode(byteArrayOf(), 243) + id
         )
 
-        val ft: FragmentTransactionBuilder = FragmentTransactionBuilder(fm)
+        val ft: FragmentTransaction = fm.beginTransaction()
         if (show.isAdded) {
             ft.show(show)
         } else {

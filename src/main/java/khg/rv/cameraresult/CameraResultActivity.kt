@@ -9,7 +9,6 @@ import app.feature.camera.ui.base.activity.CameraBaseActivity
 import app.router.core.api.launcher.NavigationService
 import app.util.misc.MiscUtils
 import androidx.fragment.app.FragmentManager
-import lib.fragment.app.FragmentTransactionBuilder
 import app.strings.StringDecoder
 
 @Route(
@@ -35,8 +34,8 @@ public class CameraResultActivity : CameraBaseActivity() {
         val fragment: Fragment? = navigation as? Fragment
         if (fragment != null) {
             val supportFragmentManager: FragmentManager = getSupportFragmentManager()
-            val fragmentTransactionBuilder = FragmentTransactionBuilder(supportFragmentManager)
-            fragmentTransactionBuilder.transition = 4099
+            val fragmentTransactionBuilder = supportFragmentManager.beginTransaction()
+            fragmentTransactionBuilder.setTransition(4099)
             fragmentTransactionBuilder.replace(android.R.id.content, fragment, fragment.javaClass.simpleName)
             fragmentTransactionBuilder.commit()
         }
