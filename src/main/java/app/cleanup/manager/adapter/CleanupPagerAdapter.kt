@@ -3,13 +3,13 @@ package app.cleanup.manager.adapter
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import lib.fragment.pager.ScenesPreAppInstallBinding
+import androidx.fragment.app.FragmentPagerAdapter
 
 class CleanupPagerAdapter(
     fm: FragmentManager?,
     private val fragments: ArrayList<Fragment>,
 ) :
-    ScenesPreAppInstallBinding(fm!!) {
+    FragmentPagerAdapter(fm!!) {
     lateinit var currentFragment: Fragment
 
     override fun setPrimaryItem(container: ViewGroup, position: Int, obj: Any) {
