@@ -12,7 +12,7 @@ import app.menu.model.TypedKeyValue
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import com.framework.base.core.app.image.GlideRequests
+import com.bumptech.glide.RequestManager
 import com.framework.base.core.app.provider.baseAppComponent
 
 internal class MineMenuAdapter : BindingAdapter<TypedKeyValue>() {
@@ -30,7 +30,7 @@ internal class MineMenuAdapter : BindingAdapter<TypedKeyValue>() {
                 // dp to px, rounded to the nearest pixel
                 lp.height = (baseAppComponent.context().resources.displayMetrics.density * 60.0f + 0.5f).toInt()
 
-                (Glide.with((binding as ISearchKeysBinding).icon) as GlideRequests).load(item.value)
+                (Glide.with((binding as ISearchKeysBinding).icon) as RequestManager).load(item.value)
                     .placeholder(MineIds.mine_icon_avatar)
                     .error(MineIds.mine_icon_avatar)
                     .apply(RequestOptions.bitmapTransform(RoundedCorners(
