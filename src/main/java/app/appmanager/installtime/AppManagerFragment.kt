@@ -23,9 +23,9 @@ import app.cleanup.manager.adapter.AppManagerAdapter
 import app.cleanup.feature.manager.vm.user.UserViewModel
 import app.context2.AppContext
 import base.log.LogUtil
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import receiver.event.util.BaseReceiver
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import network.request.ApiRequests

@@ -6,7 +6,7 @@ import app.fragment.loader.FragmentObservable
 import app.core.lib.ui.tab.model.TabItem
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import net.ixranix.qectswifi.R
-import rx.core.stream.source.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class NavItem202 : TabItem() {
 

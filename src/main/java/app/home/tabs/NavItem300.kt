@@ -9,7 +9,7 @@ import app.strings.StringDecoder as ObfuscatedStringDecoder
 import AppServices.ArrayUtils
 import app.strings.StringDecoder as StringCipher
 import net.ixranix.qectswifi.R
-import rx.core.stream.source.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class NavItem300 : TabItem() {
 

@@ -7,7 +7,7 @@ import app.core.lib.ui.tab.model.TabItem
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder as StringCipher
 import net.ixranix.qectswifi.R
-import rx.core.stream.source.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class NavItem400 : TabItem() {
 
