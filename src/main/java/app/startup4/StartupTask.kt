@@ -2,11 +2,11 @@ package app.startup4
 
 import android.content.Context
 import base.app.AdCardsBinding
-import lib.startup.StartupInitializer
+import androidx.startup.Initializer
 
-abstract class StartupTask : StartupInitializer<Boolean> {
+abstract class StartupTask : Initializer<Boolean> {
     abstract fun init()
-    override fun dependencies(): List<Class<out StartupInitializer<*>>> = mutableListOf()
+    override fun dependencies(): List<Class<out Initializer<*>>> = mutableListOf()
     override fun create(context: Context): Boolean {
         AdCardsBinding.getInstance().run {
             // 收到 true 时才执行 init()
