@@ -4,7 +4,7 @@ import android.view.View
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import oOo00O00.oOOOo0O.o0O0O0O0
-import scenes.binding.ScenesPreBinding
+import kotlinx.coroutines.CoroutineScope
 
 object GuideHelper {
     init {
@@ -13,7 +13,7 @@ object GuideHelper {
 
     // Waits up to 3 seconds for the target view to get a size before running the callback
     @JvmStatic
-    fun showGuide(lifecycleScope: ScenesPreBinding, targetView: View, onComplete: () -> Unit) {
+    fun showGuide(lifecycleScope: CoroutineScope, targetView: View, onComplete: () -> Unit) {
         lifecycleScope.launch {
             val startTime = System.currentTimeMillis()
             var isReady = false
