@@ -1,8 +1,8 @@
 package app.wifi.datasource
 
 import app.download.model.StringPair
-import shared.common.value.ValueHolder
+import java.util.function.Consumer
 
 interface ConnectionChecker {
-    suspend fun isConnectionAllowed(ssid: String, additionalExclusions: ValueHolder<StringPair>): Boolean
+    suspend fun isConnectionAllowed(ssid: String, additionalExclusions: Consumer<StringPair>): Boolean
 }
