@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.camera.base.CameraBaseActivity
 import app.resources.R
-import app.router.launcher.NavigationService
+import com.alibaba.android.arouter.launcher.ARouter
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import androidx.fragment.app.FragmentTransaction
 
@@ -13,11 +13,11 @@ import androidx.fragment.app.FragmentTransaction
 class PhraseMainActivity : CameraBaseActivity() {
 
     override fun initView() {
-        NavigationService.getInstance().inject(this).apply {
+        ARouter.getInstance().inject(this).apply {
             this@PhraseMainActivity.window.statusBarColor =
                 ContextCompat.getColor(this@PhraseMainActivity, R.color.PhraseStatusBar)
         }
-        val fragment = NavigationService.getInstance()
+        val fragment = ARouter.getInstance()
             .build(ObfuscatedStringDecoder.decode(byteArrayOf(), 89))
             .navigation() as Fragment
         val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()

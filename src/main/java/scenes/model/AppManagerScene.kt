@@ -2,7 +2,7 @@ package scenes.model
 
 import android.content.Context
 import app.download.model.SceneItem
-import app.navigation.NavigationService
+import com.alibaba.android.arouter.launcher.ARouter
 import app.strings.StringDecoder as ByteStringDecoder
 import app.strings.StringDecoder as StringCipher
 import com.vellafen.sceneslib.R
@@ -27,7 +27,7 @@ open class AppManagerScene : SceneBase() {
     override fun runScene(context: Context): Boolean {
         return try {
             onSceneStarted()
-            NavigationService.getInstance().build(StringCipher.decode(byteArrayOf(), 24))
+            ARouter.getInstance().build(StringCipher.decode(byteArrayOf(), 24))
                 .navigation()
             true
         } catch (e: Exception) {

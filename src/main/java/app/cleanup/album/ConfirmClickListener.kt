@@ -2,12 +2,12 @@ package app.cleanup.album
 
 import android.view.View
 import app.gallery.data.report.Collector
-import app.router.core.api.launcher.NavigationService
+import com.alibaba.android.arouter.launcher.ARouter
 import app.strings.StringDecoder as StringCipher
 
 internal class ConfirmClickListener(private val fragment: AlbumGuideDialog) : View.OnClickListener {
     override fun onClick(v: View) {
-        NavigationService.getInstance().build(StringCipher.decode(byteArrayOf(), 149))
+        ARouter.getInstance().build(StringCipher.decode(byteArrayOf(), 149))
             .navigation()
         fragment.step = fragment.step + 1
         Collector.getInstance().collect(fragment.step)

@@ -3,7 +3,7 @@ package app.sdk.helper
 import android.content.Context
 import StringCipher.codec.decode
 import app.core.util.text.cipher.decrypt
-import app.router.core.api.launcher.NavigationService
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.Postcard
 
 fun navigateWithCallback(context: Context, key: String, fill: (Postcard) -> Unit) {
@@ -11,7 +11,7 @@ fun navigateWithCallback(context: Context, key: String, fill: (Postcard) -> Unit
 }
 
 fun navigateWithString(context: Context, name: String, key: String) {
-    val card = NavigationService.getInstance().build(name)
+    val card = ARouter.getInstance().build(name)
     card.withString(decode(byteArrayOf(), 64), key).navigation(context)
 }
 
@@ -21,7 +21,7 @@ fun navigate(context: Context, key: String) {
 
 // Lets the caller add further extras to the postcard before navigating.
 fun navigateWithStringAndCallback(context: Context, name: String, route: String, fill: (Postcard) -> Unit) {
-    val card = NavigationService.getInstance().build(name)
+    val card = ARouter.getInstance().build(name)
     card.withString(decode(byteArrayOf(), 127), route)
     fill(card)
     card.navigation(context)

@@ -12,7 +12,7 @@ import androidx.fragment.app.commit
 import com.alibaba.android.arouter.facade.annotation.Route
 import base.camera.ui.page.common.activity.CameraBaseActivity
 import app.analytics.tracking.EventDispatcher
-import base.router.core.launcher.service.NavigationService
+import com.alibaba.android.arouter.launcher.ARouter
 import app.strings.StringDecoder
 import base.util.ui.calls.UiCalls
 import app.strings.StringDecoder as StringCipher
@@ -61,7 +61,7 @@ class WallpaperDetailActivity : CameraBaseActivity() {
         )
         EventDispatcher.dispatch(StringCipher.decrypt(byteArrayOf(), 100))
 
-        with(NavigationService.getInstance().build(
+        with(ARouter.getInstance().build(
             StringCipher.decrypt(byteArrayOf(), 124))
             .withInt(StringDecoder.decode(byteArrayOf(), 67), wallpaperId)
             .withParcelableArrayList(

@@ -6,7 +6,7 @@ import android.view.Window
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.feature.camera.ui.base.activity.CameraBaseActivity
-import app.router.core.api.launcher.NavigationService
+import com.alibaba.android.arouter.launcher.ARouter
 import app.util.misc.MiscUtils
 import androidx.fragment.app.FragmentManager
 import app.strings.StringDecoder
@@ -29,7 +29,7 @@ public class CameraResultActivity : CameraBaseActivity() {
         val decorView: View = window2.decorView
         // Full-screen layout with dark status bar icons
         decorView.setSystemUiVisibility(9216)
-        val navigation: Any? = NavigationService.getInstance()
+        val navigation: Any? = ARouter.getInstance()
             .build(StringDecoder.decode(byteArrayOf(), 157)).navigation()
         val fragment: Fragment? = navigation as? Fragment
         if (fragment != null) {

@@ -2,7 +2,7 @@ package app.phrase.binding
 
 import android.os.Bundle
 import android.view.View
-import app.router.launcher.NavigationService
+import com.alibaba.android.arouter.launcher.ARouter
 import app.settings.precision.ProgressController
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import core.dialog.cleanup.CleanupDialog
@@ -10,8 +10,8 @@ import app.strings.StringDecoder
 
 class PhraseDialogClickListener(val fragment: PhraseFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
-        val dialog = NavigationService.getInstance()
-            .route(StringDecoder.decode(byteArrayOf(), 233)).navigation() as CleanupDialog?
+        val dialog = ARouter.getInstance()
+            .build(StringDecoder.decode(byteArrayOf(), 233)).navigation() as CleanupDialog?
             ?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), 220))
         val params = Bundle()
         params.putFloat(StringDecoder.decode(byteArrayOf(), 122), ProgressController.getInstance().progress)

@@ -11,7 +11,7 @@ import app.config.strings.RouteKeys
 import app.keepalive.core.LogChannels
 import app.strings.StringTable
 import app.base.common.util.view.layout.AsyncBridge
-import app.navigation.core.impl.launcher.NavigationService
+import com.alibaba.android.arouter.launcher.ARouter
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder
 
@@ -32,7 +32,7 @@ class RouteFragmentFactory(val flowProvider: FlowRequest) :
         )
         EventDispatcher.dispatchEvent(StringTable.textPart19(), path2.param)
         val allowed = flowProvider.enabled
-        val navPostcard = NavigationService.getInstance()
+        val navPostcard = ARouter.getInstance()
             .build(StringDecoder.decode(byteArrayOf(), 58))
         val navigation =
             navPostcard.withSerializable(RouteKeys.KEY_ANIMATED, path2)

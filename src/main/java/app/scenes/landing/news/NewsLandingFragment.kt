@@ -14,7 +14,7 @@ import app.scenes.news.databinding.NewsLandingBinding
 import app.strings.StringDecoder as ByteStringDecoder
 import app.analytics.tracking.AppProxy
 import app.analytics.tracking.EventDispatcher
-import app.router.core.launcher.navigation.NavigationService
+import com.alibaba.android.arouter.launcher.ARouter
 import app.strings.StringDecoder
 
 class NewsLandingFragment : BindingFragment<NewsLandingBinding, NewsViewModel>() {
@@ -86,7 +86,7 @@ class NewsLandingFragment : BindingFragment<NewsLandingBinding, NewsViewModel>()
             it.title = viewModel.getSceneInfo().subtitle
             it.setNavigationOnClickListener {
                 reportSceneClick(this)
-                NavigationService.getInstance().route(StringDecoder.decode(byteArrayOf(), 239)).navigation()
+                ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 239)).navigation()
                 requireActivity().finish()
             }
         }
@@ -105,7 +105,7 @@ class NewsLandingFragment : BindingFragment<NewsLandingBinding, NewsViewModel>()
     inner class BackPressCallback : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             reportSceneClick(this@NewsLandingFragment)
-            NavigationService.getInstance().route(StringDecoder.decode(byteArrayOf(), 145)).navigation()
+            ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 145)).navigation()
             requireActivity().finish()
         }
     }

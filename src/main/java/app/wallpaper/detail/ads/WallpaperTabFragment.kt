@@ -18,7 +18,7 @@ import app.strings.StringDecoder
 import app.strings.StringDecoder as TextCodec
 import app.image.gallery.LogHelper
 import com.bumptech.glide.Glide
-import base.router.core.launcher.service.NavigationService
+import com.alibaba.android.arouter.launcher.ARouter
 import app.ui.finger.StaggeredItemDecoration
 import com.core.lib.common.util.network.NetworkUtils
 import app.ui.image.ImageDelegate
@@ -71,7 +71,7 @@ class WallpaperTabFragment : BaseBindingFragment<ViewDataBinding>() {
                     TextCodec.decode(byteArrayOf(), 126),
                     mapOf(StringDecoder.decode(byteArrayOf(), 151) to if (imagePath.isNullOrEmpty()) "" else imagePath)
                 )
-                val postcard = NavigationService.getInstance()
+                val postcard = ARouter.getInstance()
                     .build(TextCodec.decode(byteArrayOf(), 118))
                     .withInt(StringDecoder.decode(byteArrayOf(), 183), position)
                 val listKey = TextCodec.decode(byteArrayOf(), 181)

@@ -1,7 +1,7 @@
 package app.magic.fragment.tab
 
 import app.strings.StringDecoder as TextCodec
-import app.router.launcher.NavigationService
+import com.alibaba.android.arouter.launcher.ARouter
 import app.camera.CameraConfig
 import app.image.gallery.LogHelper
 import com.mc.cpyr.lib_camera.FaceType
@@ -15,7 +15,7 @@ object FaceTypeSelectLambda : (Int) -> Unit {
     override fun invoke(p0: Int) {
         val type = p0
         if (type == -2) {
-            NavigationService.getInstance()
+            ARouter.getInstance()
                 .build(TextCodec.decode(byteArrayOf(), 111))
                 .navigation()
         } else {
@@ -28,7 +28,7 @@ object FaceTypeSelectLambda : (Int) -> Unit {
                 2 -> CameraConfig.setType(FaceType.CARTOON)
                 3 -> CameraConfig.setType(FaceType.SWAP_GENDER)
             }
-            NavigationService.getInstance().build(StringDecoder.decode(byteArrayOf(), 208)).navigation()
+            ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 208)).navigation()
         }
     }
 }

@@ -30,7 +30,7 @@ import app.image.gallery.PermissionHelper
 import app.camera.face.info.ParcelRecord
 import app.ui.image.ChangeBackgroundAdapter
 import app.ui.image.ImageSize
-import app.router.launcher.NavigationService
+import com.alibaba.android.arouter.launcher.ARouter
 import app.strings.StringDecoder
 import app.strings.StringDecoder as StringCipher
 
@@ -131,7 +131,7 @@ class ModelShowFragment : BaseBindingFragment<ViewDataBinding>(){
             PermissionHelper.requestPermissions(this, permissions) { granted ->
 
                 if (granted) {
-                    NavigationService.getInstance().build(StringDecoder.decode(byteArrayOf(), 165))
+                    ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 165))
                         .withInt(StringDecoder.decode(byteArrayOf(), 60), modelId)
                         .withInt(StringCipher.decode(byteArrayOf(), 175),position)
                         .withString(StringCipher.decode(byteArrayOf(), 167),(items[position] as ParcelRecord).summary)

@@ -1,4 +1,0 @@
-package app.router.launcher
-
-/** The router under the name its callers here import: ARouter (build(path).navigation(), inject). */
-typealias NavigationService = com.alibaba.android.arouter.launcher.ARouter
