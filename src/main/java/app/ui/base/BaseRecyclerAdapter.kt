@@ -2,7 +2,7 @@ package app.ui.base
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.binder.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 
 abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder> : ItemViewBinder<T, VH>() {
     var itemClickListener: OnItemClickListener<T>? = null

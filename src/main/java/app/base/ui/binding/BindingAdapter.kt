@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.binder.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 
 abstract class BindingAdapter<T> : ItemViewBinder<T, RecyclerView.ViewHolder>() {
 

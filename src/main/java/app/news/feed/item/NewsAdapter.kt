@@ -13,14 +13,14 @@ import app.ui.host.impl.HostFactory
 import app.widget.hot.ResourceIds
 import app.sdk.model.KeyedPair
 import app.core.nativead.list.adapter.bind
-import app.widget.binder.ItemBinder
+import com.drakeet.multitype.ItemViewBinder
 import androidx.lifecycle.LifecycleOwner
 import app.strings.StringDecoder as StringCipher
 
 class NewsAdapter(
     val lifecycleOwner: LifecycleOwner,
     val viewModelProvider: ResultCallback<AdResult<AdRequest>>,
-) : ItemBinder<Any, RecyclerView.ViewHolder>() {
+) : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
 
     companion object {
         init {

@@ -12,7 +12,7 @@ import app.model3.ResultCallback
 import app.ads.loader.AdLoader
 import app.ui.host.impl.HostFactory
 import app.core.ad.loader.base.host.ViewContext
-import app.list.binder.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 import androidx.lifecycle.LifecycleOwner
 import adkit.options.defaults.DefaultAdOptions
 
