@@ -4,9 +4,6 @@ import android.content.Context
 import com.airbnb.lottie.LottieCompositionFactory
 import java.io.File
 
-/** Lottie's composition under the name the scratch card's animation code imports. */
-typealias AnimationComposition = com.airbnb.lottie.LottieComposition
-
 /** Lottie's store of downloaded animations: its network cache folder in the app's cache dir. */
 class AnimationStorage private constructor(private val context: Context) {
     fun directory(): File = File(context.cacheDir, "lottie_network_cache")

@@ -1,7 +1,7 @@
 package app.mirorio.animation
 
 import app.analytics.tracking.EventDispatcher
-import app.animation.player.AnimationComposition
+import com.airbnb.lottie.LottieComposition
 import app.animation.player.AnimationStorage
 import app.animation.player.CompositionTaskCache
 import app.animation.player.logging.LoggerController
@@ -11,8 +11,8 @@ import app.strings.StringDecoder as ByteStringDecoder
 import java.util.Objects
 import kotlin.random.Random
 
-class AnimationSetupLambda(private val owner: AnimationOwner) : (AnimationComposition) -> Unit {
-    override fun invoke(composition: AnimationComposition) {
+class AnimationSetupLambda(private val owner: AnimationOwner) : (LottieComposition) -> Unit {
+    override fun invoke(composition: LottieComposition) {
         EventDispatcher.track(ByteStringDecoder.decode(byteArrayOf(), 104))
         val fragment = owner.`this$0`
         val context = fragment.requireContext()
