@@ -15,7 +15,7 @@ import app.ad.task.model.PreloadTask
 import app.ad.task.preload.AdPreloadTask
 import app.ad.task.preload.PreloadFilter
 import app.ad.task.queue.PreloadQueue
-import app.ui.battery.charge.binding.BatteryChargeContainerBinding
+import com.tencent.mmkv.MMKV
 import app.strings.StringDecoder as BuilderDecoder
 import app.strings.StringDecoder as TextDecoder
 import com.vimedia.core.kinetic.config.ADConfig
@@ -68,7 +68,7 @@ object ConfigHelper {
         }
     }
 
-    suspend fun sendEvent(event: BatteryChargeContainerBinding): AdRequest {
+    suspend fun sendEvent(event: MMKV): AdRequest {
         val pos = event.getString(StringCipher.decode(byteArrayOf(), 147), "")
 
         EventLogger.Logs.info(
