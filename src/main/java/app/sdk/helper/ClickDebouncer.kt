@@ -2,7 +2,7 @@ package app.sdk.helper
 
 import android.view.View
 import app.binding.ui.view.ViewClickSource
-import reactive.core.stream.internal.support.SubscribeDefaults
+import io.reactivex.rxjava3.internal.functions.Functions
 import java.util.concurrent.TimeUnit
 
 /** Lets through only the first click of each [INTERVAL_MS] window. */
@@ -15,6 +15,6 @@ object ClickDebouncer {
     @JvmStatic
     fun setDebouncedClickAction(v: View, action: (View) -> Unit) {
         ViewClickSource(v).throttleFirst(INTERVAL_MS, TimeUnit.MILLISECONDS)
-            .subscribe({ action(v) }, SubscribeDefaults.MISSING_ERROR_HANDLER, SubscribeDefaults.EMPTY_ACTION)
+            .subscribe({ action(v) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
     }
 }
