@@ -2,16 +2,16 @@ package app.data.sql;
 
 import android.database.Cursor;
 
-import rx.core.base.stream.StreamTransformer;
-import rx.core.base.stream.TaskScheduler;
+import io.reactivex.rxjava3.core.ObservableTransformer;
+import io.reactivex.rxjava3.core.Scheduler;
 import support.sqlite.db.SqliteOpenHelper;
 
 /** Stand-in for SqlBrite's BriteDatabase under its renamed name (not served here): runs a query on the helper's readable database. */
 public class Database {
     public final SqliteOpenHelper helper;
 
-    public Database(SqliteOpenHelper helper, DatabaseDefaults.Logger logger, TaskScheduler scheduler,
-                    StreamTransformer<Object, Object> transformer) {
+    public Database(SqliteOpenHelper helper, DatabaseDefaults.Logger logger, Scheduler scheduler,
+                    ObservableTransformer<Object, Object> transformer) {
         this.helper = helper;
     }
 

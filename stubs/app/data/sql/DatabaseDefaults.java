@@ -1,6 +1,6 @@
 package app.data.sql;
 
-import rx.core.base.stream.StreamTransformer;
+import io.reactivex.rxjava3.core.ObservableTransformer;
 
 /** Stand-in for SqlBrite's default logger and query transformer under their renamed names. */
 public class DatabaseDefaults {
@@ -9,5 +9,5 @@ public class DatabaseDefaults {
     }
 
     public static final Logger DEFAULT_LOGGER = message -> {};
-    public static final StreamTransformer<Object, Object> DEFAULT_TRANSFORMER = upstream -> upstream;
+    public static final ObservableTransformer<Object, Object> DEFAULT_TRANSFORMER = upstream -> upstream;
 }

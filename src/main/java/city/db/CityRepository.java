@@ -13,9 +13,9 @@ import app.strings.ByteStringDecoder;
 import app.widget.citypicker.library.city.model.City;
 import app.widget.citypicker.library.city.sqlite.CityDbHelper;
 
-import rx.core.base.schedulers.SchedulerPool;
-import rx.core.base.stream.StreamTransformer;
-import rx.core.base.stream.TaskScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.ObservableTransformer;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import support.sqlite.db.SqliteOpenHelper;
 import app.strings.StringCodec;
@@ -44,9 +44,9 @@ public class CityRepository {
             return database;
         }
         DatabaseDefaults.Logger logger = DatabaseDefaults.DEFAULT_LOGGER;
-        StreamTransformer<Object, Object> transformer = DatabaseDefaults.DEFAULT_TRANSFORMER;
+        ObservableTransformer<Object, Object> transformer = DatabaseDefaults.DEFAULT_TRANSFORMER;
         SqliteOpenHelper openHelper = new CityDbHelper(context, dbName, 2).openHelper;
-        TaskScheduler scheduler = SchedulerPool.IO;
+        Scheduler scheduler = Schedulers.io();
         database = new Database(openHelper, logger, scheduler, transformer);
         return database;
     }
