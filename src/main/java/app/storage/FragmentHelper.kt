@@ -3,8 +3,8 @@ package app.storage
 import androidx.fragment.app.Fragment
 import app.strings.StringDecoder
 import app.log2.info
-import lib.fragment.transaction.ChildFragmentManager
-import lib.fragment.transaction.FragmentTransactionBuilder
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
 import app.strings.StringDecoder as TextDecoder
 
 object FragmentHelper {
@@ -19,7 +19,7 @@ object FragmentHelper {
      * @param id
      * @param tag
      */
-    fun showFragment(fm: ChildFragmentManager, show: Fragment, id: Int, tag: String) {
+    fun showFragment(fm: FragmentManager, show: Fragment, id: Int, tag: String) {
         val logChannel = LogChannel.DEFAULT
         logChannel.info(
             TextDecoder.decode(byteArrayOf(), 143),
@@ -30,7 +30,7 @@ object FragmentHelper {
             TextDecoder.decode(byteArrayOf(), 151) + show + StringDecoder.decode(byteArrayOf(), 243) + id
         )
 
-        val ft: FragmentTransactionBuilder = FragmentTransactionBuilder(fm)
+        val ft: FragmentTransaction = fm.beginTransaction()
         if (show.isAdded) {
             ft.show(show)
         } else {

@@ -6,9 +6,9 @@ import app.lottery.goldfly.ToastHelper
 import update.UpdateScheduler
 import app.strings.StringDecoder as ObfuscatedStringDecoder
 import app.strings.StringDecoder as StringCipher
-import core.ads.AdRequester
+import androidx.lifecycle.LifecycleOwner
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import core.fragment.manager.ChildFragmentManager
+import androidx.fragment.app.FragmentManager
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import ui.dialog.base.IntDialogFragment
 import app.log.filter.Logger
@@ -16,16 +16,16 @@ import ui.dialog.scene.AppComponentHolder
 import ui.dialog.scene.SceneAdHost
 
 class RedPacketRequester(
-    appComponent: AdRequester
+    appComponent: LifecycleOwner
 ) {
 
     val appContext: Application = AppComponentHolder.baseAppComponent.application()
-    var appComponent: AdRequester = appComponent
+    var appComponent: LifecycleOwner = appComponent
     var dispatcher: SceneAdHost = SceneAdHost(appComponent)
 
     fun requestRedPacket(
         dialog: IntDialogFragment,
-        fragmentManager: ChildFragmentManager,
+        fragmentManager: FragmentManager,
         tag: String,
         callback: (Int) -> Unit
     ) {
@@ -40,7 +40,7 @@ class RedPacketRequester(
 
     private class LaunchRunnable(
         private val dialog: IntDialogFragment,
-        private val fragmentManager: ChildFragmentManager,
+        private val fragmentManager: FragmentManager,
         private val tag: String,
         private val callback: (Int) -> Unit
     ) : Runnable {
@@ -51,12 +51,12 @@ class RedPacketRequester(
 
     companion object {
         /** Shows the position's reward ad; [callback] hears each status (shown, rewarded, closed, failed). */
-        fun showReward(placementId: String, fragmentManager: ChildFragmentManager, callback: (AdStatus) -> Unit) {
+        fun showReward(placementId: String, fragmentManager: FragmentManager, callback: (AdStatus) -> Unit) {
             app.ads.loader.AdLoader.getInstance().addEntry(placementId, app.model3.ResultCallback { callback(it.status) })
         }
 
         /** Shows the position's ad in [container] for [owner]; [callback] hears its statuses. */
-        fun showInContainer(placementId: String, container: android.view.ViewGroup, owner: AdRequester, callback: (AdStatus) -> Unit) {
+        fun showInContainer(placementId: String, container: android.view.ViewGroup, owner: LifecycleOwner, callback: (AdStatus) -> Unit) {
             app.ads.loader.AdLoader.getInstance().loadBannerAd(placementId, container, owner, app.model3.ResultCallback { callback(it.status) })
         }
     }

@@ -2,7 +2,7 @@ package app.resource.ids
 
 import androidx.core.content.ContextCompat
 import app.analytics.core.agent.AnalyticsAgent
-import app.async.coroutines.core.builder.scope.launch
+import kotlinx.coroutines.launch
 import app.resource.base.app.AppGlobals
 import app.resource.base.ui.fragment.BaseBindingFragment
 import app.resource.base.ui.fragment.BaseViewModel
@@ -33,8 +33,9 @@ import app.strings.StringDecoder as TextCodec
 import app.text.helper.outlined.OutlinedCalls
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import app.strings.StringDecoder
-import shared.lifecycle.ModelProvider
-import support.ktx.core.ext.KtxUtils
+import androidx.lifecycle.ViewModelProvider
+import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.viewModelScope
 import java.util.ArrayList
 import java.util.function.Consumer
 
@@ -144,7 +145,7 @@ open class ScenesListFragment : BaseBindingFragment(){
     }
 
     override fun createViewModel(): BaseViewModel {
-        return ModelProvider(requireActivity()).get(ScenesListViewModel::class.java)
+        return ViewModelProvider(requireActivity()).get(ScenesListViewModel::class.java)
     }
 
     override fun initView() {
@@ -174,7 +175,7 @@ open class ScenesListFragment : BaseBindingFragment(){
 
         // title color
         (requireBinding() as CleanupFragmentHeaderContainerBinding).titleTv.let { tv ->
-            val color = KtxUtils.getColor(AppGlobals.context(), R.color.app_name_color, null)
+            val color = ResourcesCompat.getColor(AppGlobals.context().resources, R.color.app_name_color, null)
             tv.setTextColor(color)
         }
 
@@ -269,7 +270,7 @@ open class ScenesListFragment : BaseBindingFragment(){
             }
 
         if (isGranted) {
-            KtxUtils.viewModelScope(listViewModel).launch(block = ScanDataLoader(doNext, null))
+            listViewModel.viewModelScope.launch(block = ScanDataLoader(doNext, null))
         } else {
             doNext.onResult(1, null)
         }

@@ -6,10 +6,9 @@ import android.view.Window
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.feature.camera.ui.base.activity.CameraBaseActivity
-import app.router.core.api.launcher.NavigationService
+import com.alibaba.android.arouter.launcher.ARouter
 import app.util.misc.MiscUtils
-import lib.fragment.app.ChildFragmentManager
-import lib.fragment.app.FragmentTransactionBuilder
+import androidx.fragment.app.FragmentManager
 import app.strings.StringDecoder
 
 @Route(
@@ -30,13 +29,13 @@ public class CameraResultActivity : CameraBaseActivity() {
         val decorView: View = window2.decorView
         // Full-screen layout with dark status bar icons
         decorView.setSystemUiVisibility(9216)
-        val navigation: Any? = NavigationService.getInstance()
+        val navigation: Any? = ARouter.getInstance()
             .build(StringDecoder.decode(byteArrayOf(), 157)).navigation()
         val fragment: Fragment? = navigation as? Fragment
         if (fragment != null) {
-            val supportFragmentManager: ChildFragmentManager = getSupportFragmentManager()
-            val fragmentTransactionBuilder = FragmentTransactionBuilder(supportFragmentManager)
-            fragmentTransactionBuilder.transition = 4099
+            val supportFragmentManager: FragmentManager = getSupportFragmentManager()
+            val fragmentTransactionBuilder = supportFragmentManager.beginTransaction()
+            fragmentTransactionBuilder.setTransition(4099)
             fragmentTransactionBuilder.replace(android.R.id.content, fragment, fragment.javaClass.simpleName)
             fragmentTransactionBuilder.commit()
         }

@@ -13,7 +13,7 @@ import app.ui.list.SceneItemAdapter
 import app.ui.databinding2.CommonBaseBinding
 import app.base.di.AppComponentHolder
 import app.util.misc.MiscUtils
-import support.ktx.core.ext.KtxUtils
+import androidx.core.content.res.ResourcesCompat
 import androidx.constraintlayout.widget.ConstraintSet
 
 open class CleanupPlusMenuItem : SceneItemAdapter() {
@@ -48,7 +48,7 @@ open class CleanupPlusMenuItem : SceneItemAdapter() {
     override fun getTitleView(): TextView {
         binding.titleText.setTextSize(15f)
         val colorRes = R.color.color_333333
-        binding.titleText.setTextColor(KtxUtils.getColor(AppGlobals.context(), colorRes, null))
+        binding.titleText.setTextColor(ResourcesCompat.getColor(AppGlobals.context().resources, colorRes, null))
         val constraints = ConstraintSet()
         constraints.clone(binding.rootLayout)
         val resources = AppComponentHolder.baseAppComponent.application().resources
@@ -67,7 +67,7 @@ open class CleanupPlusMenuItem : SceneItemAdapter() {
         binding.subtitleText.setVisibility(View.VISIBLE)
         binding.subtitleText.setTextSize(11f)
         val colorRes = R.color.color_999999
-        binding.subtitleText.setTextColor(KtxUtils.getColor(AppGlobals.context(), colorRes, null))
+        binding.subtitleText.setTextColor(ResourcesCompat.getColor(AppGlobals.context().resources, colorRes, null))
         val constraints = ConstraintSet()
         constraints.clone(binding.rootLayout)
         val resources = AppComponentHolder.baseAppComponent.application().resources
