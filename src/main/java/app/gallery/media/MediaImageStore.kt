@@ -54,9 +54,9 @@ class MediaImageStore {
         val dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
         dcim.mkdirs()
         var target = File(dcim, source.name)
+        val ext = if (source.extension.isEmpty()) "" else ".${source.extension}"
         var n = 1
         while (target.exists()) {
-            val ext = if (source.extension.isEmpty()) "" else ".${source.extension}"
             target = File(dcim, "${source.nameWithoutExtension}_${n++}$ext")
         }
         source.copyTo(target, overwrite = true)
