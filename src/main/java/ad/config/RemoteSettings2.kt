@@ -498,6 +498,7 @@ class RemoteSettings2 {
 
         fun setSettingL1(value: String) {
             settingL1 = value
+            cachedL1 = -1
         }
 
         fun outNewsSwitch(): String = outNewsSwitch

@@ -17,4 +17,16 @@ class RemoteSettings2Test {
         assertEquals(30L, settings.settingSAsLong)
         assertEquals(90L, settings.settingTAsLong) // empty: the "e" setting stands in
     }
+
+    @Test
+    fun anEndpointsNumberFollowsItsNewL1Value() {
+        val endpoint = RemoteSettings2.Endpoint()
+        endpoint.setSettingL1("3")
+        assertEquals(3, endpoint.settingL1AsInt())
+        val copy = endpoint.copy()
+        endpoint.setSettingL1("5")
+        copy.setSettingL1("7")
+        assertEquals(5, endpoint.settingL1AsInt())
+        assertEquals(7, copy.settingL1AsInt())
+    }
 }
