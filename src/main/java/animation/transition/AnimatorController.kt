@@ -53,7 +53,6 @@ class AnimatorController(
 
     override fun cancel() {
         animator?.cancel()
-        listener = null
         animator = null
     }
 }

@@ -42,7 +42,6 @@ internal class AnimatorSetDriver(
 
   override fun cancel() {
     animatorSet?.cancel()
-    listener = null
     animatorSet = null
   }
 

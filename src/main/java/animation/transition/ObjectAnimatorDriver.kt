@@ -42,7 +42,6 @@ internal class ObjectAnimatorDriver(
 
   override fun cancel() {
     animator?.cancel()
-    listener = null
     animator = null
   }
 

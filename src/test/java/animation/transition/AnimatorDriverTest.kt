@@ -37,4 +37,25 @@ class AnimatorDriverTest {
         assertEquals(atDestroy, events.size)
         assertTrue(events.filterIsInstance<AnimatorEvent.Idle>().none { it.tag == "1" })
     }
+
+    @Test
+    fun propertyDriversStartAgainAfterACancel() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val events = mutableListOf<AnimatorEvent?>()
+        val drivers = listOf(
+            AnimatorController(activity) { state -> state.observeForever { events += it } },
+            ObjectAnimatorDriver(activity) { state -> state.observeForever { events += it } },
+            AnimatorSetDriver(activity) { state -> state.observeForever { events += it } }
+        )
+        for (driver in drivers) {
+            driver.animate(View(activity), 100L, 0f, 1f)
+            driver.cancel()
+            ShadowLooper.idleMainLooper()
+            events.clear()
+            driver.animate(View(activity), 100L, 0f, 1f)
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            assertTrue(events.first() is AnimatorEvent.Start)
+            driver.cancel()
+        }
+    }
 }
