@@ -53,7 +53,7 @@ class BaseAdLoadTask(
                                 }
                                 EventLogger.Logs.info(AdChannelName.instance, tag3,
                                         "iB21OPNKJcRHw7yJuKKYv2${success}oCoX7o9Pv0A$msg")
-                                AdStatus.LOAD_END.toApiStatus()?.let {
+                                (if (success) AdStatus.LOAD_END else AdStatus.LOAD_FAILED).toApiStatus()?.let {
                                         callback?.accept(AdResult(config, it, msg))
                                 }
                                 super.stop()

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import ad.display.model.AdResult
 import ad.listener.NativeAdItem
 import app.ad.cache2.AdCache
+import app.ad.cache2.BaseAdLoadTask
 import app.ad.config.ConfigHelper
 import app.ad.loader.item.AdItem
 import app.ad.loader.item.AdItemList
@@ -95,5 +96,18 @@ class AdLoaderTest {
             fail()
         } catch (expected: NullPointerException) {
         }
+    }
+
+    @Test
+    fun preloadEndsInAnErrorWhenNoAdIsReady() {
+        val statuses = mutableListOf<AdStatus>()
+        val results = ResultCallback<AdResult<AdRequest>> { statuses.add(it.status) }
+
+        BaseAdLoadTask(AdRequest("home_banner"), item, results)
+            .reportStatus(com.vellafen.apiimpl.ad.entity.AdStatus.LOAD_END, "")
+        // a position with no name has no ad ready in the SDK
+        BaseAdLoadTask(AdRequest("unnamed"), AdItem("", "", "unit-2"), results)
+            .reportStatus(com.vellafen.apiimpl.ad.entity.AdStatus.LOAD_END, "")
+        assertEquals(listOf(AdStatus.LOADED, AdStatus.ERROR), statuses)
     }
 }
