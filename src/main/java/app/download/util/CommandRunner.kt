@@ -42,7 +42,6 @@ object CommandRunner {
 
         try {
             process = Runtime.getRuntime().exec(command)
-            exitCode = process.waitFor()
 
             stdout = StringBuilder()
             stderr = StringBuilder()
@@ -57,6 +56,7 @@ object CommandRunner {
             while (errorReader.readLine().also { line = it } != null) {
                 stderr.append(line + "\n")
             }
+            exitCode = process.waitFor()
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
