@@ -69,8 +69,8 @@ class JunkClient private constructor() {
             CleanCoroutine(
                 item,
                 list,
-                null,
-                null,
+                handler,
+                callback?.let { onItem -> { tile: Tile -> tile.children?.forEach(onItem) } },
             )::run
         )
     }

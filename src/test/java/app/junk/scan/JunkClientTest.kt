@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowStatFs
 import scenes.model.WechatSpeedScene
 import app.junk.clean.JunkExecutor
 import app.model.filter.ItemFilter
+import app.model3.AdEventHandler
 import app.model3.MediaItem2
 import app.model3.Tile
 import app.storage.FileManager
@@ -92,6 +93,25 @@ class JunkClientTest {
         waitFor { !File(dir, "a.log").exists() }
         assertFalse(File(dir, "a.log").exists())
         assertTrue(File(dir, "b.tmp").exists() && File(dir, "keep.txt").exists())
+    }
+
+    @Test
+    fun dispatchTellsTheCallerOfEachCleanedGroupAndItsItems() {
+        val dir = File(RuntimeEnvironment.getApplication().cacheDir, "dispatch").apply { mkdirs() }
+        val file = File(dir, "a.log").apply { writeBytes(ByteArray(300)) }
+        val config = JunkExecutor.JunkScanConfig().apply { scanType = 43; items = listOf(FolderScanner(dir)) }
+        val client = JunkClient.getInstance()
+        val cleaned = mutableListOf<Boolean>()
+        val reported = mutableListOf<String>()
+        client.registerItem(JunkExecutor(config))
+        client.dispatchItem(43, listOf(MediaItem2("a.log", size = 300, path = file.path)), object : AdEventHandler<Tile, Boolean> {
+            override fun accept(first: Tile, second: Boolean) { synchronized(cleaned) { cleaned += second } }
+        }) { synchronized(reported) { reported += it.mediaId } }
+        waitFor { synchronized(cleaned) { cleaned.isNotEmpty() } }
+        client.getCache().remove(43)
+        assertFalse(file.exists())
+        assertEquals(listOf(true), synchronized(cleaned) { cleaned.toList() })
+        assertEquals(listOf("a.log"), synchronized(reported) { reported.toList() })
     }
 
     @Test
