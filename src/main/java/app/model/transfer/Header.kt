@@ -26,12 +26,7 @@ class Header(key: String = "", value: String = "", mode: Int = 0, tag: String = 
     }
 
     override fun hashCode(): Int {
-        var hash = key.hashCode()
-        hash = 31 * hash + value.hashCode()
-        hash = 31 * hash + mode
-        hash = 31 * hash + tag.hashCode()
-        hash = 31 * hash + extra.hashCode()
-        return hash
+        return key.hashCode()
     }
 
     override fun toString(): String = BuilderDecoder.finish(byteArrayOf(94), 119, StringBuilder()
