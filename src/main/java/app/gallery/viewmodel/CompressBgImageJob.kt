@@ -72,7 +72,8 @@ class CompressBgImageJob(
                             targetWidth = (targetWidth * 0.8f).toInt()
                             targetHeight = (targetHeight * 0.8f).toInt()
                         }
-                        val scaledBitmap: Bitmap = Bitmap.createBitmap(bitmap, 0, 0, targetWidth, targetHeight, matrix, true)
+                        matrix.preScale(targetWidth.toFloat() / bitmap.width, targetHeight.toFloat() / bitmap.height)
+                        val scaledBitmap: Bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
                         scaledBitmap
                     } else null
 

@@ -49,6 +49,28 @@ class ChangeBgPickerTest {
         assertEquals(0, snapshot.bitmap!!.getPixel(0, 0))
     }
 
+    /** A photo wider than 2000 pixels is scaled down to fit, keeping all of the picture. */
+    @Test
+    fun aWidePhotoIsScaledDownWhole() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val photo = File(activity.cacheDir, "wide.png")
+        val source = Bitmap.createBitmap(2500, 100, Bitmap.Config.ARGB_8888)
+        for (y in 0 until 100) for (x in 2450 until 2500) source.setPixel(x, y, 0xFFFF0000.toInt())
+        photo.outputStream().use { source.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val viewModel = FolderViewModel()
+
+        runBlocking { CompressBgImageJob(viewModel, activity, photo.path, 0, -1).invoke(GlobalScope) }
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(100) { if (viewModel.folders.value == null) { Thread.sleep(20); looper.idle() } }
+
+        val bitmap = viewModel.folders.value!!.value!!.bitmap!!
+        assertEquals(2000, bitmap.width)
+        assertEquals(80, bitmap.height)
+        // the red right edge is still there, scaled with the rest
+        assertEquals(0xFFFF0000.toInt(), bitmap.getPixel(1990, 40))
+        assertEquals(0, bitmap.getPixel(1000, 40))
+    }
+
     /** The folder popup lists the albums; picking another one hands it to the listener, and closing tells the host. */
     @Test
     fun folderPopupPicksAnAlbumAndReportsItsDismissal() {
