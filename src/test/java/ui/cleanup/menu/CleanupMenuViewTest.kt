@@ -3,6 +3,7 @@ package ui.cleanup.menu
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.cleanup.menu.item.CleanupMenuItemView
 import app.home.config.HomeConfigStore
 import app.home.config.TypedItem
 import app.main.MainActivity
@@ -48,6 +49,27 @@ class CleanupMenuViewTest {
             assertFalse(item.pinned)
         } finally {
             manager.currentScene = null
+            for (field in listOf("scenes", "added")) {
+                (ScenesManager::class.java.getDeclaredField(field).apply { isAccessible = true }.get(manager) as MutableMap<*, *>).remove(101)
+            }
+        }
+    }
+
+    @Test
+    fun anItemStyleWithoutAnIconSizeShowsItsItems() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val scene = QQCacheCleanScenes()
+        val manager = ScenesManager.getInstance()
+        manager.addScene(101, scene)
+        try {
+            val menu = CleanupMenuView(main, 3).apply { addListener(CleanupMenuItemView()) }
+            main.requireViewById<FrameLayout>(R.id.main_content).addView(menu.rootView)
+            menu.bindData(main, TypedItem(10, "", listOf(HomeConfigStore().createMenuItem(101, false, false, 10))))
+            val list = menu.binding.root.requireViewById<RecyclerView>(ViewIds.menu_list)
+            list.measure(0, 0); list.layout(0, 0, 1080, 400)
+            assertEquals(1, list.childCount)
+            assertEquals(scene.getConfig().title, list.getChildAt(0).requireViewById<TextView>(ViewIds.menu_name_tv).text.toString())
+        } finally {
             for (field in listOf("scenes", "added")) {
                 (ScenesManager::class.java.getDeclaredField(field).apply { isAccessible = true }.get(manager) as MutableMap<*, *>).remove(101)
             }

@@ -19,7 +19,7 @@ open class CleanupMenuItemView : SceneItemAdapter() {
 
     lateinit var binding: AbstractTitleBinding
 
-    open val iconSize: Float? get() = throw NullPointerException()
+    open val iconSize: Float? get() = null
 
     override fun createItemView(
         inflater: LayoutInflater,
