@@ -25,7 +25,6 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
         super.onDestroyView()
         binding.unbind()
         binding.lifecycleOwner = null
-        onViewDestroyed()
     }
 
     override fun onViewDestroyed() {
