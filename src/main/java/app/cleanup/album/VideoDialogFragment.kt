@@ -2,6 +2,7 @@ package app.cleanup.album
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import ui.dialog.base.IntDialogFragment
@@ -9,7 +10,13 @@ import app.base.library.core.util.screen.DialogSize
 import app.gallery.ui.LayoutIds
 import app.gallery.databinding.VideoDialogBinding
 
-class VideoDialogFragment(val videoPath: String) : IntDialogFragment() {
+class VideoDialogFragment() : IntDialogFragment() {
+
+    constructor(videoPath: String) : this() {
+        arguments = bundleOf("videoPath" to videoPath)
+    }
+
+    val videoPath: String get() = requireArguments().getString("videoPath")!!
 
     lateinit var binding: VideoDialogBinding
 

@@ -48,4 +48,16 @@ class PreviewActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(dialog.isAdded)
     }
+
+    /** The video preview comes back with its file when the screen is recreated, e.g. on rotation. */
+    @Test
+    fun videoPreviewKeepsItsFileAcrossRecreation() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        VideoDialogFragment("/cache/a.mp4").showDialog(controller.get().supportFragmentManager, "")
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = controller.get().supportFragmentManager.fragments.filterIsInstance<VideoDialogFragment>().single()
+        assertEquals("/cache/a.mp4", shadowOf(dialog.binding.videoView).videoPath)
+    }
 }
