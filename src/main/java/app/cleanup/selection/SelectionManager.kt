@@ -20,7 +20,7 @@ class SelectionManager {
     val selectionData get() = selectedLiveData
     fun updateSelection(selectedItems: List<MediaItem>, isSingleSelect: Boolean) {
         if (isSingleSelect)
-            this.selectedItems.removeAll(selectedItems)
+            this.selectedItems.clear()
         for (e in selectedItems) {
             if (!this.selectedItems.contains(e)) {
                 this.selectedItems.add(e)

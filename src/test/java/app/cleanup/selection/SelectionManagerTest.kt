@@ -27,4 +27,16 @@ class SelectionManagerTest {
         assertEquals(listOf(listOf("/a.jpg"), listOf("/a.jpg", "/b.jpg"), listOf("/b.jpg"), emptyList<String>()), seen.drop(1))
         selection.selectionData.removeObserver(observer)
     }
+
+    @Test
+    fun singleSelectKeepsOnlyTheGivenItems() {
+        val selection = SelectionManager.getInstance().apply { clearSelection() }
+        val a = MediaItem2(path = "/a.jpg")
+        val b = MediaItem2(path = "/b.jpg")
+
+        selection.toggleSelection(a)
+        selection.updateSelection(listOf(b), true)
+        assertEquals(listOf("/b.jpg"), selection.selectedItems.map { it.path })
+        selection.clearSelection()
+    }
 }
