@@ -11,8 +11,7 @@ class MediaItem2(
     var selected: Boolean,
     children: List<StateHolder>? = null
 ) {
-    // The list argument is not kept; children always start out as null.
-    var children: List<StateHolder>? = null
+    var children: List<StateHolder>? = children
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
