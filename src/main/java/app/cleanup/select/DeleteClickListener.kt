@@ -59,7 +59,7 @@ class DeleteClickListener(private val model: DocumentsTabsFragment) : View.OnCli
                         model.viewModel.tile?.timestamp!! - item.size
                     model.viewModel.tiles.value = model.viewModel.tile
                 }
-                EventBus.getDefault().post(TabItem(4, model.viewModel.tile!!))
+                model.viewModel.tile?.let { EventBus.getDefault().post(TabItem(4, it)) }
             }
             SelectionManager.getInstance().clearSelection()
         }
