@@ -190,7 +190,7 @@ class WebNewsActivity : BaseBindingActivity<NewsWebBinding, ApiViewModel>() {
         // WebSettings.MIXED_CONTENT_NEVER_ALLOW：从不允许加载不安全的混合内容。
         // WebSettings.MIXED_CONTENT_ALWAYS_ALLOW：总是允许加载不安全的混合内容。
         // WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE：在兼容模式下允许加载不安全的混合内容。
-        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         webView.webViewClient = PageWebViewClient(webPage)
         webView.webChromeClient = ProgressChromeClient(webPage)

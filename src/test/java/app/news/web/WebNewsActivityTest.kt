@@ -2,6 +2,7 @@ package app.news.web
 
 import android.content.Intent
 import android.view.View
+import android.webkit.WebSettings
 import app.model3.ResultCallback
 import app.storage.AppContextHolder
 import app.widget.hot.R
@@ -49,5 +50,16 @@ class WebNewsActivityTest {
         assertTrue(reader.isFinishing)
         controller.pause().stop().destroy()
         assertEquals(listOf(true), closed)
+    }
+
+    @Test
+    fun readerLoadsNoInsecureContentIntoASecurePage() {
+        AppContextHolder.application = app
+        WebNewsActivity.startActivity(app, "t", "u", 1, null)
+        val intent = Intent(shadowOf(app).nextStartedActivity).putExtra("", "https://news.example/a")
+        val controller = Robolectric.buildActivity(WebNewsActivity::class.java, intent).setup()
+        val reader = controller.get()
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, reader.binding.webView.settings.mixedContentMode)
+        controller.pause().stop().destroy()
     }
 }
