@@ -28,6 +28,8 @@ class DownloadCallback(
             while (true) {
                 readCount.element = inputStream?.read(buffer) ?: 0
                 if (readCount.element == -1) {
+                    // a body of unknown (or no) length is whole when its stream ends
+                    if (totalSize != null && totalSize <= 0) progressListener(100, true)
                     break
                 }
                 fileOutputStream.write(buffer, 0, readCount.element)
@@ -37,8 +39,8 @@ class DownloadCallback(
                     LogHelper.getInstance()
                         .log(oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 0))
                     progressListener(((readedSize.toFloat() / totalSize.toFloat()) * 100).toInt(), true)
-                } else {
-                    progressListener(((readedSize.toFloat() / totalSize!!.toFloat()) * 100).toInt(), false)
+                } else if (totalSize!! > 0) {
+                    progressListener(((readedSize.toFloat() / totalSize.toFloat()) * 100).toInt(), false)
                 }
             }
             fileOutputStream.flush()
