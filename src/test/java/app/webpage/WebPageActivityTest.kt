@@ -3,17 +3,21 @@ package app.webpage
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import app.api.signed.ApiSession
+import app.core.arch.base.common.state.Resource
 import app.crash.handler.FeedbackSender
 import app.module.router.Router
 import app.module.router.WebCallback
+import app.module.router.WebViewController
 import com.alibaba.android.arouter.exception.HandlerException
 import core.base.common.util.ui.shared.ParamStore
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -76,5 +80,41 @@ class WebPageActivityTest {
         // A download goes to the downloader service, whose route is hidden: ARouter refuses it.
         val download = runCatching { shadowOf(webView).downloadListener.onDownloadStart("http://localhost/a.apk", "", "", "", 10L) }
         assertTrue(download.exceptionOrNull() is HandlerException)
+    }
+
+    private fun pageWithSchemeFilter(model: WebViewController): WebView {
+        val webView = WebView(RuntimeEnvironment.getApplication())
+        model.setupWebView(webView, null, object : WebCallback {
+            override fun attachWebView(context: android.content.Context, requester: androidx.lifecycle.LifecycleOwner, mWebView: WebView) {}
+            override fun handleUrl(webView: WebView, url: String) {}
+        }, false)
+        return webView
+    }
+
+    // A link in the page whose scheme is not blocked opens in the page.
+    @Test
+    fun schemeFilterLetsOrdinaryLinksLoad() {
+        val webView = pageWithSchemeFilter(WebViewController())
+        val client = shadowOf(webView).webViewClient!!
+        assertFalse(client.shouldOverrideUrlLoading(webView, "https://news.example/b"))
+    }
+
+    // A failed load is reported as failed; reloading the page then reports the new load as it went.
+    @Test
+    fun aLoadAfterAFailedOneIsReportedOnItsOwn() {
+        val model = WebViewController()
+        val webView = pageWithSchemeFilter(model)
+        val client = shadowOf(webView).webViewClient!!
+        webView.loadUrl("https://news.example/a")
+        @Suppress("DEPRECATION")
+        client.onReceivedError(webView, -2, "offline", "https://news.example/a")
+        client.onPageFinished(webView, "https://news.example/a")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(model.pageFinished.value is Resource.Pair)
+
+        webView.reload()
+        client.onPageFinished(webView, "https://news.example/a")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(model.pageFinished.value is Resource.Success)
     }
 }

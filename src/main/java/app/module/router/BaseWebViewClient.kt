@@ -13,6 +13,7 @@ abstract class BaseWebViewClient(var listener: WebCallback?) : WebViewClient() {
         super.onPageFinished(view, url)
         if (view != null && url != null) {
             onPageLoaded(view, url, errorOccurred != 0)
+            errorOccurred = 0
             listener?.handleUrl(view, url)
         }
 

@@ -116,7 +116,7 @@ class WebViewController : BaseViewModel() {
 
             return Uri.parse(url).scheme?.lowercase(Locale.getDefault())?.let { scheme ->
                 val shouldBlock = scheme in blockedSchemes
-                !shouldBlock
+                shouldBlock
             } ?: false
         }
 
