@@ -24,7 +24,7 @@ public final class LoadMoreCallback implements Observer {
                 TextDecoder.decode(new byte[]{}, 79),
                 TextDecoder.decode(new byte[]{}, 231), null, 4, null);
         if (list == null || list.isEmpty()) {
-            ((HotListBinding) fragment.getBinding()).swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
+            ((HotListBinding) fragment.getBinding()).swipeRefresh.setLoadState(result.isZero() ? XSwipeRefreshLayout.LoadState.NO_MORE : XSwipeRefreshLayout.LoadState.NORMAL);
         } else {
             ((HotListBinding) fragment.getBinding()).swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
             fragment.getNewsAdapter().addItems(((HotNewsViewModel) fragment.getViewModel()).buildItems(false, list));

@@ -31,7 +31,7 @@ public final class ListLoadCallback implements Observer {
         List list = (List) taggedValue.payload;
         ScreenTag.INSTANCE.info(StringDecoder.decode(new byte[]{}, 117), ByteStringDecoder.decode(new byte[]{}, 75), null);
         if (list == null || list.isEmpty()) {
-            ((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
+            ((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).swipeRefresh.setLoadState(taggedValue.isZero() ? XSwipeRefreshLayout.LoadState.NO_MORE : XSwipeRefreshLayout.LoadState.NORMAL);
             return;
         }
         ((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);

@@ -2,6 +2,7 @@ package app.news.single
 
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.model3.TaggedValue
@@ -71,6 +72,34 @@ class NewsSingleListTest {
         idleUntil { !page().binding.swipeRefresh.isRefreshing }
         assertFalse(page().binding.swipeRefresh.isRefreshing)
         assertEquals(0, count())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aFailedNextPageLeavesPagingOpen() {
+        AppContextHolder.application = RuntimeEnvironment.getApplication()
+        // a config that names no feed id: each load ends in its error
+        PageCache.instance.pages!!.value = TaggedValue(0, "", QueryState("", ""))
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val host = PinWidgetHandler().createFragment(0, "news") as HotNewsFragment
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        fun page() = host.childFragmentManager.fragments.filterIsInstance<NewsMultiFragment>().last()
+            .childFragmentManager.fragments.filterIsInstance<NewsSingleFragment>().first()
+        fun idleUntil(done: () -> Boolean) {
+            for (i in 0 until 100) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (runCatching(done).getOrDefault(false)) return
+                Thread.sleep(50)
+            }
+        }
+        idleUntil { !page().binding.swipeRefresh.isRefreshing }
+        // the next page fails: the list may still ask for it again
+        page().binding.swipeRefresh.loadMore()
+        assertTrue(page().binding.swipeRefresh.isLoadingMore)
+        idleUntil { !page().binding.swipeRefresh.isLoadingMore }
+        assertEquals(XSwipeRefreshLayout.LoadState.NORMAL, page().binding.swipeRefresh.loadState)
+        page().binding.swipeRefresh.loadMore()
+        assertTrue(page().binding.swipeRefresh.isLoadingMore)
         controller.pause().stop().destroy()
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.model3.TaggedValue
 import app.nav.screen.PageCache
@@ -72,5 +73,34 @@ class NewsRowsTest {
         ad.requireViewById<View>(R.id.footer).performClick()
         assertTrue((adapter.items[2] as MediaItem2).enabled)
         assertEquals("today", rowOf(list, 3).requireViewById<TextView>(R.id.subtitle_text).text)
+    }
+
+    @Test
+    fun aFailedNextPageLeavesPagingOpen() {
+        AppContextHolder.application = app
+        PageCache.instance.pages!!.value = TaggedValue(0, "", QueryState("", "channel-7"))
+        val page = Robolectric.buildActivity(HotNewsActivity::class.java, Intent(app, HotNewsActivity::class.java)).setup().get()
+        val list = page.requireViewById<RecyclerView>(R.id.recycler_view)
+        val refresh = page.requireViewById<XSwipeRefreshLayout>(R.id.swipe_refresh)
+        fun idleUntil(done: () -> Boolean) {
+            for (i in 0 until 100) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (done()) return
+                Thread.sleep(50)
+            }
+        }
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        val first = list.adapter!!.itemCount
+        // the feed id is gone from the config: the next page ends in its error
+        PageCache.instance.pages!!.value = TaggedValue(0, "", QueryState("", ""))
+        refresh.loadMore()
+        idleUntil { !refresh.isLoadingMore }
+        assertEquals(XSwipeRefreshLayout.LoadState.NORMAL, refresh.loadState)
+        assertEquals(first, list.adapter!!.itemCount)
+        // with the feed back, the next page is asked for again and added
+        PageCache.instance.pages!!.value = TaggedValue(0, "", QueryState("", "channel-7"))
+        refresh.loadMore()
+        idleUntil { list.adapter!!.itemCount > first }
+        assertTrue(list.adapter!!.itemCount > first)
     }
 }
