@@ -12,9 +12,9 @@ class AutoSizeTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : AppCompatTextView(context, null, defStyleAttr) {
+) : AppCompatTextView(context, attrs, defStyleAttr) {
 
-    val mAutoSizeTextHelper: AutoSizeDelegate = AutoSizeDelegate(this, context, null, defStyleAttr)
+    val mAutoSizeTextHelper: AutoSizeDelegate = AutoSizeDelegate(this, context, attrs, defStyleAttr)
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
