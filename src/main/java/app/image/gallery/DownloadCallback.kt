@@ -21,6 +21,7 @@ class DownloadCallback(
     override fun onResponse(call: Call, response: Response) {
         LogHelper.getInstance()
             .log(o0OOo0o.o0OOo0o.oOooo0o.o0O0O0O0.o0O0O0O0.o0O0O0O0.o0O0O0O0(byteArrayOf(), 59))
+        if (!response.isSuccessful) return onFailure(call, IOException(response.message))
         val inputStream = response.body?.byteStream()
         val totalSize = response.body?.contentLength()
         FileOutputStream(file).use { fileOutputStream ->

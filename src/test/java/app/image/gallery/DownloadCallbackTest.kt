@@ -7,6 +7,7 @@ import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.asResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,5 +32,19 @@ class DownloadCallbackTest {
         assertEquals("0123456789", file.readText())
         assertTrue(reports.all { it.first in 0..100 })
         assertEquals(100 to true, reports.last())
+    }
+
+    @Test
+    fun serversErrorIsNotReportedAsADownload() {
+        val file = File.createTempFile("download", ".bin").apply { deleteOnExit() }
+        val reports = mutableListOf<Pair<Int, Boolean>>()
+        val callback = DownloadCallback(file, ByteArray(4), Ref.IntRef()) { progress, done -> reports.add(progress to done) }
+        val request = Request.Builder().url("http://localhost/picture.jpg").build()
+        val response = Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(404).message("Not Found")
+            .body("no such picture".toResponseBody(null)).build()
+
+        callback.onResponse(OkHttpClient().newCall(request), response)
+
+        assertEquals(emptyList<Pair<Int, Boolean>>(), reports)
     }
 }
