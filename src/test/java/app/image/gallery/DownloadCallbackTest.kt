@@ -17,12 +17,13 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class DownloadCallbackTest {
+    private val file = File.createTempFile("download", ".bin").apply { deleteOnExit() }
+    private val reports = mutableListOf<Pair<Int, Boolean>>()
+    private val callback = DownloadCallback(file, ByteArray(4), Ref.IntRef()) { progress, done -> reports.add(progress to done) }
+    private val request = Request.Builder().url("http://localhost/picture.jpg").build()
+
     @Test
     fun bodyWithoutLengthIsWrittenAndReportedFinished() {
-        val file = File.createTempFile("download", ".bin").apply { deleteOnExit() }
-        val reports = mutableListOf<Pair<Int, Boolean>>()
-        val callback = DownloadCallback(file, ByteArray(4), Ref.IntRef()) { progress, done -> reports.add(progress to done) }
-        val request = Request.Builder().url("http://localhost/picture.jpg").build()
         // a chunked answer: no content length, so the body's size is -1
         val body = Buffer().writeUtf8("0123456789").asResponseBody(null, -1L)
         val response = Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK").body(body).build()
@@ -36,10 +37,6 @@ class DownloadCallbackTest {
 
     @Test
     fun serversErrorIsNotReportedAsADownload() {
-        val file = File.createTempFile("download", ".bin").apply { deleteOnExit() }
-        val reports = mutableListOf<Pair<Int, Boolean>>()
-        val callback = DownloadCallback(file, ByteArray(4), Ref.IntRef()) { progress, done -> reports.add(progress to done) }
-        val request = Request.Builder().url("http://localhost/picture.jpg").build()
         val response = Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(404).message("Not Found")
             .body("no such picture".toResponseBody(null)).build()
 

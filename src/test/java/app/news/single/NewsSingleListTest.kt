@@ -31,24 +31,32 @@ class NewsSingleListTest {
         PageCache.instance.pages!!.value = null
     }
 
+    private lateinit var host: HotNewsFragment
+
+    /** The news host as the page controller makes it, added to an activity. */
+    private fun openHost() = Robolectric.buildActivity(FragmentActivity::class.java).setup().also {
+        host = PinWidgetHandler().createFragment(0, "news") as HotNewsFragment
+        it.get().supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+    }
+
+    private fun page() = host.childFragmentManager.fragments.filterIsInstance<NewsMultiFragment>().last()
+        .childFragmentManager.fragments.filterIsInstance<NewsSingleFragment>().first()
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (runCatching(done).getOrDefault(false)) return
+            Thread.sleep(50)
+        }
+    }
+
     @Test
     fun listLoadsMoreRefreshesAndRetriesAfterTheServersError() {
         AppContextHolder.application = RuntimeEnvironment.getApplication()
         // the remote config names the Baidu content feed (its stand-in answers each page)
         PageCache.instance.pages!!.value = TaggedValue(0, "", QueryState("", "channel-7"))
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        val host = PinWidgetHandler().createFragment(0, "news") as HotNewsFragment
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        fun page() = host.childFragmentManager.fragments.filterIsInstance<NewsMultiFragment>().last()
-            .childFragmentManager.fragments.filterIsInstance<NewsSingleFragment>().first()
+        val controller = openHost()
         fun count() = runCatching { page().binding.recyclerView.adapter?.itemCount ?: 0 }.getOrDefault(0)
-        fun idleUntil(done: () -> Boolean) {
-            for (i in 0 until 100) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (done()) return
-                Thread.sleep(50)
-            }
-        }
         idleUntil { count() > 0 }
         val first = count()
         // the list's end asks for the next page, which is added below
@@ -80,18 +88,7 @@ class NewsSingleListTest {
         AppContextHolder.application = RuntimeEnvironment.getApplication()
         // a config that names no feed id: each load ends in its error
         PageCache.instance.pages!!.value = TaggedValue(0, "", QueryState("", ""))
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        val host = PinWidgetHandler().createFragment(0, "news") as HotNewsFragment
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        fun page() = host.childFragmentManager.fragments.filterIsInstance<NewsMultiFragment>().last()
-            .childFragmentManager.fragments.filterIsInstance<NewsSingleFragment>().first()
-        fun idleUntil(done: () -> Boolean) {
-            for (i in 0 until 100) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (runCatching(done).getOrDefault(false)) return
-                Thread.sleep(50)
-            }
-        }
+        val controller = openHost()
         idleUntil { !page().binding.swipeRefresh.isRefreshing }
         // the next page fails: the list may still ask for it again
         page().binding.swipeRefresh.loadMore()

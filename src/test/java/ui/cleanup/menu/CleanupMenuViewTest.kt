@@ -25,6 +25,12 @@ import scenes.model.QQCacheCleanScenes
 // scenes and a tap opens the item's scene through ScenesManager, clearing a hot item's flag.
 @RunWith(RobolectricTestRunner::class)
 class CleanupMenuViewTest {
+    private fun removeScene(manager: ScenesManager, id: Int) {
+        for (field in listOf("scenes", "added")) {
+            (ScenesManager::class.java.getDeclaredField(field).apply { isAccessible = true }.get(manager) as MutableMap<*, *>).remove(id)
+        }
+    }
+
     @Test
     fun menuShowsItsScenesAndATapOpensTheScene() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -49,9 +55,7 @@ class CleanupMenuViewTest {
             assertFalse(item.pinned)
         } finally {
             manager.currentScene = null
-            for (field in listOf("scenes", "added")) {
-                (ScenesManager::class.java.getDeclaredField(field).apply { isAccessible = true }.get(manager) as MutableMap<*, *>).remove(101)
-            }
+            removeScene(manager, 101)
         }
     }
 
@@ -70,9 +74,7 @@ class CleanupMenuViewTest {
             assertEquals(1, list.childCount)
             assertEquals(scene.getConfig().title, list.getChildAt(0).requireViewById<TextView>(ViewIds.menu_name_tv).text.toString())
         } finally {
-            for (field in listOf("scenes", "added")) {
-                (ScenesManager::class.java.getDeclaredField(field).apply { isAccessible = true }.get(manager) as MutableMap<*, *>).remove(101)
-            }
+            removeScene(manager, 101)
         }
     }
 

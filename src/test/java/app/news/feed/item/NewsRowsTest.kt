@@ -34,6 +34,21 @@ class NewsRowsTest {
         PageCache.instance.pages!!.value = null
     }
 
+    /** The hot-news page, its config naming the content feed. */
+    private fun openPage(): HotNewsActivity {
+        AppContextHolder.application = app
+        PageCache.instance.pages!!.value = TaggedValue(0, "", QueryState("", "channel-7"))
+        return Robolectric.buildActivity(HotNewsActivity::class.java, Intent(app, HotNewsActivity::class.java)).setup().get()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
     private fun rowOf(list: RecyclerView, position: Int): View {
         val adapter = list.adapter!!
         return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
@@ -41,15 +56,9 @@ class NewsRowsTest {
 
     @Test
     fun theFeedsStoriesFillTheirRowsByKind() {
-        AppContextHolder.application = app
-        PageCache.instance.pages!!.value = TaggedValue(0, "", QueryState("", "channel-7"))
-        val page = Robolectric.buildActivity(HotNewsActivity::class.java, Intent(app, HotNewsActivity::class.java)).setup().get()
+        val page = openPage()
         val list = page.requireViewById<RecyclerView>(R.id.recycler_view)
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if ((list.adapter?.itemCount ?: 0) > 0) break
-            Thread.sleep(50)
-        }
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
         // the content SDK's stories have one image each: the one-image row shows title, source and image
         val story = rowOf(list, 0)
         assertTrue(story.requireViewById<TextView>(R.id.url_text).text.contains(": placeholder story "))
@@ -77,18 +86,9 @@ class NewsRowsTest {
 
     @Test
     fun aFailedNextPageLeavesPagingOpen() {
-        AppContextHolder.application = app
-        PageCache.instance.pages!!.value = TaggedValue(0, "", QueryState("", "channel-7"))
-        val page = Robolectric.buildActivity(HotNewsActivity::class.java, Intent(app, HotNewsActivity::class.java)).setup().get()
+        val page = openPage()
         val list = page.requireViewById<RecyclerView>(R.id.recycler_view)
         val refresh = page.requireViewById<XSwipeRefreshLayout>(R.id.swipe_refresh)
-        fun idleUntil(done: () -> Boolean) {
-            for (i in 0 until 100) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (done()) return
-                Thread.sleep(50)
-            }
-        }
         idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
         val first = list.adapter!!.itemCount
         // the feed id is gone from the config: the next page ends in its error
