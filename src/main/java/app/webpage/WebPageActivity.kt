@@ -47,6 +47,8 @@ class WebPageActivity : CameraBaseActivity() {
             return
         }
         ParamStore.obtain().put(StringCipher.decode(byteArrayOf(), 55), routeData)
+        // Recreated, the page has its toolbar and web fragments back
+        if (savedInstanceState != null) return
         
         val toolbarFragment = ARouter.getInstance()
             .build(StringCipher.decode(byteArrayOf(), 181))
@@ -74,7 +76,7 @@ class WebPageActivity : CameraBaseActivity() {
                         if (data != null && resultCode == Activity.RESULT_OK) {
                             result = data.data
                         }
-                        fileChooserCallback.onReceiveValue(arrayOf(result!!))
+                        fileChooserCallback.onReceiveValue(result?.let { arrayOf(it) })
                     }
                     model.fileChooserCallback = null
                 }

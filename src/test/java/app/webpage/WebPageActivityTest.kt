@@ -61,11 +61,7 @@ class WebPageActivityTest {
         val page = Robolectric.buildActivity(WebPageActivity::class.java).create().get()
         assertTrue(page.isFinishing)
         val model = page.pageViewModel.value
-        val webView = WebView(page)
-        model.setupWebView(webView, null, object : WebCallback {
-            override fun attachWebView(context: android.content.Context, requester: androidx.lifecycle.LifecycleOwner, mWebView: WebView) {}
-            override fun handleUrl(webView: WebView, url: String) {}
-        }, false)
+        val webView = pageWithSchemeFilter(model, page)
         var chosen: Array<Uri>? = null
         shadowOf(webView).webChromeClient!!.onShowFileChooser(webView, ValueCallback { chosen = it }, null)
         val chooser = shadowOf(page).nextStartedActivityForResult
@@ -82,8 +78,33 @@ class WebPageActivityTest {
         assertTrue(download.exceptionOrNull() is HandlerException)
     }
 
-    private fun pageWithSchemeFilter(model: WebViewController): WebView {
-        val webView = WebView(RuntimeEnvironment.getApplication())
+    // A chooser that answers OK with no file (a camera capture, say) answers the page with none and is done.
+    @Test
+    fun fileChooserAnswerWithoutAFileReachesTheWebViewAsNone() {
+        val page = Robolectric.buildActivity(WebPageActivity::class.java).create().get()
+        val model = page.pageViewModel.value
+        val webView = pageWithSchemeFilter(model, page)
+        var answers = 0
+        var chosen: Array<Uri>? = arrayOf()
+        shadowOf(webView).webChromeClient!!.onShowFileChooser(webView, ValueCallback { answers++; chosen = it }, null)
+        val chooser = shadowOf(page).nextStartedActivityForResult
+        shadowOf(page).receiveResult(chooser.intent, Activity.RESULT_OK, null)
+        assertEquals(1, answers)
+        assertEquals(null, chosen)
+        assertEquals(null, model.fileChooserCallback)
+    }
+
+    // Recreated (turned, say), the page keeps its restored toolbar and web pages and asks for no new ones.
+    @Test
+    fun recreatedPageAsksForNoNewPages() {
+        ParamStore.obtain().put("", Router.RouteRequest("subject"))
+        val page = Robolectric.buildActivity(WebPageActivity::class.java).create(android.os.Bundle()).get()
+        assertFalse(page.isFinishing)
+        assertTrue(page.supportFragmentManager.fragments.isEmpty())
+    }
+
+    private fun pageWithSchemeFilter(model: WebViewController, context: android.content.Context = RuntimeEnvironment.getApplication()): WebView {
+        val webView = WebView(context)
         model.setupWebView(webView, null, object : WebCallback {
             override fun attachWebView(context: android.content.Context, requester: androidx.lifecycle.LifecycleOwner, mWebView: WebView) {}
             override fun handleUrl(webView: WebView, url: String) {}
