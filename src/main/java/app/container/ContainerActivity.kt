@@ -52,6 +52,8 @@ open class ContainerActivity : CameraBaseActivity() {
     }
 
     override fun initView() {
+        // Recreated, the page it held is back in its container
+        if (supportFragmentManager.findFragmentById(getContainerViewId()) != null) return
         var fragment: Fragment? = null
         val bundle = intent.extras
         if (bundle == null) {

@@ -49,6 +49,16 @@ class ContainerActivityTest {
         assertEquals("Files", activity.binding.toolbarLayout.toolbar.title)
     }
 
+    // Turned: the page it held comes back, and it hosts no second one.
+    @Test
+    fun recreatedHostsOnlyTheRestoredPage() {
+        val controller = Robolectric.buildActivity(ContainerActivity::class.java, routed(ContainerActivity::class.java, "/test/page")).setup()
+        ShadowLooper.idleMainLooper()
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.filterIsInstance<Page>().size)
+    }
+
     @Test
     fun finishesWithoutARouteOrWithAnUnknownOne() {
         val bare = Robolectric.buildActivity(ContainerActivity::class.java).setup().get()

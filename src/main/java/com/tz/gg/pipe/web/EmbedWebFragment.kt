@@ -37,6 +37,8 @@ class EmbedWebFragment : BaseBindingFragment() {
     binding<PiLayoutWebEmbedBinding>().toolbar.setNavigationOnClickListener {
       (activity as? BaseActivity)?.navigateBack()
     }
+    // Restored, the page has its web fragment back
+    if (savedInstanceState != null) return
     val fragment =
       ARouter.getInstance()
         .build(o0OOo0o.o0OOo0o.oOooo0o.o0O0O0O0.o0O0O0O0.o0O0O0O0.o0O0O0O0(byteArrayOf(), 93))
