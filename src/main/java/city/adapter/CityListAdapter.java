@@ -9,6 +9,7 @@ import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.strings.ByteStringDecoder;
@@ -69,6 +70,7 @@ public class CityListAdapter extends BaseAdapter implements Filterable {
 				String constraint = charSequence.toString().trim();
 				FilterResults result = new FilterResults();
 				if (constraint.length() == 0) {
+					result.values = new ArrayList<City>();
 					return result;
 				}
 				// Builds the match pattern from the keyword and queries the city table with it

@@ -57,4 +57,16 @@ class CityPickerTest {
         }
         assertTrue(stop is IllegalArgumentException && stop.message!!.contains("0 parameters"))
     }
+
+    // Clearing the search keyword leaves the search list empty.
+    @Test
+    fun clearedSearchLeavesAnEmptyList() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val search = CityListAdapter(activity, mutableListOf(city("Beijing", "B")), CityRepository(activity, "cities.db"))
+        val perform = Filter::class.java.getDeclaredMethod("performFiltering", CharSequence::class.java).apply { isAccessible = true }
+        val publish = Filter::class.java.getDeclaredMethod("publishResults", CharSequence::class.java,
+            Class.forName("android.widget.Filter\$FilterResults")).apply { isAccessible = true }
+        publish.invoke(search.filter, "", perform.invoke(search.filter, ""))
+        assertEquals(0, search.count)
+    }
 }
