@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton
 class DrawableCenterButton(context: Context, attrs: AttributeSet) : AppCompatButton(context, attrs) {
     override fun onDraw(canvas: Canvas) {
         val drawables = compoundDrawables
-        if (drawables != null) {
+        if (drawables != null && (drawables[0] ?: drawables[2]) != null) {
             val drawable: Drawable? = if (drawables[0] != null) {
                 drawables[0]
             } else {
