@@ -2,6 +2,7 @@ package app.ad.flow
 
 import android.content.Intent
 import android.os.Looper
+import android.os.Parcel
 import android.view.ViewGroup
 import ad.config.RemoteSettings2
 import app.ad.AdRuntime
@@ -88,6 +89,20 @@ class UnlockFlowTest {
         assertEquals(AdStatus.CLOSE, statuses.last())
         assertTrue(page.get().isFinishing)
         assertEquals(2, startedPage().getIntExtra(FlowRegistry.KEY_STEP, 0))
+    }
+
+    // The page reads its flow from its intent, which reaches it through a parcel: the flow read back finds its steps.
+    @Test
+    fun theFlowReadBackFromThePagesIntentFindsItsSteps() {
+        FlowRegistry.factories["unlock"] = { FlowFragmentProvider(it) }
+        assertTrue(FlowRegistry.start(app, FlowRequest(FlowPath("home", "unlock", listOf("unlock", "next")))))
+        val parcel = Parcel.obtain()
+        startedPage().writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val path = Intent.CREATOR.createFromParcel(parcel).getSerializableExtra(FlowRegistry.KEY_PATH) as FlowPath
+        parcel.recycle()
+        assertEquals("next", path.getStepPath(2))
+        assertTrue(path.containsPath("unlock"))
     }
 
     @Test

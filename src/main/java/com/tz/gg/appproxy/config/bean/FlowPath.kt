@@ -22,6 +22,9 @@ class FlowPath
     @Transient
     private var _flowKey: String = ""
 
+    // Read back from a stream, the flow is built anew so its parsed fields start empty, not null
+    private fun readResolve(): Any = FlowPath(from, style, paths, senseParams)
+
     private fun parser() {
         if (paths.isNotEmpty() && pathHash.isNullOrEmpty()) {
             val pathHash = HashMap<String, PathEntry>()
