@@ -46,12 +46,14 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.awaitCancellation
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.net.ServerSocket
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 
@@ -104,6 +106,31 @@ class CleanerApplicationTest {
         ProxyWorker.schedule(ReadyGate::class.java, 0)
         val runs = works(ProxyWorker::class.java.name) { delay(it) > 0L }
         assertEquals(60_001L, delay(runs))
+    }
+
+    /** A widget gate that waits until its run is cancelled; [ended] counts down once its run is over. */
+    class WaitingGate : BaseGate() {
+        companion object {
+            val waiting = CountDownLatch(1)
+            val ended = CountDownLatch(1)
+        }
+        override suspend fun awaitReady(): Boolean {
+            waiting.countDown()
+            awaitCancellation()
+        }
+        override fun isEnabled() = true.also { ended.countDown() }
+        override fun getDelayMillis(value: Int) = 60_000L
+    }
+
+    @Test
+    fun proxyWorkerCancelledWhileItsGateWaitsQueuesNoNextRun() {
+        ProxyWorker.schedule(WaitingGate::class.java, 0)
+        works(ProxyWorker::class.java.name) { WaitingGate.waiting.count == 0L }
+        ProxyWorker.cancel(WaitingGate::class.java)
+        assertTrue(WaitingGate.ended.await(5, TimeUnit.SECONDS))
+        Thread.sleep(300)
+        val infos = WorkManager.getInstance(app).getWorkInfosForUniqueWork(WaitingGate::class.java.name).get()
+        assertEquals(listOf(WorkInfo.State.CANCELLED), infos.map { it.state })
     }
 
     @Test

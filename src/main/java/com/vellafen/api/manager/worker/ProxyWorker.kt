@@ -117,9 +117,9 @@ class ProxyWorker(context: Context, parameters: WorkerParameters) :
         } catch (e: Throwable) {
             e.printStackTrace()
         } finally {
-            // While the gate stays enabled, queue its next run
+            // While the gate stays enabled and the run was not stopped (cancelled), queue its next run
             gate?.let { _gate ->
-                if (_gate.isEnabled()) {
+                if (_gate.isEnabled() && !isStopped) {
                     val priority = _gate.resolvePriority(true)
                     schedule(
                         clazz = _gate::class.java,
