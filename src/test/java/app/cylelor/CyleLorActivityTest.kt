@@ -86,9 +86,15 @@ class CyleLorActivityTest {
         // not started and its watcher not active
         assertTrue(SelectionManager.getInstance().selectionData.hasObservers())
         assertFalse(page.lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED))
-        selectFile("IMG_1.jpg")
+        val image = selectFile("IMG_1.jpg")
         // delete (to the recycle bin) asks first: the dialog's text stops on a hidden colour
         assertStopsOnHiddenColour(page.binding.actionButton)
+        // the other button cleans the selection at once, as the video page's cancel does
+        page.binding.backButton.performClick()
+        val end = System.currentTimeMillis() + 5_000
+        while (image.exists() && System.currentTimeMillis() < end) Thread.sleep(50)
+        assertFalse(image.exists())
+        Thread.sleep(2_500)
     }
 
     @Test

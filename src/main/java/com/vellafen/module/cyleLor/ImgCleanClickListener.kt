@@ -5,9 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import network.request.ApiRequests
 import app.cleanup.select.ImgCleanFragment
 import app.cleanup.selection.SelectionManager
-import app.context2.AppContext
-import app.gallery.media.MediaImageStore
-import app.model3.MediaItem2
+import app.storage.FileManager
 import com.dn.vi.app.base.helper.StepRunner
 import app.strings.StringDecoder
 import kotlin.coroutines.resume
@@ -44,9 +42,7 @@ class ImgCleanClickListener(private val fragment: ImgCleanFragment) : View.OnCli
                         val stepContinuation = StepRunner.StepContinuation(cont)
                         fragment.lifecycleScope.launch(Dispatchers.IO) {
                             for (item in selectedItems) {
-                                MediaImageStore().insertImageEntry(
-                                    AppContext.getAppContext(), (item as MediaItem2).path!!
-                                )
+                                FileManager.delete(item.path)
                             }
                             delay(2000L)
                             stepContinuation.resume(true)
