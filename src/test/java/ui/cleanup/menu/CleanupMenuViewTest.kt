@@ -10,6 +10,7 @@ import app.main.MainActivity
 import app.resource.ids.ViewIds
 import app.ui.theme.text.WideTextStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import com.vellafen.template.entity.HomeRecommendConfig
 import net.ixranix.qectswifi.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -84,5 +85,10 @@ class CleanupMenuViewTest {
         app.ui.list.RecommendAddTask(24).run()
         app.ui.list.RecommendAddTask(24).run()
         assertEquals(listOf(24), HomeConfigStore().loadConfig()!!.list!!.map { it.recordType })
+    }
+
+    @Test
+    fun aHotItemSavedAtTwoTimesIsOneItemInASet() {
+        assertEquals(1, hashSetOf(HomeRecommendConfig(1L, 24), HomeRecommendConfig(2L, 24)).size)
     }
 }

@@ -11,4 +11,6 @@ data class HomeRecommendConfig(var updateTime: Long? = 0,var recordType: Int? = 
         if (recordType != other.recordType) return false
         return true
     }
+
+    override fun hashCode(): Int = recordType.hashCode()
 }
