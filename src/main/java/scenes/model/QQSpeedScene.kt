@@ -27,7 +27,10 @@ class QQSpeedScene : SceneBase() {
         (400..700).random()
     }
 
+    // the card, built once: the scan sets its hint on it
+    private var sceneInfo: SceneItem? = null
     override fun createSceneInfo(): SceneItem {
+        sceneInfo?.let { return it }
         return SceneItem(
             type = 7,
             title = ObfuscatedStringDecoder.decode(byteArrayOf(), 19),
@@ -40,7 +43,7 @@ class QQSpeedScene : SceneBase() {
             StringCipher.decode(byteArrayOf(), 168),
             category = SceneCategory.WIFI,
             isNew = true
-        )
+        ).also { sceneInfo = it }
     }
     
     override fun getFeatureIds(): MutableList<Int> {

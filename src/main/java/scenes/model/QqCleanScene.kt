@@ -40,14 +40,17 @@ open class QqCleanScene : SceneBase() {
         return true
     }
 
+    // the card, built once: the scan sets its lines on it
+    private var sceneInfo: SceneItem? = null
     override fun createSceneInfo(): SceneItem {
+        sceneInfo?.let { return it }
         return SceneItem(
             25, TextDecoder.decode(byteArrayOf(), 192),
             StringDecoder.decode(byteArrayOf(), 171), TextDecoder.decode(byteArrayOf(), 67),
             "", StringDecoder.decode(byteArrayOf(), 49),
             TextDecoder.decode(byteArrayOf(), 176), "", TextDecoder.decode(byteArrayOf(), 223),
             category = SceneCategory.CLEANER, isNew = false,
-        )
+        ).also { sceneInfo = it }
     }
 
     override fun runCleanTask(callBack: (() -> Unit)?) {

@@ -17,7 +17,10 @@ import kotlinx.coroutines.delay
 class ShortVideoCleanScenes : SceneBase() {
 
     override fun getIconRes(): Int = R.drawable.ic_hortvideo_function
+    // the card, built once: the task data sets its line of found junk on it
+    private var sceneItem: SceneItem? = null
     override fun getSceneItem(): SceneItem {
+        sceneItem?.let { return it }
         val title = StringCipher.decode(byteArrayOf(), 131)
         val flowTip = StringDecoder.decode(byteArrayOf(), 82)
         val flowTime = StringDecoder.decode(byteArrayOf(), 94)
@@ -43,7 +46,7 @@ class ShortVideoCleanScenes : SceneBase() {
             tag = buttonText,
             category = scenesType,
             hint = resultTitle
-        )
+        ).also { sceneItem = it }
     }
 
     override fun getTaskData(): TaskGroup {

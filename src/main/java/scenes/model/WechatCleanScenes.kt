@@ -76,7 +76,10 @@ internal open class WechatCleanScenes : SceneBase() {
         }
     }
 
+    // the card, built once: the scan sets its hint and line of found junk on it
+    private var sceneItem: SceneItem? = null
     override fun getSceneItem(): SceneItem {
+        sceneItem?.let { return it }
         (400..700).random()
         return SceneItem(
             21,
@@ -90,7 +93,7 @@ internal open class WechatCleanScenes : SceneBase() {
             StringCipher.decode(byteArrayOf(), 107),
             category = SceneCategory.CLEANER,
             showInHome = false,
-        )
+        ).also { sceneItem = it }
     }
 
 

@@ -25,7 +25,10 @@ class WechatSpeedScene : SceneBase() {
         return R.drawable.ic_wechat_function
     }
 
+    // the card, built once: the scan sets its hint on it
+    private var sceneInfo: SceneItem? = null
     override fun createSceneInfo(): SceneItem {
+        sceneInfo?.let { return it }
         (400..700).random()
         return SceneItem(
             type = 3,
@@ -39,7 +42,7 @@ class WechatSpeedScene : SceneBase() {
             tag = StringDecoder.decode(byteArrayOf(), 9),
             category = SceneCategory.WIFI,
             isNew = true
-        )
+        ).also { sceneInfo = it }
     }
 
     override fun getFeatureIds(): MutableList<Int> {

@@ -83,6 +83,14 @@ class ScenesManagerTest {
     }
 
     @Test
+    fun shortVideoCardShowsTheLineItsTaskListSets() {
+        val scene = scenes.model.ShortVideoCleanScenes()
+        scene.getTaskData()
+        // once its clean tasks are built, the card's line of found junk reads no size left
+        assertEquals(app.ui.highlight.SizeFormatter.format(0L), scene.getSceneConfig().description.split(" / ")[0])
+    }
+
+    @Test
     fun unknownIdOpensNothing() {
         val manager = ScenesManager()
         assertNull(manager.getScene(99))
