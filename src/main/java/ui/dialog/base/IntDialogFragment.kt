@@ -14,7 +14,6 @@ abstract class IntDialogFragment : BaseDialogFragment<Int>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        onCleanup()
     }
 
     override fun onCleanup() {}
