@@ -22,7 +22,6 @@ class PagerChildListener(
         }else{
             layoutManager.pageListener?.onPageChanged(false, layoutManager.positionOf(view))
         }
-        layoutManager.pageListener!!.onPageChanged(true, layoutManager.positionOf(view))
     }
 
 }

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import wallpaper.detail.ads.PlayState
+import wallpaper.popup.PageListener
 import java.time.Duration
 
 /** The wallpaper detail page's list, unlock-by-ad step, and its download and use of the wallpaper. */
@@ -103,6 +104,24 @@ class WallpaperDetailTest {
         pager.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE)
         assertEquals(0, page.position)
         assertEquals("first", page.binding.titleView.text.toString())
+    }
+
+    @Test
+    fun aPageLeavingTheListIsReportedOnceInTheScrollsDirection() {
+        val first = FaceInfo("1", "1", "u1", "pre", "jpg", "first", "7", "9", 100, 177, true)
+        val second = FaceInfo("2", "2", "u2", "pre", "jpg", "second", "7", "9", 100, 177, true)
+        val list = openPage(listOf(first, second), position = 1).binding.recyclerView
+        shadowOf(Looper.getMainLooper()).idle()
+        val changes = mutableListOf<Pair<Boolean, Int>>()
+        (list.layoutManager as ViewPagerLayoutManager).pageListener = object : PageListener {
+            override fun onPageSelected(position: Int, isBottom: Boolean) {}
+            override fun onPageChanged(isNext: Boolean, position: Int) { changes += isNext to position }
+            override fun onScrollIdle() {}
+        }
+        // Back to the first page: the second leaves, going back.
+        list.scrollBy(0, -list.height)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(false to 1), changes)
     }
 
     @Test
