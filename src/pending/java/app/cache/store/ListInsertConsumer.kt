@@ -23,7 +23,7 @@ class ListInsertConsumer<T>(@JvmField val source: MessageListPresenter, @JvmFiel
       val currentItems = source.itemsSubject.getValue()!!.data as List<TabItem>?
       val items = if (currentItems != null) currentItems else emptyList<TabItem>()
       val newList = items.toMutableList()
-      if (index < newList.size) {
+      if (index <= newList.size) {
          newList.add(index, item)
       }
       source.itemsSubject.setValue(Resource.Success(newList))
