@@ -8,5 +8,5 @@ object DensityUtils {
     fun dpToPx(
         context: Context,
         dp: Float,
-    ): Int = (dp * ResourcesAccessor.getDisplayMetricsFor(byteArrayOf(), 42, context.applicationContext.resources).scaledDensity + 0.5f).toInt()
+    ): Int = (dp * ResourcesAccessor.getDisplayMetricsFor(byteArrayOf(), 42, context.applicationContext.resources).density + 0.5f).toInt()
 }
