@@ -291,7 +291,7 @@ class LotteryFragment: BaseVmFragment<LotteryFragmentDialBinding>() {
     }
 
     private fun isAutoLottery(): Boolean {
-        return viewModel.lotteryInfo.value?.autoLottery!!
+        return viewModel.lotteryInfo.value?.autoLottery == true
     }
 
     private fun showResultDialog(weight: Int?, value: Float, count: Int = 5) {
