@@ -22,6 +22,7 @@ class KitsTabView @JvmOverloads constructor(
     var mBadgeNumber = 0
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        removeAllViews()
         val binding = AdActionHelper.inflate(LayoutInflater.from(context), R.layout.kits_item_tab, this, true)
         this.binding = binding as KitsItemTabBinding
         if (KitsTabConfig.textSize >= 0f) {
