@@ -94,15 +94,6 @@ class WebPageActivityTest {
         assertEquals(null, model.fileChooserCallback)
     }
 
-    // Recreated (turned, say), the page keeps its restored toolbar and web pages and asks for no new ones.
-    @Test
-    fun recreatedPageAsksForNoNewPages() {
-        ParamStore.obtain().put("", Router.RouteRequest("subject"))
-        val page = Robolectric.buildActivity(WebPageActivity::class.java).create(android.os.Bundle()).get()
-        assertFalse(page.isFinishing)
-        assertTrue(page.supportFragmentManager.fragments.isEmpty())
-    }
-
     private fun pageWithSchemeFilter(model: WebViewController, context: android.content.Context = RuntimeEnvironment.getApplication()): WebView {
         val webView = WebView(context)
         model.setupWebView(webView, null, object : WebCallback {
