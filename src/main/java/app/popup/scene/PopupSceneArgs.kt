@@ -89,6 +89,14 @@ class PopupSceneArgs(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(sceneId)
         dest.writeInt(if (fromLaunch) 1 else 0)
+        dest.writeString(adName1)
+        dest.writeString(adName2)
+        dest.writeString(adName3)
+        dest.writeString(adName4)
+        dest.writeString(from)
+        dest.writeString(flowKey)
+        dest.writeMap(extras)
+        dest.writeInt(if (autoShow) 1 else 0)
     }
 
     companion object {
@@ -97,7 +105,16 @@ class PopupSceneArgs(
             override fun createFromParcel(source: Parcel): PopupSceneArgs = PopupSceneArgs(
                 sceneId = source.readInt(),
                 fromLaunch = source.readInt() != 0
-            )
+            ).apply {
+                adName1 = source.readString()
+                adName2 = source.readString()
+                adName3 = source.readString()
+                adName4 = source.readString()
+                from = source.readString() ?: ""
+                flowKey = source.readString() ?: ""
+                extras = source.readHashMap(PopupSceneArgs::class.java.classLoader) as Map<String, String>?
+                autoShow = source.readInt() != 0
+            }
 
             override fun newArray(size: Int): Array<PopupSceneArgs?> = arrayOfNulls(size)
         }

@@ -1,6 +1,8 @@
 package app.popup.scene
 
 import android.content.Intent
+import android.os.Parcel
+import app.api.signed.ApiSession
 import app.flow.route.FlowRegistry
 import app.flow.route.FlowRequest
 import app.popup.fallback.FallbackSceneProvider
@@ -44,5 +46,31 @@ class PopupSceneFlowTest {
         // its maker empties the launcher dialog's requests and refuses the step (AdsException): the page closes
         val page = Robolectric.buildActivity(CameraBaseActivity::class.java, opened).setup()
         assertTrue(page.get().isFinishing)
+    }
+
+    @Test
+    fun sceneArgsKeepTheirStepConfigThroughAParcel() {
+        // the args read their show limits from the held config, whose client's own address is hidden (the
+        // app.api.baseUrl setting stands for it)
+        if (System.getProperty(ApiSession.BASE_URL_OVERRIDE) == null) System.setProperty(ApiSession.BASE_URL_OVERRIDE, "http://127.0.0.1:9/")
+        val args = PopupSceneArgs(7, true).apply {
+            adName1 = "a1"
+            adName4 = "a4"
+            from = "home"
+            flowKey = "popup"
+            extras = mapOf("k" to "v")
+            autoShow = true
+        }
+        val parcel = Parcel.obtain()
+        args.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val restored = PopupSceneArgs.CREATOR.createFromParcel(parcel)
+        parcel.recycle()
+        assertEquals(args, restored)
+        assertEquals(listOf("a1", null, null, "a4"), listOf(restored.adName1, restored.adName2, restored.adName3, restored.adName4))
+        assertEquals("home", restored.from)
+        assertEquals("popup", restored.flowKey)
+        assertEquals(mapOf("k" to "v"), restored.extras)
+        assertTrue(restored.autoShow)
     }
 }
