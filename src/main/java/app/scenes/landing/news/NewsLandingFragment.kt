@@ -67,7 +67,7 @@ class NewsLandingFragment : BindingFragment<NewsLandingBinding, NewsViewModel>()
         if (AppProxy.isBackground().not()) {
             randomSet.add(ScenesLandingStyle.NEWS)
         }
-        landingStyle = randomSet.random(Random.Default)
+        landingStyle = randomSet.randomOrNull(Random.Default) ?: ScenesLandingStyle.NEWS
     }
 
     override fun initViews() {

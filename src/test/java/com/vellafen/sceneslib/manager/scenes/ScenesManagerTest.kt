@@ -51,6 +51,8 @@ import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieTask
 import java.io.File
 import java.util.concurrent.Executor
+import app.analytics.tracking.AppProxy
+import com.vellafen.sceneslib.entity.ScenesLandingStyle
 
 @RunWith(RobolectricTestRunner::class)
 class ScenesManagerTest {
@@ -112,6 +114,20 @@ class ScenesManagerTest {
         assertTrue(activity.supportFragmentManager.fragments.single() is NewsLandingFragment)
         assertTrue(finished)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun landingPageMadeInTheBackgroundWithSpeedAndCleanOffTakesTheNewsLook() {
+        val manager = ScenesManager.getInstance()
+        assertFalse(manager.isSpeedEnabled() || manager.isCleanEnabled())
+        val started = AppProxy.getActivityTracker().startedCount
+        val before = started.getAndSet(0)
+        try {
+            assertTrue(AppProxy.isBackground())
+            assertEquals(ScenesLandingStyle.NEWS, NewsLandingFragment().landingStyle)
+        } finally {
+            started.set(before)
+        }
     }
 
     @Test
