@@ -28,7 +28,7 @@ class SceneRefresher {
 
     fun refreshScenesIfNeeded(force: Boolean) {
         // 14400000 ms = 4 hours
-        if (force && (MmkvStore.getInstance().mmkv.decodeLong(StringCipher.decrypt(byteArrayOf(), 198), 0) - System.currentTimeMillis()) > 14400000) {
+        if (force && (System.currentTimeMillis() - MmkvStore.getInstance().mmkv.decodeLong(StringCipher.decrypt(byteArrayOf(), 198), 0)) > 14400000) {
             forceRefreshAllScenes()
         } else if (!force) {
             forceRefreshAllScenes()
