@@ -55,6 +55,7 @@ class PrecisionSettings {
             3 -> 1000f
             else -> throw NoWhenBranchMatchedException()
         }
+        precisionType = unit
     }
 
     val gameModel : GuideFirstBinding?

@@ -2,6 +2,7 @@ package app.settings.precision
 
 import app.api.signed.ApiSession
 import app.award.ui.AwardViewModel
+import com.mc.cpyr.lib_common.game.bank.Decimal
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
@@ -35,6 +36,7 @@ class PrecisionSettingsTest {
             assertEquals(2.5f, state.value)
             val settings = ProgressController.getInstance().precisionSettings
             assertEquals(100f, settings.precisionFactor)
+            assertEquals(Decimal.TWO_DECIMAL, settings.precisionType)
             assertEquals(50f, settings.horizontalScale)
             assertEquals(60f, settings.verticalScale)
         } finally {
