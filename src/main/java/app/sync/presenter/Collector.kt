@@ -59,7 +59,7 @@ class Collector : BaseViewModel() {
         items.add(SyncConfig.SyncItem(5, 0, 10, false))
         items.add(SyncConfig.SyncItem(10, 0, 15, false))
 
-        return SyncConfig(false, 0, 0, 0L, items, 15)
+        return SyncConfig(false, 0, 0, System.currentTimeMillis(), items, 15)
     }
 
     fun logger(): LoggerFactory.Logger {

@@ -56,4 +56,26 @@ class LotterySyncConfigTest {
             else System.setProperty(ApiSession.BASE_URL_OVERRIDE, previous)
         }
     }
+
+    @Test
+    fun progressOnTheDefaultRowsIsPostedTheSameDay() {
+        val collector = Collector()
+        val config = collector.defaultConfig()
+        config.items[0].done = true
+        collector.config.value = config
+        val previous = System.getProperty(ApiSession.BASE_URL_OVERRIDE)
+        val server = MockWebServer()
+        server.enqueue(MockResponse().setBody("ok"))
+        server.start()
+        System.setProperty(ApiSession.BASE_URL_OVERRIDE, server.url("/").toString())
+        try {
+            collector.refresh()
+            val posted = Gson().fromJson(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8(), SyncConfig::class.java)
+            assertTrue(posted.items[0].done)
+        } finally {
+            server.shutdown()
+            if (previous == null) System.clearProperty(ApiSession.BASE_URL_OVERRIDE)
+            else System.setProperty(ApiSession.BASE_URL_OVERRIDE, previous)
+        }
+    }
 }
