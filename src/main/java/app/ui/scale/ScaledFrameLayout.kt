@@ -26,6 +26,8 @@ class ScaledFrameLayout(context: Context) : FrameLayout(context) {
                 val childWidthSpec = MeasureSpec.makeMeasureSpec(contentWidth, MeasureSpec.EXACTLY)
                 val childHeightSpec = MeasureSpec.makeMeasureSpec(contentHeight, MeasureSpec.EXACTLY)
                 child.measure(childWidthSpec, childHeightSpec)
+            } else {
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec)
             }
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
