@@ -21,7 +21,7 @@ object TextSpans {
                 if (word != null) {
                     val indexOfWord = plainText.indexOf(word)
                     if (indexOfWord < 0)
-                        return span
+                        continue
 
                     val spanStart = indexOfWord
                     val spanEnd = indexOfWord + word.length
@@ -43,7 +43,7 @@ object TextSpans {
                 if (word != null) {
                     val indexOfWord = plainText.indexOf(word)
                     if (indexOfWord < 0)
-                        return span
+                        continue
 
                     val spanStart = indexOfWord
                     val spanEnd = indexOfWord + word.length
