@@ -20,10 +20,10 @@ class SceneRefresherTest {
         }
         val manager = ScenesManager.getInstance()
         manager.register(scene)
+        // the last refresh time is kept under a hidden key
+        val mmkv = MmkvStore.getInstance().mmkv
+        val key = StringDecoder.decrypt(byteArrayOf(), 198)
         try {
-            // the last refresh time is kept under a hidden key
-            val mmkv = MmkvStore.getInstance().mmkv
-            val key = StringDecoder.decrypt(byteArrayOf(), 198)
             val hour = 3_600_000L
             mmkv.encode(key, System.currentTimeMillis() - hour)
             SceneRefresher.instance.refreshScenesIfNeeded(true)
@@ -32,6 +32,8 @@ class SceneRefresherTest {
             SceneRefresher.instance.refreshScenesIfNeeded(true)
             assertEquals(1, refreshed)
         } finally {
+            // the store and the registry outlive the test: the time goes (a null text removes the key)
+            mmkv.encode(key, null as String?)
             // the registry outlives the test and has no way to take a scene out: leave it as the other tests find it
             fun field(name: String) = ScenesManager::class.java.getDeclaredField(name).apply { isAccessible = true }.get(manager)
             (field("scenes") as MutableMap<*, *>).remove(9001)

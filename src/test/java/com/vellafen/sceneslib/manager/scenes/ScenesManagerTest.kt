@@ -328,6 +328,7 @@ class ScenesManagerTest {
             ScenesManager.getInstance().oneKeyMode = true
             val next = QQCacheCleanScenes { }
             ScenesManager.getInstance().register(next)
+            ScenesManager.getInstance().addScene(next.getSceneConfig().type, next)
             activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, NewsLandingFragment()).commit()
             // The result animation's file name is hidden: Lottie fails on it (on the main looper here).
             val failures = (1..5).mapNotNull { catching { shadowOf(Looper.getMainLooper()).idle() }.first }
