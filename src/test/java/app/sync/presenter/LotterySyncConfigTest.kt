@@ -34,12 +34,7 @@ class LotterySyncConfigTest {
         val rows = fragment.binding.awardList.adapter!!
         assertEquals(3, rows.itemCount)
 
-        val previous = System.getProperty(ApiSession.BASE_URL_OVERRIDE)
-        val server = MockWebServer()
-        server.enqueue(MockResponse().setBody("ok"))
-        server.start()
-        System.setProperty(ApiSession.BASE_URL_OVERRIDE, server.url("/").toString())
-        try {
+        withServer { server ->
             controller.pause()
             val posted = Gson().fromJson(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8(), SyncConfig::class.java)
             assertEquals(fragment.collector.defaultConfig().items, posted.items)
@@ -50,10 +45,6 @@ class LotterySyncConfigTest {
             val end = System.currentTimeMillis() + 5000
             while (ShadowLog.getLogs().none { it.type == Log.ERROR && "URL" in it.msg } && System.currentTimeMillis() < end) Thread.sleep(20)
             assertTrue(ShadowLog.getLogs().any { it.type == Log.ERROR && "URL" in it.msg })
-        } finally {
-            server.shutdown()
-            if (previous == null) System.clearProperty(ApiSession.BASE_URL_OVERRIDE)
-            else System.setProperty(ApiSession.BASE_URL_OVERRIDE, previous)
         }
     }
 
@@ -63,15 +54,22 @@ class LotterySyncConfigTest {
         val config = collector.defaultConfig()
         config.items[0].done = true
         collector.config.value = config
+        withServer { server ->
+            collector.refresh()
+            val posted = Gson().fromJson(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8(), SyncConfig::class.java)
+            assertTrue(posted.items[0].done)
+        }
+    }
+
+    /** Runs [block] with the API pointed at a local server that answers one post with "ok". */
+    private fun withServer(block: (MockWebServer) -> Unit) {
         val previous = System.getProperty(ApiSession.BASE_URL_OVERRIDE)
         val server = MockWebServer()
         server.enqueue(MockResponse().setBody("ok"))
         server.start()
         System.setProperty(ApiSession.BASE_URL_OVERRIDE, server.url("/").toString())
         try {
-            collector.refresh()
-            val posted = Gson().fromJson(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8(), SyncConfig::class.java)
-            assertTrue(posted.items[0].done)
+            block(server)
         } finally {
             server.shutdown()
             if (previous == null) System.clearProperty(ApiSession.BASE_URL_OVERRIDE)
