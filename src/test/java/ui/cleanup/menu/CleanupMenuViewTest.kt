@@ -4,6 +4,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.menu.item.CleanupMenuItemView
+import app.download.model.UpdateInfo
 import app.home.config.HomeConfigStore
 import app.home.config.TypedItem
 import app.main.MainActivity
@@ -26,57 +27,45 @@ import scenes.model.QQCacheCleanScenes
 // scenes and a tap opens the item's scene through ScenesManager, clearing a hot item's flag.
 @RunWith(RobolectricTestRunner::class)
 class CleanupMenuViewTest {
-    private fun removeScene(manager: ScenesManager, id: Int) {
-        for (field in listOf("scenes", "added")) {
-            (ScenesManager::class.java.getDeclaredField(field).apply { isAccessible = true }.get(manager) as MutableMap<*, *>).remove(id)
-        }
-    }
-
-    @Test
-    fun menuShowsItsScenesAndATapOpensTheScene() {
+    /** Shows [item] in a menu section of [style] on the main screen, with its scene registered under 101, and hands
+     *  [check] the scene and the laid-out list, whose one row names the scene. */
+    private fun showMenu(style: CleanupMenuItemView, item: UpdateInfo, check: (QQCacheCleanScenes, RecyclerView) -> Unit = { _, _ -> }) {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val scene = QQCacheCleanScenes()
         val manager = ScenesManager.getInstance()
         manager.addScene(101, scene)
         try {
-            val item = HomeConfigStore().createMenuItem(101, true, false, 10)
-            val menu = CleanupMenuView(main, 3).apply { addListener(WideTextStyle()) }
+            val menu = CleanupMenuView(main, 3).apply { addListener(style) }
             main.requireViewById<FrameLayout>(R.id.main_content).addView(menu.rootView)
             menu.bindData(main, TypedItem(10, "", listOf(item)))
             val list = menu.binding.root.requireViewById<RecyclerView>(ViewIds.menu_list)
             list.measure(0, 0); list.layout(0, 0, 1080, 400)
             assertEquals(1, list.childCount)
-            val title = list.getChildAt(0).requireViewById<TextView>(ViewIds.menu_name_tv)
-            assertEquals(scene.getConfig().title, title.text.toString())
+            assertEquals(scene.getConfig().title, list.getChildAt(0).requireViewById<TextView>(ViewIds.menu_name_tv).text.toString())
+            check(scene, list)
+        } finally {
+            manager.currentScene = null
+            for (field in listOf("scenes", "added")) {
+                (ScenesManager::class.java.getDeclaredField(field).apply { isAccessible = true }.get(manager) as MutableMap<*, *>).remove(101)
+            }
+        }
+    }
 
+    @Test
+    fun menuShowsItsScenesAndATapOpensTheScene() {
+        val item = HomeConfigStore().createMenuItem(101, true, false, 10)
+        showMenu(WideTextStyle(), item) { scene, list ->
             // the tap opens the scene (now the current one, whose task page follows) and clears the hot flag
             list.getChildAt(0).performClick()
             assertTrue(scene.lastStartTime > 0)
-            assertSame(scene, manager.currentScene)
+            assertSame(scene, ScenesManager.getInstance().currentScene)
             assertFalse(item.pinned)
-        } finally {
-            manager.currentScene = null
-            removeScene(manager, 101)
         }
     }
 
     @Test
     fun anItemStyleWithoutAnIconSizeShowsItsItems() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val scene = QQCacheCleanScenes()
-        val manager = ScenesManager.getInstance()
-        manager.addScene(101, scene)
-        try {
-            val menu = CleanupMenuView(main, 3).apply { addListener(CleanupMenuItemView()) }
-            main.requireViewById<FrameLayout>(R.id.main_content).addView(menu.rootView)
-            menu.bindData(main, TypedItem(10, "", listOf(HomeConfigStore().createMenuItem(101, false, false, 10))))
-            val list = menu.binding.root.requireViewById<RecyclerView>(ViewIds.menu_list)
-            list.measure(0, 0); list.layout(0, 0, 1080, 400)
-            assertEquals(1, list.childCount)
-            assertEquals(scene.getConfig().title, list.getChildAt(0).requireViewById<TextView>(ViewIds.menu_name_tv).text.toString())
-        } finally {
-            removeScene(manager, 101)
-        }
+        showMenu(CleanupMenuItemView(), HomeConfigStore().createMenuItem(101, false, false, 10))
     }
 
     @Test
