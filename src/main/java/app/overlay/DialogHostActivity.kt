@@ -301,10 +301,10 @@ open class DialogHostActivity :
         super.onResume()
         applyWindowLayout.run()
 
-        // Register the receiver shortly after the window is shown
+        // Register the receiver (for the activity's life) shortly after the window is first shown
         lifecycleScope.launch {
             delay(500L)
-            receiverLazy.value.register(this@DialogHostActivity)
+            if (!receiverLazy.isInitialized()) receiverLazy.value.register(this@DialogHostActivity)
         }
 
     }
