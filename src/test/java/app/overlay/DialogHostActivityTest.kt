@@ -1,9 +1,11 @@
 package app.overlay
 
 import android.content.Intent
+import android.os.Looper
 import android.view.Gravity
 import android.view.KeyEvent
 import androidx.fragment.app.Fragment
+import com.tz.gg.kits.kl.KHReceiver
 import org.robolectric.RuntimeEnvironment
 import core.base.common.util.ui.shared.ParamStore
 import core.biz.common.dialog.config.DialogKeys
@@ -16,6 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DialogHostActivityTest {
@@ -57,5 +61,21 @@ class DialogHostActivityTest {
 
         val noFragment = Robolectric.buildActivity(DialogHostActivity::class.java, hostIntent()).create().get()
         assertTrue(noFragment.isFinishing)
+    }
+
+    @Test
+    fun resumedAgainItKeepsOneHomeKeyReceiverAndDropsItAtDestroy() {
+        ParamStore.obtain().put(DialogKeys.FRAGMENT, Fragment())
+        val controller = Robolectric.buildActivity(DialogHostActivity::class.java, hostIntent()).setup()
+        fun homeKeyReceivers() = shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers
+            .count { it.broadcastReceiver is KHReceiver }
+        // the receiver is registered half a second after the window shows; the user leaves and comes back
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(1, homeKeyReceivers())
+
+        controller.pause().stop().destroy()
+        assertEquals(0, homeKeyReceivers())
     }
 }
