@@ -61,7 +61,7 @@ abstract class TabContainerFragment : BaseFragment() {
             }
             consumer.accept(result)
         } else {
-            activity.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 consumer.accept(model.loadDataSync(activity, tabKey))
             }
         }
