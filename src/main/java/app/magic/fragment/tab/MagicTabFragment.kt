@@ -63,8 +63,8 @@ class MagicTabFragment : BaseBindingFragment<MagicFragmentTabBinding>() {
         // the string argument is required
         data!!
         LogHelper.getInstance().log(StringCodec.decode(byteArrayOf(), 114) + data)
-        changeBgViewModel.items.observe(this, StyleSelectConsumer<Any>(this, data))
-        templateViewModel.resultList.observe(this, PageListConsumer<Any>(this))
+        changeBgViewModel.items.observe(viewLifecycleOwner, StyleSelectConsumer<Any>(this, data))
+        templateViewModel.resultList.observe(viewLifecycleOwner, PageListConsumer<Any>(this))
         val onItemClickListener = ChangeBgAdapter.OnItemClickListener { view, position, name ->
             LogHelper.getInstance().log(StringDecoder.decode(byteArrayOf(), 49) + position)
             LogHelper.getInstance().log(StringCodec.decode(byteArrayOf(), 38) + name)
