@@ -12,6 +12,7 @@ import app.network.api.ImageItem
 import com.alibaba.android.arouter.exception.HandlerException
 import net.ixranix.qectswifi.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +46,20 @@ class MagicTabFragmentTest {
         assertEquals(listOf("1", "2"), cards.indices.map { text(it, R.id.item_tv_zan) })
         assertEquals("4x", text(0, R.id.item_tv_loading))
         assertThrows(HandlerException::class.java) { cards[0].findViewById<android.view.View>(R.id.item_image)!!.performClick() }
+    }
+
+    /** A page whose view is taken down (its fragment kept, as a back stack does) stops watching the host's
+     *  config and the page's list; made again, it watches them once more. */
+    @Test
+    fun aPageWithoutItsViewNoLongerWatchesTheConfig() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = MagicTabFragment().apply { arguments = bundleOf("" to "b") }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val items = ViewModelProvider(host, ViewModelProvider.NewInstanceFactory()).get(ChangeBgMainViewModel::class.java).items
+        host.supportFragmentManager.beginTransaction().detach(page).commitNow()
+        assertFalse(items.hasObservers())
+        assertFalse(page.templateViewModel.resultList.hasObservers())
+        host.supportFragmentManager.beginTransaction().attach(page).commitNow()
+        assertEquals(true, items.hasActiveObservers())
     }
 }
