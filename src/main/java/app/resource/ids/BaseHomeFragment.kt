@@ -77,7 +77,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment<T, HomeSt
                 addView(view)
             }
         }
-        (viewModel as HomeState).mainState.observe(requireActivity(), HomeItemsCollector(this))
+        (viewModel as HomeState).mainState.observe(viewLifecycleOwner, HomeItemsCollector(this))
         val state = viewModel as HomeState
         val top = topItems
         val middle = middleItems
