@@ -101,9 +101,9 @@ class CyleLorFragment : BindingFragment<CyleLorBinding, DocumentsViewModel>() {
         )
         showHeaders = arguments?.getBoolean(StringCipher.decode(byteArrayOf(), 197)) ?: true
         mode = arguments?.getString(ByteStringDecoder.decode(byteArrayOf(), 174), ByteStringDecoder.decode(byteArrayOf(), 223)) ?: ByteStringDecoder.decode(byteArrayOf(), 190)
-        SelectionManager.getInstance().selectedLiveData.observe(this, SelectAllObserver<Any>(this))
-        viewModel.numbers.observe(requireActivity(), IdRemovalConsumer(this))
-        viewModel.tiles.observe(requireActivity(), CleanStateUpdater(this))
+        SelectionManager.getInstance().selectedLiveData.observe(viewLifecycleOwner, SelectAllObserver<Any>(this))
+        viewModel.numbers.observe(viewLifecycleOwner, IdRemovalConsumer(this))
+        viewModel.tiles.observe(viewLifecycleOwner, CleanStateUpdater(this))
         viewModel.tiles.value = viewModel.tile
         when (mode) {
             StringCipher.decode(byteArrayOf(), 39) -> binding.titleText.text = ByteStringDecoder.decode(byteArrayOf(), 213)
