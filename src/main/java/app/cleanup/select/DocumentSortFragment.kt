@@ -53,10 +53,10 @@ class DocumentSortFragment : BindingFragment<CleanupFragmentDocumentSortCleanBin
 
         showHeaders =
             arguments?.getBoolean(oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 74)) ?: true
-        viewModel.numbers.observe(requireActivity(), SelectedItemConsumer<Any>(this))
+        viewModel.numbers.observe(viewLifecycleOwner, SelectedItemConsumer<Any>(this))
 
-        viewModel.tiles.observe(requireActivity(), CleanResultObserver(this))
-        SelectionManager.getInstance().selectedLiveData.observe(this, SelectAllListener<Any>(this))
+        viewModel.tiles.observe(viewLifecycleOwner, CleanResultObserver(this))
+        SelectionManager.getInstance().selectedLiveData.observe(viewLifecycleOwner, SelectAllListener<Any>(this))
 
         viewModel.tiles.value = viewModel.tile
     }
