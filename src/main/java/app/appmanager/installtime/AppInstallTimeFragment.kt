@@ -153,9 +153,9 @@ class AppInstallTimeFragment : Fragment() {
         )
     }
 
-    override fun onDestroy() {
+    override fun onStop() {
         requireContext().unregisterReceiver(receiver)
-        super.onDestroy()
+        super.onStop()
     }
 
     override fun onResume() {
