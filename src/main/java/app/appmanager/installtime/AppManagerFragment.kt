@@ -188,19 +188,24 @@ class AppManagerFragment : Fragment(){
         activity?.findViewById<TextView>(R.id.unInstall_btn_size)!!
     }
 
-    override fun onDestroy() {
+    override fun onStop() {
         requireContext().unregisterReceiver(packageReceiver)
-        super.onDestroy()
+        super.onStop()
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.updateLive.observe(requireActivity(), AppListObserver(this))
+        viewModel.updateLive.observe(this, AppListObserver(this))
         if (!appsLoaded)
             loadApps()
 
         if (viewModel.loadingLive.value == true)
             searchEdit.setText("")
+    }
+
+    override fun onPause() {
+        viewModel.updateLive.removeObservers(this)
+        super.onPause()
     }
 
     override fun onStart() {
