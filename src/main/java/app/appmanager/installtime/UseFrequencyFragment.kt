@@ -79,10 +79,15 @@ class UseFrequencyFragment : Fragment() {
         super.onResume()
 
         viewModel.installedApps.observe(
-            requireActivity()
+            this
         ) {
             setSelectedApps(it)
         }
+    }
+
+    override fun onPause() {
+        viewModel.installedApps.removeObservers(this)
+        super.onPause()
     }
 
     override fun onDestroyView() {
