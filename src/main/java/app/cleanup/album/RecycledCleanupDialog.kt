@@ -76,7 +76,9 @@ class RecycledCleanupDialog : IntDialogFragment() {
             .setOnClickListener(CancelClickListener2(this))
 
         val count = items.size
-        val firstPath = items[0].path!!
+        // Re-created by the system (after rotation or process death) the dialog has neither its items
+        // nor its listener: it closes.
+        val firstPath = items.firstOrNull()?.path ?: return binding.also { dismissAllowingStateLoss() }
 
         // Label shown after the item count
         val typeMatches = firstPath.startsWith(

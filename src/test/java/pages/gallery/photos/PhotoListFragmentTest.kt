@@ -6,10 +6,13 @@ import app.gallery.job.SelectionRepository
 import androidx.lifecycle.ViewModelProvider
 import app.gallery.ui.CleanupRecycledFragmentTest.BinDao
 import app.gallery.ui.DeleteSelectionAction
+import app.cleanup.album.RecycledCleanupDialog
+import androidx.fragment.app.FragmentActivity
 import app.gallery.viewmodel2.RecycledRepository
 import app.gallery.viewmodel2.RecycledViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,5 +52,15 @@ class PhotoListFragmentTest {
 
         DeleteSelectionAction(listOf(a)).delete()
         assertEquals(listOf(b), host.items)
+    }
+
+    /** The delete dialog as the system re-creates it after a rotation or process death (no items, no
+     *  listener) closes. */
+    @Test
+    fun reCreatedDeleteDialogCloses() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        RecycledCleanupDialog().show(host.supportFragmentManager, "delete")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(host.supportFragmentManager.findFragmentByTag("delete"))
     }
 }
