@@ -51,7 +51,7 @@ class DeleteClickListener(private val model: DocumentsTabsFragment) : View.OnCli
 
             while (iterator.hasNext()) {
                 val item = iterator.next()
-                model.delete(item)
+                if (!model.delete(item)) continue
                 if (model.viewModel.tile != null && model.viewModel.tile!!.children?.contains(item) == true) {
                     // the group's children are exposed read-only, so remove through a mutable view
                     (model.viewModel.tile?.children as MutableCollection<Any?>).remove(item)

@@ -98,7 +98,6 @@ class DocumentsTabsFragment : BindingFragment<TabsBinding, DocumentsViewModel>()
             AppComponentHolder.baseAppComponent.context().contentResolver.let { resolver ->
                 DocumentsContract.deleteDocument(resolver, uri)
             }
-            true
         } catch (e: Exception) {
             false
         }
