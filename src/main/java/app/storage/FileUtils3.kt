@@ -122,14 +122,13 @@ object FileUtils3 {
         }
 
         val target = File(path)
-        if (!target.exists()) {
-            target.parentFile?.mkdirs()
-            target.createNewFile()
-        }
-
         var success = false
         var stream: FileOutputStream? = null
         try {
+            if (!target.exists()) {
+                target.parentFile?.mkdirs()
+                target.createNewFile()
+            }
             stream = FileOutputStream(target, false)
             stream.write(content.toByteArray())
             success = true

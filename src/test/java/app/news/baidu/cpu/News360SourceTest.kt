@@ -12,9 +12,11 @@ import app.news.web.WebNewsActivity
 import app.ui.state.model.MediaItem2
 import app.ui.state.model.QueryState
 import app.storage.FileUtils
+import app.storage.FileUtils3
 import app.widget.hot.NewsCacheStore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -62,5 +64,12 @@ class News360SourceTest {
             pages.value = saved
             WebNewsActivity.onCloseCallback = null
         }
+    }
+
+    @Test
+    fun cacheWriteWhereNoFolderCanBeMadeFails() {
+        // a plain file stands where the cache file's folder would be
+        val blocker = java.io.File(FileUtils.getCacheDir(RuntimeEnvironment.getApplication()), "news").apply { writeText("") }
+        assertFalse(FileUtils3.writeText(java.io.File(blocker, "c1").path, "Rain tomorrow"))
     }
 }
