@@ -47,6 +47,7 @@ public final class HotListCallback implements Observer {
                     }
                 }
                 fragment.getNewsAdapter().setItems(((HotNewsViewModel) fragment.getViewModel()).buildItems(true, newsItems));
+                ((HotListBinding) fragment.getBinding()).emptyLayout.container.setVisibility(View.GONE);
             } else if (fragment.getNewsAdapter().getItems().isEmpty()) {
                 ((HotListBinding) fragment.getBinding()).emptyLayout.container.setVisibility(View.VISIBLE);
             }

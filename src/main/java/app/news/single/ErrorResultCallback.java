@@ -50,6 +50,7 @@ public final class ErrorResultCallback implements Observer {
                     }
                 }
                 newsSingleFragment.getNewsAdapter().setItems(((NewsSingleViewModel) newsSingleFragment.getViewModel()).insertNewsItems(true, list2));
+                ((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).emptyLayout.emptyView.setVisibility(8);
             } else if (newsSingleFragment.getNewsAdapter().getItems().isEmpty()) {
                 ((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
             }
