@@ -38,6 +38,7 @@ class HotNewsActivity : BaseActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         initData(null)
     }
 
