@@ -9,6 +9,8 @@ import android.widget.TextView
 import app.model3.TaggedValue
 import app.nav.screen.PageCache
 import app.news.appwidget.hot.worker.HotNewsWorker
+import app.news.hot.HotNewsFragment
+import app.news.hot.RefreshListener
 import app.news.web.WebNewsActivity
 import app.storage.AppContextHolder
 import app.ui.state.model.QueryState
@@ -109,5 +111,42 @@ class HotSearchTest {
         assertTrue(items[1] is KeyedPair && items[5] is KeyedPair)
         assertTrue(items[0] is MediaItem2)
         assertFalse(page.requireViewById<XSwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing)
+    }
+
+    @Test
+    fun hotNewsPageHidesItsEmptyViewWhenARefreshBringsNews() {
+        AppContextHolder.application = app
+        // no remote config yet: the first load fails and the page shows its empty view
+        val page = Robolectric.buildActivity(HotNewsActivity::class.java, Intent(app, HotNewsActivity::class.java)).setup().get()
+        val empty = page.requireViewById<View>(R.id.empty_layout)
+        val list = page.requireViewById<RecyclerView>(R.id.recycler_view)
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (empty.visibility == View.VISIBLE) break
+            Thread.sleep(50)
+        }
+        assertEquals(View.VISIBLE, empty.visibility)
+        // the config arrives and a pull refreshes: the news replace the empty view
+        PageCache.instance.pages!!.value = TaggedValue(0, "", QueryState("", "channel-7"))
+        RefreshListener(page.supportFragmentManager.fragments.last() as HotNewsFragment).onRefresh()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if ((list.adapter?.itemCount ?: 0) > 0) break
+            Thread.sleep(50)
+        }
+        assertEquals(8, list.adapter!!.itemCount)
+        assertEquals(View.GONE, empty.visibility)
+    }
+
+    @Test
+    fun hotNewsPageOpenedAgainShowsTheNewIntentsChannel() {
+        AppContextHolder.application = app
+        val intent = Intent(app, HotNewsActivity::class.java)
+        val controller = Robolectric.buildActivity(HotNewsActivity::class.java, intent.putExtra("", "first")).setup()
+        // the running page is asked for another channel: the page it adds shows that one
+        controller.newIntent(Intent(app, HotNewsActivity::class.java).putExtra("", "second"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = controller.get().supportFragmentManager.fragments.last() as HotNewsFragment
+        assertEquals("second", shown.binding.titleText.text.toString())
     }
 }
