@@ -19,7 +19,7 @@ class ServerTimeFetcher {
         TextDecoder.decode(byteArrayOf(), 135)
     }
 
-    fun fetchServerTime(): String {
+    fun fetchServerTime(): String? {
         val request = Request.Builder().url(StringDecoder.decode(byteArrayOf(), 147)).build()
         val call = client.newCall(request)
 
@@ -31,13 +31,13 @@ class ServerTimeFetcher {
         val gson = Gson()
         val payload = gson.fromJson(responseBody, ApiPayload::class.java)
 
-        val token = payload.data!!.token
+        val token = payload?.data?.token
 
         Log.d(TextDecoder.decode(byteArrayOf(), 145), TextDecoder.decode(byteArrayOf(), 253) + token)
 
-        // The server reports milliseconds; callers get seconds
-        val result = token!!.toLong() / 1000L
-        return result.toString()
+        // The server reports milliseconds; callers get seconds, or null when the answer carries no time
+        val result = token?.toLongOrNull() ?: return null
+        return (result / 1000L).toString()
     }
 
     companion object {
