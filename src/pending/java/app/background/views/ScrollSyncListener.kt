@@ -20,7 +20,7 @@ class ScrollSyncListener(val ctx: ChangeBgActivity) : RecyclerView.OnScrollListe
                 idx <= first -> rv.scrollToPosition(idx)
                 idx <= last -> {
                     val child = rv.getChildAt(idx - first)
-                    rv.smoothScrollBy(0, child.left)
+                    rv.smoothScrollBy(child.left, 0)
                 }
                 else -> {
                     // target lies past the visible range: jump there and finish on the next state change
