@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.common.android.util.ext.view.dp
 import com.drakeet.multitype.ItemViewBinder
 import com.feed.core.news.list.FeedItem
 import com.feed.core.news.list.LayoutIds
@@ -68,7 +67,7 @@ class FeedAdapter(val clickListener: ItemClickListener) : ItemViewBinder<Any, Re
             // the image takes 133/360 of the screen width, its height is 0.56 of its width
             imageView.layoutParams?.also { lp ->
                 lp.width = AsyncBridge.screenWidth() * 133 / 360
-                lp.height = (lp.width * 0.56f).dp
+                lp.height = (lp.width * 0.56f).toInt()
                 imageView.layoutParams = lp
             }
         }
