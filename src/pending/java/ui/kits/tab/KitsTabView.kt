@@ -38,7 +38,7 @@ class KitsTabView @JvmOverloads constructor(
         binding.tabName.text = mName
         binding.root.isSelected = isSelected
         setBadge(mBadgeNumber)
-        setBadge(mBadgeShow)
+        if (mBadgeShow) setBadge(true)
     }
 
     override fun onDetachedFromWindow() {
