@@ -153,9 +153,9 @@ class AppInstallTimeFragment : Fragment() {
         )
     }
 
-    override fun onStop() {
+    override fun onDestroy() {
         requireContext().unregisterReceiver(receiver)
-        super.onStop()
+        super.onDestroy()
     }
 
     override fun onResume() {
@@ -195,6 +195,7 @@ class AppInstallTimeFragment : Fragment() {
     override fun onStart() {
         super.onStart()
 
+        if (::receiver.isInitialized) return
         receiver = PackageChangeReceiver()
         val intentFilter = IntentFilter()
         intentFilter.addAction(o0O0O0O0.oOOoOOOO(byteArrayOf(), 29))

@@ -188,9 +188,9 @@ class AppManagerFragment : Fragment(){
         activity?.findViewById<TextView>(R.id.unInstall_btn_size)!!
     }
 
-    override fun onStop() {
+    override fun onDestroy() {
         requireContext().unregisterReceiver(packageReceiver)
-        super.onStop()
+        super.onDestroy()
     }
 
     override fun onResume() {
@@ -210,6 +210,7 @@ class AppManagerFragment : Fragment(){
 
     override fun onStart() {
         super.onStart()
+        if (::packageReceiver.isInitialized) return
         packageReceiver = PackageChangeReceiver()
         val filter = IntentFilter().apply {
             addAction(ObfuscatedStringDecoder.decode(byteArrayOf(), 254))
