@@ -1,6 +1,5 @@
 package app.news.single
 
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.refresh.XSwipeRefreshLayout
 import androidx.fragment.app.FragmentActivity
@@ -21,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import testsupport.idleUntil
 
 // The single-channel list as the news host shows it (in the multi-channel page): load more, refresh, retry
 @RunWith(RobolectricTestRunner::class)
@@ -41,14 +40,6 @@ class NewsSingleListTest {
 
     private fun page() = host.childFragmentManager.fragments.filterIsInstance<NewsMultiFragment>().last()
         .childFragmentManager.fragments.filterIsInstance<NewsSingleFragment>().first()
-
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (runCatching(done).getOrDefault(false)) return
-            Thread.sleep(50)
-        }
-    }
 
     @Test
     fun listLoadsMoreRefreshesAndRetriesAfterTheServersError() {
@@ -89,7 +80,7 @@ class NewsSingleListTest {
         // a config that names no feed id: each load ends in its error
         PageCache.instance.pages!!.value = TaggedValue(0, "", QueryState("", ""))
         val controller = openHost()
-        idleUntil { !page().binding.swipeRefresh.isRefreshing }
+        idleUntil { runCatching { !page().binding.swipeRefresh.isRefreshing }.getOrDefault(false) }
         // the next page fails: the list may still ask for it again
         page().binding.swipeRefresh.loadMore()
         assertTrue(page().binding.swipeRefresh.isLoadingMore)

@@ -1,7 +1,6 @@
 package app.news.feed.item
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.refresh.XSwipeRefreshLayout
@@ -22,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import testsupport.idleUntil
 
 // The news rows of app.news.feed.item (registered by ad.initAdapter) in the hot-news list
 @RunWith(RobolectricTestRunner::class)
@@ -39,14 +38,6 @@ class NewsRowsTest {
         AppContextHolder.application = app
         PageCache.instance.pages!!.value = TaggedValue(0, "", QueryState("", "channel-7"))
         return Robolectric.buildActivity(HotNewsActivity::class.java, Intent(app, HotNewsActivity::class.java)).setup().get()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
     }
 
     private fun rowOf(list: RecyclerView, position: Int): View {

@@ -38,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class HotSearchTest {
@@ -100,11 +101,7 @@ class HotSearchTest {
         val page = Robolectric.buildActivity(HotNewsActivity::class.java, Intent(app, HotNewsActivity::class.java)).setup().get()
         val list = page.requireViewById<RecyclerView>(R.id.recycler_view)
         // the page's load runs off the main thread and the content SDK answers on it
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if ((list.adapter?.itemCount ?: 0) > 0) break
-            Thread.sleep(50)
-        }
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
         // six news rows, an ad row after the first (maxPages) and then after every third (capacity)
         val items = (list.adapter as BinderAdapter).items
         assertEquals(8, items.size)
@@ -120,20 +117,12 @@ class HotSearchTest {
         val page = Robolectric.buildActivity(HotNewsActivity::class.java, Intent(app, HotNewsActivity::class.java)).setup().get()
         val empty = page.requireViewById<View>(R.id.empty_layout)
         val list = page.requireViewById<RecyclerView>(R.id.recycler_view)
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (empty.visibility == View.VISIBLE) break
-            Thread.sleep(50)
-        }
+        idleUntil { empty.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, empty.visibility)
         // the config arrives and a pull refreshes: the news replace the empty view
         PageCache.instance.pages!!.value = TaggedValue(0, "", QueryState("", "channel-7"))
         RefreshListener(page.supportFragmentManager.fragments.last() as HotNewsFragment).onRefresh()
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if ((list.adapter?.itemCount ?: 0) > 0) break
-            Thread.sleep(50)
-        }
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(8, list.adapter!!.itemCount)
         assertEquals(View.GONE, empty.visibility)
     }
