@@ -198,7 +198,6 @@ class MediaRemover (
                                                 invokeCallback(GalleryConstants.RemoveStatus.REJECT_BY_PERMISSION)
                                             }
                                         }
-                                        else invokeCallback(GalleryConstants.RemoveStatus.REMOVED)
                                         val tag = StringDecoder.decode(byteArrayOf(), 87)
                                         StringOutlines.logAppended(StringBuilder().append(StringDecoder.decode(byteArrayOf(), 250)), value.artist, tag)
                                         return
