@@ -20,7 +20,7 @@ class DeleteConfirmListener(private val dialog: RecycledCleanupDialog) : View.On
             }
             withContext(Dispatchers.Main) {
                 dialog.listener?.delete()
-                dialog.dismiss()
+                dialog.dismissAllowingStateLoss()
             }
         }
     }
