@@ -41,7 +41,7 @@ class DocumentsTabsFragment : BindingFragment<TabsBinding, DocumentsViewModel>()
             add(DocumentSortFragment.newInstance(tabFactory.getFileTypes(), false))
         }
         binding.viewPager.adapter =
-            TabsPagerAdapter(fragmentTitles, requireActivity().supportFragmentManager)
+            TabsPagerAdapter(fragmentTitles, childFragmentManager)
         binding.viewPager.addOnPageChangeListener(UnlockAdVideoBinding(this))
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         val pageCount = binding.viewPager.adapter?.count ?: 0

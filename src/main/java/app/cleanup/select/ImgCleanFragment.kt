@@ -32,7 +32,7 @@ class ImgCleanFragment : BindingFragment<CleanupBinding, DocumentsViewModel>() {
     categories.add(1)
     val dynamicFragment = CyleLorFragment.newInstance(categories, true,
       oOo00O00.oOOOo0O.o0O0O0O0.oOOoOOOO(byteArrayOf(), 91))
-    val supportFragmentManager = requireActivity().supportFragmentManager
+    val supportFragmentManager = childFragmentManager
     val transaction = supportFragmentManager.beginTransaction()
     transaction.replace(R.id.fra_container, dynamicFragment)
     transaction.commit()

@@ -79,7 +79,7 @@ class VideoCleanFragment : BindingFragment<CleanupFragmentVideoCleanBinding, Doc
         )
         // 配置 ViewPager 并关联 TabLayout
         val viewPager = binding.viewPager
-        viewPager.adapter = TabsPagerAdapter(fragments, requireActivity().supportFragmentManager)
+        viewPager.adapter = TabsPagerAdapter(fragments, childFragmentManager)
         viewPager.addOnPageChangeListener(UnlockAdVideoBinding(this))
         val tabLayout = binding.tabLayout
         tabLayout.setupWithViewPager(viewPager)
