@@ -57,10 +57,10 @@ class CleanupRecycledFragment : BindingFragment<CleanupRecycledBinding, BaseView
         }
         val selectedItems = (viewModel as RecycledViewModel).selectItems(category)
         selectedItems.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             ListUpdateObserver(this)
         )
-        SelectionRepository.getInstance().selectedItems.observe(this, SelectionCountObserver(this))
+        SelectionRepository.getInstance().selectedItems.observe(viewLifecycleOwner, SelectionCountObserver(this))
     }
 
     override fun initData() {

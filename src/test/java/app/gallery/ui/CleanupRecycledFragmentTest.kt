@@ -13,6 +13,7 @@ import app.gallery.viewmodel2.RecycledRepository
 import app.gallery.viewmodel2.RecycledViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +67,28 @@ class CleanupRecycledFragmentTest {
         assertEquals(listOf(a, b), SelectionRepository.getInstance().selectedItems.value)
         assertEquals("2张", page.binding.countText.text.toString())
         assertEquals(listOf(a, b), host.items)
+    }
+
+    /** A bin page whose view is taken down while the host stays (as a pager or a back stack does) leaves
+     *  no watcher on the bin's rows; its view made again lists them again. */
+    @Test
+    fun aPageWhoseViewIsGoneNoLongerWatchesTheBinsRows() {
+        val a = Item(1, "/cache/a.jpg", 10, "", 0)
+        val controller = Robolectric.buildActivity(PhotoListFragment::class.java).create()
+        val model = ViewModelProvider(controller.get().viewModelStore,
+            RecycledViewModel.RecycledViewModelFactory(RecycledRepository(BinDao(listOf(a)))))
+            .get(RecycledViewModel::class.java)
+        val host = controller.start().resume().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val manager = host.supportFragmentManager
+        val pages = manager.fragments.filterIsInstance<CleanupRecycledFragment>()
+
+        manager.beginTransaction().apply { pages.forEach { detach(it) } }.commitNow()
+        assertFalse(model.selectItems(pages.first().category).hasObservers())
+
+        manager.beginTransaction().apply { pages.forEach { attach(it) } }.commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, pages.first().binding.recyclerView.adapter!!.itemCount)
     }
 
     /** Without given rows the page asks the gallery database, whose name is hidden: Room refuses it. */
