@@ -40,10 +40,13 @@ class CyleLorActivityTest {
 
     @After
     fun closeAndClear() {
-        // the pages' observers of the shared selection go with them (the host's destroy can stop on the
-        // pager's failed page, so they are taken off here)
+        // the pages' observers of the shared selection (bound to the page or to its view) go with them (the
+        // host's destroy can stop on the pager's failed page, so they are taken off here)
         controller?.let { c ->
-            c.get().supportFragmentManager.fragments.forEach { SelectionManager.getInstance().selectionData.removeObservers(it) }
+            c.get().supportFragmentManager.fragments.forEach { page ->
+                SelectionManager.getInstance().selectionData.removeObservers(page)
+                page.viewLifecycleOwnerLiveData.value?.let { SelectionManager.getInstance().selectionData.removeObservers(it) }
+            }
             runCatching { c.destroy() }
         }
         SelectionManager.getInstance().clearSelection()

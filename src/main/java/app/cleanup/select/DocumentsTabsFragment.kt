@@ -31,7 +31,7 @@ class DocumentsTabsFragment : BindingFragment<TabsBinding, DocumentsViewModel>()
     override fun onCleanup() = Unit
 
     override fun initViews() {
-        SelectionManager.getInstance().selectedLiveData.observe(this, EmptyStateObserver2<List<*>>(this))
+        SelectionManager.getInstance().selectedLiveData.observe(viewLifecycleOwner, EmptyStateObserver2<List<*>>(this))
     }
 
     override fun initData() {
