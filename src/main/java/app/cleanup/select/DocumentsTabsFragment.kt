@@ -31,7 +31,7 @@ class DocumentsTabsFragment : BindingFragment<TabsBinding, DocumentsViewModel>()
     override fun onCleanup() = Unit
 
     override fun initViews() {
-        SelectionManager.getInstance().selectedLiveData.observe(this, EmptyStateObserver2<List<*>>(this))
+        SelectionManager.getInstance().selectedLiveData.observe(viewLifecycleOwner, EmptyStateObserver2<List<*>>(this))
     }
 
     override fun initData() {
@@ -41,7 +41,7 @@ class DocumentsTabsFragment : BindingFragment<TabsBinding, DocumentsViewModel>()
             add(DocumentSortFragment.newInstance(tabFactory.getFileTypes(), false))
         }
         binding.viewPager.adapter =
-            TabsPagerAdapter(fragmentTitles, requireActivity().supportFragmentManager)
+            TabsPagerAdapter(fragmentTitles, childFragmentManager)
         binding.viewPager.addOnPageChangeListener(UnlockAdVideoBinding(this))
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         val pageCount = binding.viewPager.adapter?.count ?: 0
