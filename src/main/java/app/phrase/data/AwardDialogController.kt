@@ -39,7 +39,7 @@ class AwardDialogController constructor() : Award() {
         val activityRef = WeakReference(activity)
         val activityNonNull = activityRef.get()
         if (activityNonNull != null) {
-            if (awardHelper == null) {
+            if (awardHelper?.appComponent !== activityNonNull) {
                 awardHelper = RedPacketRequester(activityNonNull)
             }
 

@@ -5,12 +5,15 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.lottery.countdown.GiftBigDialogFragment
 import app.lottery.databinding.GiftBigDialogBinding
+import app.phrase.data.AwardDialogController
 import app.phrase.state.ItemGroup
 import app.storage.AppContextHolder
+import com.mc.cpyr.lib_common.dialog.GameAwardType
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,5 +55,20 @@ class PhraseViewModelTest {
         assertEquals(1, viewModel.finishCount.value)
         assertNotNull(viewModel.pageData.value)
         assertNotSame(first, viewModel.pageData.value)
+    }
+
+    @Test
+    fun anAwardShownAfterTheActivityIsRecreatedOpensItsDialogInTheNewActivity() {
+        AppContextHolder.application = RuntimeEnvironment.getApplication()
+        val award = AwardDialogController().apply { awardType = GameAwardType.GIFTBAG }
+        val first = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        award.showAward(0f, first.get())
+        idleUntil { first.get().supportFragmentManager.fragments.any { it is GiftBigDialogFragment } }
+        first.pause().stop().destroy()
+
+        val second = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        award.showAward(0f, second)
+        idleUntil { second.supportFragmentManager.fragments.any { it is GiftBigDialogFragment } }
+        assertTrue(second.supportFragmentManager.fragments.any { it is GiftBigDialogFragment })
     }
 }
