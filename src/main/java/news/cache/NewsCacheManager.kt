@@ -83,6 +83,7 @@ class NewsCacheManager private constructor() {
         var updated = false
 
         if (targetIndex != lastTabIndex || timeElapsed >= maxAccept) {
+            lastTabIndex = -1
             val tabs = cacheTab(targetIndex)
 
             if (tabs == null || tabs.isEmpty()) {
