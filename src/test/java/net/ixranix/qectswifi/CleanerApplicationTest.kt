@@ -169,13 +169,14 @@ class CleanerApplicationTest {
     @Test
     fun startSchedulesTheWorkersAndEachDoesItsWork() {
         // the server-time worker runs at once (its unique name is hidden, so it goes by its class tag);
-        // its server list is empty, so its run stops at "bound must be positive" (logged)
-        val time = works(OnlineTimeWork::class.java.name) { it.any { w -> w.state == WorkInfo.State.SUCCEEDED } }
-        assertTrue(time.toString(), time.any { it.state == WorkInfo.State.SUCCEEDED })
+        // its server list is empty, so its run stops at "bound must be positive" (logged) and waits to be tried again
+        val retried = { w: WorkInfo -> w.state == WorkInfo.State.ENQUEUED && w.runAttemptCount == 1 }
+        val time = works(OnlineTimeWork::class.java.name) { it.any(retried) }
+        assertTrue(time.toString(), time.any(retried))
         val lines = CopyOnWriteArrayList<String>()
         LoggerFactory.logger = LogSink { level, tag, message, _ -> lines += "$level $tag $message" }
         OnlineTimeWork.schedule(app, 0)
-        works(OnlineTimeWork::class.java.name) { it.any { w -> w.state == WorkInfo.State.SUCCEEDED && w.id !in time.map { t -> t.id } } }
+        works(OnlineTimeWork::class.java.name) { it.any { w -> retried(w) && w.id !in time.map { t -> t.id } } }
         assertTrue(lines.toString(), lines.any { it.startsWith("6 ${OnlineTimeWork.workName} ") && it.contains("IllegalArgumentException") })
         assertEquals(0L, AdViewBinding.cards.getLong("", 0L))
         // the MMC worker (started with no delay) refreshes the app info and schedules its next run in 30 minutes

@@ -36,6 +36,7 @@ class OnlineTimeWork(appContext: Context, workerParams: WorkerParameters) :
         } catch (e: Exception) {
             e.printStackTrace()
             LoggerFactory.error(workName, ByteStringDecoder.decode(byteArrayOf(), 197) + e)
+            return Result.retry()
         }
         return Result.success()
     }
