@@ -178,7 +178,7 @@ class NativeAdItem(val adSpec: AdItem, val adParam: ADParam) : AdViewBuilder() {
                 }
             }
 
-            lp?.let { EventLogger.Logs.info(tag, StringDecoder.decode(byteArrayOf(), 200) + it.width + StringDecoder.decode(byteArrayOf(), 144) + it.height)
+            lp?.takeIf { it.width > 0 && it.height > 0 }?.let { EventLogger.Logs.info(tag, StringDecoder.decode(byteArrayOf(), 200) + it.width + StringDecoder.decode(byteArrayOf(), 144) + it.height)
                 adViewModel.slotIndex = it.width
                 adViewModel.renderFlags =  it.height
             }
