@@ -13,7 +13,7 @@ import common.binding.AdActionHelper
 
 class KitsTabView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, null, defStyleAttr), BadgeView {
+) : FrameLayout(context, attrs, defStyleAttr), BadgeView {
     // Only available once the view has been attached and inflated
     private lateinit var binding: KitsItemTabBinding
     var mName: CharSequence = ""
