@@ -22,7 +22,7 @@ import app.strings.StringDecoder as StringCipher
 class FingerGuideView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) :
-    RelativeLayout(context, null, defStyleAttr) {
+    RelativeLayout(context, attrs, defStyleAttr) {
     /**
      * parent的根布局
      */

@@ -71,4 +71,13 @@ class FingerHintTest {
         assertTrue(hint.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0)))
         assertNull(hint.parent)
     }
+
+    @Test
+    fun fingerGuideViewKeepsTheAttributesItIsDeclaredWith() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val attrs = Robolectric.buildAttributeSet().addAttribute(android.R.attr.paddingLeft, "12px").build()
+        val hint = FingerGuideView(activity, attrs)
+
+        assertEquals(12, hint.paddingLeft)
+    }
 }
