@@ -25,7 +25,7 @@ class HomeEventCollector<T>(private val viewModel: CleanHeaderFragment)
                 102 -> {
                     viewModel.createContentView().launch(Dispatchers.Main) {
                         // wait two seconds off the main thread before showing
-                        withContext(Dispatchers.OO00) {
+                        withContext(Dispatchers.IO) {
                             delay(2000)
                         }
                         viewModel.contentView.showPolicy(policy)
