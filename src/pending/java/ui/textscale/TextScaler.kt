@@ -7,6 +7,7 @@ import android.util.TypedValue
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
+import app.toolkit.core.extensions.common.util.findActivity
 import app.ui.res.R
 import app.strings.StringDecoder as StringCipher
 import ui.base.BaseCleanupView
@@ -35,7 +36,7 @@ class TextScaler(private val textView: TextView, context: Context, attrs: Attrib
     fun attachScaleListener() {
         val activity = when (val ctx = textView.context) {
             is FragmentActivity -> ctx
-            is ContextWrapper -> (ctx.baseContext as? FragmentActivity)
+            is ContextWrapper -> ctx.baseContext.findActivity()
             else -> null
         }
 
